@@ -1,0 +1,8 @@
+package com.didi.app.nova.skeleton;
+
+/**
+ * 骨架框架项目级配置
+ */
+
+public interface SkeletonConfig {
+}

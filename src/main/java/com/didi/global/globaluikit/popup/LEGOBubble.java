@@ -1,0 +1,196 @@
+package com.didi.global.globaluikit.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+
+/**
+ * 气泡提示框
+ */
+public class LEGOBubble {
+    /**
+     * Every setter forwards to this delegate; the package-private setters are reached through
+     * Builder.
+     */
+    private BubbleImpl delegate;
+
+    public LEGOBubble(Context context) {
+        this.delegate = new BubbleImpl(context);
+    }
+
+    void setBgColor2(@ColorInt int backgroundColor) {
+        delegate.setBgColor(backgroundColor);
+    }
+
+    void setText2(String text) {
+        delegate.setText(text);
+    }
+
+    void setTextTypeface2(int style) {
+        delegate.setTextTypeface(style);
+    }
+
+    void setTextProps2(int textColor, int fontSize, int padding) {
+        delegate.setTextProps(textColor, fontSize, padding);
+    }
+
+    void setDirection2(String direction, int offset) {
+        delegate.setDirection(direction, offset);
+    }
+
+    void setLeftDrawable2(String leftDrawable) {
+        delegate.setLeftDrawable(leftDrawable);
+    }
+
+    void setLeftDrawableRes(@DrawableRes int leftDrawable) {
+        delegate.setLeftDrawableRes(leftDrawable);
+    }
+
+    void setLeftView2(View view) {
+        delegate.setLeftView(view);
+    }
+
+    void show() {
+        delegate.show();
+    }
+
+    void setLeftViewPosition(View view, int direction, int margin) {
+        delegate.setLeftViewPosition(view, direction, margin);
+    }
+
+    void setCloseBtnVisible2(boolean visible) {
+        delegate.setCloseBtnVisible(visible);
+    }
+
+    void setCloseBtnListener2(final BubbleCloseListener listener) {
+        // With a listener, closing is left to it and it receives this bubble; without one, the
+        // close button dismisses the bubble itself.
+        delegate.setCloseBtnListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClose(LEGOBubble.this);
+                } else {
+                    LEGOBubble.this.dismiss();
+                }
+            }
+        });
+    }
+
+    void setOutSideTouch2(boolean outSide) {
+        delegate.setOutSideTouch(outSide);
+    }
+
+
+    void setContentViewOnClick2(View.OnClickListener clickListener) {
+        delegate.setContentViewOnClick(clickListener);
+    }
+
+    public void dismiss() {
+        delegate.dismiss();
+    }
+
+    public static class Builder {
+
+        /**
+         * Each Builder creates one bubble, so calling build() twice calls show() again on the same
+         * instance.
+         */
+        private LEGOBubble bubble;
+
+        public Builder(Context context) {
+            this.bubble = new LEGOBubble(context);
+        }
+
+        /**
+         * All Builder settings are applied before show(); keep the returned bubble to call
+         * dismiss() later.
+         */
+        public LEGOBubble build() {
+            bubble.show();
+            return bubble;
+        }
+
+        public Builder setBgColor(@ColorInt int backgroundColor) {
+            bubble.setBgColor2(backgroundColor);
+            return this;
+        }
+
+        public Builder setText(String text) {
+            bubble.setText2(text);
+            return this;
+        }
+
+        public Builder setTextTypeface(int style) {
+            bubble.setTextTypeface2(style);
+            return this;
+        }
+
+        public Builder setTextProps(int textColor, int fontSize, int padding) {
+            bubble.setTextProps2(textColor, fontSize, padding);
+            return this;
+        }
+
+        public Builder setLeftDrawable(String leftDrawable) {
+            bubble.setLeftDrawable2(leftDrawable);
+            return this;
+        }
+
+        public Builder setLeftDrawable(@DrawableRes int leftDrawable) {
+            bubble.setLeftDrawableRes(leftDrawable);
+            return this;
+        }
+
+        public Builder setLeftView(View view) {
+            bubble.setLeftView2(view);
+            return this;
+        }
+
+        /**
+         * Unlike setLeftView(View), this goes to setLeftViewPosition with the given direction and
+         * margin.
+         */
+        public Builder setLeftView(View view, int direction, int margin) {
+            bubble.setLeftViewPosition(view, direction, margin);
+            return this;
+        }
+
+        public Builder setCloseBtnVisible(boolean visible) {
+            bubble.setCloseBtnVisible2(visible);
+            return this;
+        }
+
+        /**
+         * A null listener keeps the default of dismissing the bubble when close is clicked.
+         */
+        public Builder setCloseBtnListener(BubbleCloseListener listener) {
+            bubble.setCloseBtnListener2(listener);
+            return this;
+        }
+
+        /**
+         * This is the same as setDirection(direction, 0).
+         */
+        public Builder setDirection(String direction) {
+            bubble.setDirection2(direction, 0);
+            return this;
+        }
+
+        public Builder setDirection(String direction, int offset) {
+            bubble.setDirection2(direction, offset);
+            return this;
+        }
+
+        public Builder setOutSideTouch(boolean outSide) {
+            bubble.setOutSideTouch2(outSide);
+            return this;
+        }
+
+        public Builder setContentViewOnClick(View.OnClickListener clickListener) {
+            bubble.setContentViewOnClick2(clickListener);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.didi.map.nettransformation;
+
+import android.text.TextUtils;
+
+import com.didichuxing.apollo.sdk.a_2;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
+import com.didichuxing.foundation.rpc.RpcInterceptor;
+import com.didichuxing.foundation.rpc.RpcResponse;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * 开关打开时将请求地址中的 https 替换为 http
+ */
+
+@Deprecated
+public class UrlRpcInterceptor implements RpcInterceptor {
+
+    private static final Set<String> httpsHosts = new HashSet<String>();
+
+    public UrlRpcInterceptor() {
+    }
+
+    @Override
+    public RpcResponse intercept(RpcChain chain) throws IOException {
+        return proceedWithHttpUrl(chain);
+    }
+
+    public HttpRpcResponse proceedWithHttpUrl(RpcChain<HttpRpcRequest, HttpRpcResponse> chain) throws IOException {
+        HttpRpcRequest request = chain.getRequest();
+        String url = request.b();
+
+        return chain.proceed(request.j().setUrl(downgradeToHttp(url)).build());
+    }
+
+    public static String downgradeToHttp(String url) {
+        if (!TextUtils.isEmpty(url) && url.length() >= 8) {
+            if (a_2.a("net_transform_https2http").c()) {
+                String replaceUrl;
+                replaceUrl = url.replaceFirst("https", "http");
+                return replaceUrl;
+            }
+        }
+        return url;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.didi.map.outer.model;
+
+/**
+ * A class to hold a lat/lng coordinate with an intensity value.
+ */
+public class WeightedLatLng {
+
+    private double intensity;
+    private LatLng position;
+    
+    /**
+     * Read-only holder pairing a position with an intensity weight.
+     */
+    public double getIntensity() {
+        return intensity;
+    }
+    
+    public LatLng getPosition() {
+        return position;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.didi.payment.base.router.impl;
+
+import android.content.Intent;
+
+import com.didi.payment.base.router.ActivityLauncher;
+import com.didi.payment.base.utils.IntentUtil;
+
+class ActivityRouter$1 implements ActivityLauncher.Callback {
+    final ActivityRouter router;
+    final ResultCallback callback;
+
+    ActivityRouter$1(final ActivityRouter router, final ResultCallback callback){
+        this.router = router;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onActivityResult(final int resultCode, final Intent intent) {
+        if (this.callback != null) {
+            // -1 is Activity.RESULT_OK, so a cancel or any custom code reports false. The map is
+            // null when no extras came back.
+            this.callback.onResult(resultCode == -1, IntentUtil.extractExtras(intent));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.didi.payment.base.router.impl;
+
+import android.content.Intent;
+
+import com.didi.payment.base.router.ActivityLauncher;
+import com.didi.payment.base.utils.IntentUtil;
+
+class ActivityRouterCompat$1 implements ActivityLauncher.Callback {
+
+    final ActivityRouterCompat compat;
+    final ResultCallback callback;
+
+    ActivityRouterCompat$1(final ActivityRouterCompat compat, final ResultCallback callback) {
+        this.compat = compat;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onActivityResult(final int resultCode, final Intent data) {
+        if (this.callback != null) {
+            // -1 is Activity.RESULT_OK, and every other code, including cancel (0), reports false.
+            // The extras are passed either way and may be null.
+            if (resultCode==-1) {
+                this.callback.onResult(true, IntentUtil.extractExtras(data));
+            } else {
+                this.callback.onResult(false, IntentUtil.extractExtras(data));
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.didi.resouce.monitor.screenlightness;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.view.WindowManager;
+
+import com.didi.resouce.monitor.ResourceManager;
+
+public class ScreenBrightnessController {
+
+    private Activity activity;
+
+    private Handler handler;
+
+    private float brightness;
+    private ResourceManager.DimScreenSaver dimSaver;
+    private int dimDelay;
+
+    /**
+     * Level is a percentage: 40 becomes a window brightness of 0.40. In additive mode, message 1
+     * is a pending dim to the minimum lightness.
+     */
+    protected void updateBrightness(float level, boolean additive) {
+        try {
+            if (handler == null) {
+                return;
+            }
+            // Drops any pending dim, so each call restarts the countdown.
+            handler.removeMessages(1);
+            if (additive) {
+                // Re-arms when the level is nonzero or the configured delay changed. A delay of 0
+                // or never-dim schedules nothing.
+                if (level != 0 || dimDelay != dimSaver.getDimDelay()) {
+                    dimDelay = dimSaver.getDimDelay();
+                    if (dimDelay > 0 && !dimSaver.isScreenNeverDim()) {
+                        Message msg = handler.obtainMessage(1, dimSaver.getScreenMinLightness(), 0);
+                        handler.sendMessageDelayed(msg, dimDelay);
+                    }
+                }
+            }
+            // Skips the window update when the level is unchanged.
+            if (brightness == level) {
+                return;
+            }
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            // isDestroyed exists only from API 17.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()){
+                return;
+            }
+            WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+            params.screenBrightness = level / 100.0f;
+            activity.getWindow().setAttributes(params);
+            brightness = level;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

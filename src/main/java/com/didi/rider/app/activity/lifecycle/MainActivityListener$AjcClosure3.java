@@ -1,0 +1,22 @@
+package com.didi.rider.app.activity.lifecycle;
+
+import android.app.Activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State order matches onActivityResumed's args array: listener, activity, join point.
+ */
+public class MainActivityListener$AjcClosure3 extends AroundClosure {
+  public MainActivityListener$AjcClosure3(Object[] args) {
+    super(args) ;
+  }
+
+  @Override
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    MainActivityListener.onActivityResumedBody((MainActivityListener) state[0], (Activity) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

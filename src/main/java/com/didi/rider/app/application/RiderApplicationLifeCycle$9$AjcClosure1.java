@@ -1,0 +1,24 @@
+package com.didi.rider.app.application;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls log_aroundBody0 with state ordered instance, string, join point. It ignores run's args and
+ * returns null.
+ */
+public class RiderApplicationLifeCycle$9$AjcClosure1 extends AroundClosure
+{
+    public RiderApplicationLifeCycle$9$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RiderApplicationLifeCycle$9.log_aroundBody0((RiderApplicationLifeCycle$9)
+                state[0], (String) state[1], (JoinPoint)
+                state[2]);
+        return null;
+    }
+}

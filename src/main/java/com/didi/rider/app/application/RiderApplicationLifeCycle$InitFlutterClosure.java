@@ -1,0 +1,21 @@
+package com.didi.rider.app.application;
+
+import android.app.Application;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RiderApplicationLifeCycle$InitFlutterClosure extends AroundClosure {
+    public RiderApplicationLifeCycle$InitFlutterClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State holds the lifecycle, the Application, then the join point; any other order fails
+        // the casts.
+        Object[] state = this.state;
+        RiderApplicationLifeCycle.initFlutterImpl((RiderApplicationLifeCycle) state[0], (Application) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.didi.rider.app.application;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RiderApplicationLifeCycle$RegisterAppStatusListenerClosure extends AroundClosure {
+    public RiderApplicationLifeCycle$RegisterAppStatusListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State holds the lifecycle, then the join point; a different order throws
+        // ClassCastException.
+        Object[] state = this.state;
+        RiderApplicationLifeCycle.registerAppStatusListenerImpl((RiderApplicationLifeCycle) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

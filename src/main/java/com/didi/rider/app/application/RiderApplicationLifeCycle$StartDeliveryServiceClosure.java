@@ -1,0 +1,18 @@
+package com.didi.rider.app.application;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RiderApplicationLifeCycle$StartDeliveryServiceClosure extends AroundClosure {
+    public RiderApplicationLifeCycle$StartDeliveryServiceClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State holds the lifecycle, then the join point; reordering fails the casts at run time.
+        Object[] state = this.state;
+        RiderApplicationLifeCycle.startDeliveryServiceImpl((RiderApplicationLifeCycle) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.didi.rider.app.hybird;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * State order follows trackWebViewShowUpgrade: package name, version name, boxed check count, join
+ * point.
+ */
+public class WebViewTraceUtil$AjcClosure3 extends AroundClosure {
+    public WebViewTraceUtil$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WebViewTraceUtil.onShowUpgrade((String)state[0], (String)state[1], Conversions.intValue(state[2]), (JoinPoint)state[3]);
+        return null;
+    }
+}

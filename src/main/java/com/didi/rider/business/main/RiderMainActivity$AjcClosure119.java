@@ -1,0 +1,21 @@
+package com.didi.rider.business.main;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls aroundBody118 with the activity in state[0] and the join point in state[1]. Always returns
+ * null.
+ */
+public class RiderMainActivity$AjcClosure119 extends AroundClosure {
+    public RiderMainActivity$AjcClosure119(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RiderMainActivity.aroundBody118((RiderMainActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

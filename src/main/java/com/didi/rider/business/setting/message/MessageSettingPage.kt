@@ -1,0 +1,32 @@
+package com.didi.rider.business.setting.message
+
+import android.view.View
+import com.didi.rider.base.page.RiderBaseMvpPage
+import com.didi.soda.router.RouterBus
+import com.didi.soda.router.annotation.RouteAnnotation
+
+@RouteAnnotation
+class MessageSettingPage : RiderBaseMvpPage() {
+
+    override fun getPageName(): String {
+        return "AccountSettingPage"
+    }
+
+    override fun createPresenter(): MessagePresenter {
+        return MessagePresenter()
+    }
+
+    /**
+     * Builds a new MessageSettingView on every call.
+     */
+    override fun createView(view: View?): MessageSettingView {
+        return MessageSettingView()
+    }
+
+    init {
+        // Binds the setting_message route to this page instance.
+        RouterBus.register("gsodarider://app.example/main/setting_message", this)
+        RouterBus.register("gsodarider://app.example/main/setting_message", this)
+    }
+
+}

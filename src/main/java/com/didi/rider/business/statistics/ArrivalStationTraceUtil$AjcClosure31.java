@@ -1,0 +1,25 @@
+package com.didi.rider.business.statistics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Replays trackSuspendClick from captured state; args is ignored.
+ */
+public class ArrivalStationTraceUtil$AjcClosure31 extends AroundClosure {
+    public ArrivalStationTraceUtil$AjcClosure31(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] _state = this.state;
+        // Slot 0 is a boxed int unpacked by Conversions; slot 1 is the JoinPoint.
+        ArrivalStationTraceUtil.trackSuspendClick(
+                Conversions.intValue(_state[0]),
+                (JoinPoint) _state[1]
+        );
+        return null;
+    }
+}

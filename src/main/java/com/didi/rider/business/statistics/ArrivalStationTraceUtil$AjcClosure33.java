@@ -1,0 +1,26 @@
+package com.didi.rider.business.statistics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Replays trackShowTakeTimeoutPage from captured state; args is ignored.
+ */
+public class ArrivalStationTraceUtil$AjcClosure33 extends AroundClosure {
+    public ArrivalStationTraceUtil$AjcClosure33(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] _state = this.state;
+        // Slots 0 and 1 hold boxed ints unboxed by Conversions; slot 2 is the JoinPoint.
+        ArrivalStationTraceUtil.trackShowTakeTimeoutPage(
+                Conversions.intValue(_state[0]),
+                Conversions.intValue(_state[1]),
+                (JoinPoint) _state[2]
+        );
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.didi.rider.business.statistics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MqcMonitorTraceUtil$AjcClosure135 extends AroundClosure {
+    public MqcMonitorTraceUtil$AjcClosure135(Object[] os) {
+        super(os);
+    }
+
+    @Override
+    public Object run(Object[] os) {
+        // Needs only the JoinPoint in slot 0; the return value is always null.
+        MqcMonitorTraceUtil.t((JoinPoint) this.state[0]);
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.didi.rider.data;
+
+import com.didi.rider.base.RiderBaseStorage;
+
+/**
+ * Persists MenuEntity through the base storage and adds no keys of its own.
+ */
+class MenuStorage extends RiderBaseStorage<MenuEntity> {
+    MenuStorage() {
+        super(MenuEntity.class);
+    }
+}

@@ -1,0 +1,231 @@
+package com.didi.rider.data.message.db;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.didi.rider.net.ServerClock;
+import com.didi.rider.net.entity.message.MessageInfoEntity;
+import com.didi.rider.net.entity.message.MessageItemEntity;
+import com.didi.rider.net.entity.message.MessageItemEntity_;
+import com.didi.rider.net.entity.message.MessageTypeItemNetEntity;
+import com.didi.rider.util.ResultCallback;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Every callback is posted through a handler on the main looper, so ResultCallback methods run on
+ * the main thread and never on the caller's thread. A null callback is skipped.
+ */
+public class BoxMessageDao implements MessageDao {
+
+    private BoxStore boxStore;
+    private Box<MessageItemEntity> messageBox;
+
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    public BoxMessageDao(BoxStore boxStore) {
+        this.boxStore = boxStore;
+        this.messageBox = boxStore.d(MessageItemEntity.class);
+    }
+
+    @Override
+    public void saveMessages(final List<MessageItemEntity> entities, final ResultCallback rc) {
+        boxStore.a(() -> {
+            messageBox.a(entities);
+        }, (x, error) -> {
+            handler.post(() -> callbackListResult(rc, error, entities));
+        });
+    }
+
+    /**
+     * Success or failure is decided only by whether error is null.
+     */
+    private static void callbackListResult(ResultCallback rc, Throwable error, List<MessageItemEntity> entities) {
+        if (rc == null) return;
+
+        if (error == null) {
+            rc.success(entities);
+        } else {
+            rc.fail(error);
+        }
+    }
+
+    @Override
+    public void saveMessage(final MessageItemEntity entity, final ResultCallback rc) {
+        boxStore.a(() -> {
+            messageBox.a(entity);
+        }, (x, error) -> {
+            handler.post(() -> callbackEntityResult(rc, error, entity));
+        });
+    }
+
+    private static void callbackEntityResult(ResultCallback rc, Throwable error, MessageItemEntity entity) {
+        if (rc == null) return;
+
+        if (error == null) rc.success(entity);
+        else rc.fail(error);
+    }
+
+    @Override
+    public void loadSummaries(String uid, List<MessageTypeItemNetEntity> msgTypeList, ResultCallback<List<MessageInfoEntity>> rc) {
+        boxStore.a(() -> {
+            List<MessageInfoEntity> result = new ArrayList<>();
+
+            for (MessageTypeItemNetEntity msgType : msgTypeList) {
+                MessageInfoEntity msgInfo = new MessageInfoEntity();
+                MessageItemEntity msgItem = messageBox.e()
+                        .a(MessageItemEntity_.uidProperty, uid)
+                        .a(MessageItemEntity_.typeProperty, (long) msgType.type)
+                        .b(MessageItemEntity_.statusProperty, 2L)
+                        .b(MessageItemEntity_.failureTimeProperty).c()
+                        .a(MessageItemEntity_.failureTimeProperty, 0L)
+                        .c()
+                        .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
+                        .a(MessageItemEntity_.createTimeProperty)
+                        .b().c();
+                if (msgItem == null) {
+                    // No message of this type passed the filter: fall back to the latest one of this type
+                    msgItem = messageBox.e().a(MessageItemEntity_.uidProperty, uid)
+                            .a(MessageItemEntity_.typeProperty, (long) msgType.type)
+                            .a(MessageItemEntity_.createTimeProperty)
+                            .b().c();
+                }
+                // A type with no stored message at all is left out, not added as an empty summary.
+                if (msgItem == null) continue;
+
+                msgInfo.type = msgItem.type;
+                msgInfo.title = msgType.title;
+                msgInfo.jumpUrl = msgType.jumpUrl;
+                msgInfo.content = msgItem.content;
+                msgInfo.createTime = msgItem.createTime;
+                // The fallback message may be read or expired, so selected is worked out here
+                // rather than assumed true.
+                msgInfo.selected = msgItem.isUnread() && !msgItem.isExpired();
+                result.add(msgInfo);
+            }
+
+            // Newest createTime first. The summaries are sorted again here because each one came
+            // from its own per-type query.
+            Collections.sort(result, (o1, o2) -> {
+                return (int) (o2.createTime - o1.createTime);
+            });
+
+            // Success is posted from inside the work itself.
+            handler.post(() -> {
+                if (rc != null) rc.success(result);
+            });
+        }, (x, error) -> {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // Success was already posted from the work, so this handler reports only
+                    // failures. The check on error keeps fail from following a success.
+                    if (rc != null && error != null) rc.fail(error);
+                }
+            });
+        });
+    }
+
+    @Override
+    public void queryPage(String uid, int type, int offset, int limit, ResultCallback<List<MessageItemEntity>> rc) {
+        boxStore.a(() -> {
+            List<MessageItemEntity> list = messageBox.e()
+                    .a(MessageItemEntity_.uidProperty, uid)
+                    .a(MessageItemEntity_.typeProperty, (long) type)
+                    .b(MessageItemEntity_.statusProperty, 2L)
+                    .b(MessageItemEntity_.failureTimeProperty).c()
+                    .a(MessageItemEntity_.failureTimeProperty, 0L)
+                    .c()
+                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
+                    .a(MessageItemEntity_.createTimeProperty)
+                    .b()
+                    .a(offset, limit);
+
+            handler.post(() -> {
+                if (rc != null) rc.success(list);
+            });
+        }, (x, error) -> {
+            handler.post(() -> {
+                if (rc != null && error != null) rc.fail(error);
+            });
+        });
+    }
+
+    @Override
+    public void queryAll(String uid, int type, int offset, int limit, ResultCallback<List<MessageItemEntity>> rc) {
+        boxStore.a(() -> {
+            List<MessageItemEntity> list = messageBox.e()
+                    .a(MessageItemEntity_.uidProperty, uid)
+                    .a(MessageItemEntity_.typeProperty, (long) type)
+                    .c(MessageItemEntity_.failureTimeProperty).d()
+                    .b(MessageItemEntity_.failureTimeProperty, 0L)
+                    .d()
+                    .c(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
+                    .c()
+                    .a(MessageItemEntity_.statusProperty, 2L)
+                    .a(MessageItemEntity_.createTimeProperty)
+                    .b()
+                    .a(offset, limit);
+
+            handler.post(() -> {
+                if (rc != null) rc.success(list);
+            });
+        }, (x, error) -> {
+            handler.post(() -> {
+                if (rc != null && error != null) rc.fail(error);
+            });
+        });
+    }
+
+    @Override
+    public void countByType(String uid, int type, ResultCallback<Long> rc) {
+        boxStore.a(() -> {
+            long count = messageBox.e()
+                    .a(MessageItemEntity_.uidProperty, uid)
+                    .a(MessageItemEntity_.typeProperty, (long) type)
+                    .b(MessageItemEntity_.statusProperty, 2L)
+                    .b(MessageItemEntity_.failureTimeProperty).c()
+                    .a(MessageItemEntity_.failureTimeProperty, 0L)
+                    .c()
+                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
+                    .b()
+                    .f();
+
+            handler.post(() -> {
+                if (rc != null) rc.success(count);
+            });
+        }, (x, error) -> {
+            handler.post(() -> {
+                if (rc != null && error != null) rc.fail(error);
+            });
+        });
+    }
+
+    @Override
+    public void countUnread(String uid, ResultCallback<Long> rc) {
+        boxStore.a(() -> {
+            long count = messageBox.e()
+                    .a(MessageItemEntity_.uidProperty, uid)
+                    .b(MessageItemEntity_.statusProperty, 2L)
+                    .b(MessageItemEntity_.failureTimeProperty).c()
+                    .a(MessageItemEntity_.failureTimeProperty, 0L)
+                    .c()
+                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
+                    .b()
+                    .f();
+
+            handler.post(() -> {
+                if (rc != null) rc.success(count);
+            });
+        }, (x, error) -> {
+            handler.post(() -> {
+                if (rc != null && error != null) rc.fail(error);
+            });
+        });
+    }
+}

@@ -1,0 +1,4 @@
+package com.didi.rider.helmet.dialog.card;
+
+public class DialogFactory {
+}

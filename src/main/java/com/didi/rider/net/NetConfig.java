@@ -1,0 +1,32 @@
+package com.didi.rider.net;
+
+/**
+ * Static network settings shared by the RPC layer.
+ */
+public final class NetConfig {
+
+	public static String appKey;
+	public static String appSecret;
+	/**
+	 * accessToken starts empty. appKey, appSecret and the URLs stay null until assigned; SSL and
+	 * caching default on.
+	 */
+	public static String accessToken = "";
+
+	public static int retryCount;
+
+	public static String apiHost;
+
+	public static String baseUrl;
+
+	public static boolean debugMode;
+	public static boolean sslEnabled = true;
+	public static boolean cacheEnabled = true;
+	public static boolean mockEnabled;
+
+	public static boolean forceHttps;
+
+	public static String getBaseUrl() {
+		return baseUrl;
+	}
+}

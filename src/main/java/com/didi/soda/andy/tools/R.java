@@ -1,0 +1,11 @@
+package com.didi.soda.andy.tools;
+
+public final class R {
+
+    public static final class string {
+        public static final int app_name = 2131821156;
+
+        private string() {
+        }
+    }
+}

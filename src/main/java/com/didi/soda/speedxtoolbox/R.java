@@ -1,0 +1,13 @@
+package com.didi.soda.speedxtoolbox;
+
+public final class R {
+    public static final class string {
+
+        public static final int app_name = 2131821156;
+
+        private string() {
+        }
+
+    }
+
+}

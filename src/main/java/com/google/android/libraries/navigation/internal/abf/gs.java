@@ -1,0 +1,66 @@
+package com.google.android.libraries.navigation.internal.abf;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+import com.google.android.libraries.navigation.internal.aci.av;
+
+public final class gs extends at<gs, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+    public static final gs DEFAULT_INSTANCE;
+    private static volatile cr<gs> PARSER;
+    public int a;
+    public av b;
+    private byte memoizedIsInitialized;
+
+    private gs() {
+        this.memoizedIsInitialized = 2;
+    }
+
+    @Override
+    protected final Object a(int method, Object argument) {
+        switch (method - 1) {
+            case 0: // get memoized isInitialized
+                return memoizedIsInitialized;
+            case 1: // set memoized isInitialized
+                memoizedIsInitialized = (byte) (argument != null ? 1 : 0);
+                return null;
+            case 2: { // build message info
+                Object[] objects = new Object[]{"", ""};
+                return a(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: // new mutable instance
+                return new gs();
+            case 4: // new builder
+                return new com.google.android.libraries.navigation.internal.messages.Builder();
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: { // lazily created parser
+                cr<gs> parser = PARSER;
+                if (parser == null) {
+                    synchronized (gs.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new at.a_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final class Builder extends at.b<gs, com.google.android.libraries.navigation.internal.messages.Builder>
+            implements cj {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        gs item = new gs();
+        DEFAULT_INSTANCE = item;
+        at.a(gs.class, item);
+    }
+}

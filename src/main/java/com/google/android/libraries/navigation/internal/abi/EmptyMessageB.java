@@ -1,0 +1,60 @@
+package com.google.android.libraries.navigation.internal.abi;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+
+public final class EmptyMessageB extends com.google.android.libraries.navigation.internal.adh.at<EmptyMessageB, EmptyMessageB.EmptyMessageBBuilder> implements cj {
+    public static final EmptyMessageB defaultInstance;
+
+    private EmptyMessageB() {}
+
+    // Answers the runtime's numbered requests for message info, new instances, builders, the default instance and the parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch(i - 1) {
+            case 0:
+                return Byte.valueOf((byte)1);
+            case 1:
+                return null;
+            case 2: {
+                Object[] objArr = new Object[0];
+                return a(defaultInstance, "", objArr);
+            }
+            case 3:
+                return new EmptyMessageB();
+            case 4:
+                return new EmptyMessageBBuilder();
+            case 5:
+                return defaultInstance;
+            case 6:
+                cr currentParser = parser;
+                if(currentParser == null) {
+                    synchronized(EmptyMessageB.class) {
+                        currentParser = parser;
+                        if(currentParser == null) {
+                            currentParser = new com.google.android.libraries.navigation.internal.adh.at.a_2(defaultInstance);
+                            parser = currentParser;
+                        }
+                    }
+                }
+
+                return currentParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        defaultInstance = new EmptyMessageB();
+        at.a(EmptyMessageB.class, defaultInstance);
+    }
+
+    public static final class EmptyMessageBBuilder extends at.b<EmptyMessageB, EmptyMessageBBuilder> implements cj {
+        EmptyMessageBBuilder() {
+            super(EmptyMessageB.defaultInstance);
+        }
+    }
+
+    private static volatile cr<EmptyMessageB> parser;
+}

@@ -1,0 +1,61 @@
+package com.google.android.libraries.navigation.internal.abi;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+
+public final class EmptyMessageD extends com.google.android.libraries.navigation.internal.adh.at<EmptyMessageD, EmptyMessageD.EmptyMessageDBuilder> implements cj {
+    public static final EmptyMessageD defaultInstance;
+
+    private EmptyMessageD() {
+    }
+
+    // Answers the runtime's numbered requests for message info, new instances, builders, the default instance and the parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch(i - 1) {
+            case 0:
+                return Byte.valueOf((byte)1);
+            case 1:
+                return null;
+            case 2: {
+                Object[] objArr = new Object[0];
+                return a(defaultInstance, "", objArr);
+            }
+            case 3:
+                return new EmptyMessageD();
+            case 4:
+                return new EmptyMessageDBuilder();
+            case 5:
+                return defaultInstance;
+            case 6:
+                cr currentParser = parser;
+                if(currentParser == null) {
+                    synchronized(EmptyMessageD.class) {
+                        currentParser = parser;
+                        if(currentParser == null) {
+                            currentParser = new com.google.android.libraries.navigation.internal.adh.at.a_2(defaultInstance);
+                            parser = currentParser;
+                        }
+                    }
+                }
+
+                return currentParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        defaultInstance = new EmptyMessageD();
+        at.a(EmptyMessageD.class, defaultInstance);
+    }
+
+    public static final class EmptyMessageDBuilder extends at.b<EmptyMessageD, EmptyMessageDBuilder> implements cj {
+        EmptyMessageDBuilder() {
+            super(EmptyMessageD.defaultInstance);
+        }
+    }
+
+    private static volatile cr<EmptyMessageD> parser;
+}

@@ -1,0 +1,66 @@
+package com.google.android.libraries.navigation.internal.ads;
+
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+import com.google.android.libraries.navigation.internal.proto.fu;
+
+public final class az extends com.google.android.libraries.navigation.internal.adh.at<az, az.a_2> implements cj {
+    public int a;
+    public fu.a_2 b;
+    public static final az c;
+    private static volatile cr<az> e;
+    private byte d = 2;
+
+    private az() {
+    }
+
+    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<az, az.a_2> implements cj {
+        a_2() {
+            super(az.c);
+        }
+    }
+
+    // The operation to run is selected by i; case 6 lazily creates the shared parser.
+    @Override
+    protected final Object a(int i, Object obj) {
+        cr<az> extension;
+        switch (i - 1) {
+            case 0:
+                return d;
+            case 1:
+                byte b = (byte) (obj != null ? 1 : 0);
+                this.d = b;
+                return null;
+            case 2:
+                return a(c, "", new Object[]{"", ""});
+            case 3:
+                return new az();
+            case 4:
+                return new a_2();
+            case 5:
+                return c;
+            case 6:
+                cr<az> extension2 = e;
+                if (extension2 != null) {
+                    return extension2;
+                }
+                synchronized (az.class) {
+                    cr<az> extension3 = e;
+                    extension = extension3;
+                    if (extension3 == null) {
+                        extension = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(c);
+                        e = extension;
+                    }
+                }
+                return extension;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        az defaultInstance = new az();
+        c = defaultInstance;
+        com.google.android.libraries.navigation.internal.adh.at.a(az.class, defaultInstance);
+    }
+}

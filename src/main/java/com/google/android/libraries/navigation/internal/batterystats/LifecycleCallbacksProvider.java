@@ -1,0 +1,29 @@
+package com.google.android.libraries.navigation.internal.batterystats;
+
+import android.os.Build;
+
+import com.google.android.libraries.navigation.internal.base.ValueFuture;
+import com.google.android.libraries.navigation.internal.collect.FixedSet;
+import com.google.android.libraries.navigation.internal.collect.RegularFixedSet;
+import com.google.android.libraries.navigation.internal.metrics.MetricService;
+import com.google.android.libraries.navigation.internal.providers.Factory2;
+
+import java.util.Set;
+
+public class LifecycleCallbacksProvider {
+  private static boolean isSupported() {
+    // API 24 is Build.VERSION_CODES.N, the target level of LifecycleSnapshotCallbacks.
+    return Build.VERSION.SDK_INT >= 24;
+  }
+
+  static LifecycleCallbacksBase selectCallbacks(ValueFuture<Factory2<SnapshotConfig>> config, Factory2<LifecycleSnapshotCallbacks> callbacksProvider) {
+    // The callbacks provider is only invoked when both checks pass, so it is never built on older
+    // SDKs or without config.
+    return isSupported() && config.isPresent() ? callbacksProvider.get() : new NoOpLifecycleCallbacks();
+  }
+
+  static Set<MetricService> selectListeners(ValueFuture<Factory2<SnapshotConfig>> config, Factory2<LifecycleSnapshotCallbacks> callbacksProvider) {
+    // Same conditions as selectCallbacks. Otherwise an empty set, so no metric service is exposed.
+    return (Set)(config.isPresent() && isSupported() ? FixedSet.of(callbacksProvider.get()) : RegularFixedSet.EMPTY);
+  }
+}

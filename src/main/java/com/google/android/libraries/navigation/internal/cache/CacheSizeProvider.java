@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.cache;
+
+import com.google.android.libraries.navigation.internal.proto.CacheParams;
+import com.google.android.libraries.navigation.internal.yv.bv;
+
+/**
+ * Supplies the cache size from the cache parameters.
+ */
+final class CacheSizeProvider implements bv {
+    private final com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider;
+
+    CacheSizeProvider(com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider) {
+        this.paramsProvider = paramsProvider;
+    }
+
+    /**
+     * Asks the provider on every call instead of keeping the value from construction.
+     */
+    private final Integer getCacheSize() {
+        CacheParams params = (CacheParams) paramsProvider.a();
+        return params.cacheSize;
+    }
+
+    @Override
+    public final Object a() {
+        return getCacheSize();
+    }
+}

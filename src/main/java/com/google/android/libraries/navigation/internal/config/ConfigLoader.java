@@ -1,0 +1,15 @@
+package com.google.android.libraries.navigation.internal.config;
+
+import com.google.android.libraries.navigation.internal.flags2.q;
+
+/** A provider of configs. */
+public interface ConfigLoader<T> {
+
+  /** Loads a config. */
+  Config<T> load(
+      q configContext,
+      String packageName,
+      String accountName,
+      boolean stickyAccountSupport,
+      boolean hasDefault);
+}

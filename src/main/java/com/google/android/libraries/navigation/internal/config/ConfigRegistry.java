@@ -1,0 +1,68 @@
+package com.google.android.libraries.navigation.internal.config;
+
+import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.z;
+import com.google.android.libraries.navigation.internal.yv.ai;
+import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.android.libraries.navigation.internal.yv.bv;
+
+/** A registry that holds configurations by (packageName, accountName) pairs. */
+final class ConfigRegistry {
+  private final z<ai<String, String>, Config<?>> registry = z.a();
+
+  /** Returns cached config per <packageName, accountName>. */
+  public <T> Config<T> getOrCreate(
+      q configContext,
+      String packageName,
+      String accountName,
+      boolean stickyAccountSupport,
+      boolean hasDefault,
+      ConfigLoader<T> configLoader) {
+    if (!accountName.isEmpty() && stickyAccountSupport) {
+      throw new IllegalStateException(
+          String.format(
+              "Configuration for %s can not enable_sticky_account",
+              packageName));
+    }
+
+    return register(
+        configContext,
+        packageName,
+        accountName,
+        stickyAccountSupport,
+        () ->
+            configLoader.load(
+                configContext, packageName, accountName, stickyAccountSupport, hasDefault));
+  }
+
+  private <T> Config<T> register(
+      q configContext,
+      String packageName,
+      String accountName,
+      boolean stickyAccountSupport,
+      bv<Config<T>> newConfigSupplier) {
+    ai<String, String> key = ai.a(packageName, accountName);
+    Config<T> config = (Config<T>) registry.get(key);
+    if (config == null) {
+      config = newConfigSupplier.a();
+      Config<T> prevConfig = (Config<T>) this.registry.putIfAbsent(key, config);
+      if (prevConfig == null) {
+        PackageChangeNotifier.register(configContext.a, key, new PackageListener(config));
+
+        if (stickyAccountSupport) {
+          StickyAccountNotifier.register(packageName, new StickyListener(config));
+        } else {
+          AllAccountsStore.register(key, ConfigSupplier.create(config));
+        }
+      } else {
+        config = prevConfig;
+      }
+    }
+
+    al.a(
+        config.stickyAccountSupport == stickyAccountSupport,
+        "Package %s cannot be registered both with and without stickyAccountSupport",
+        packageName);
+    return config;
+  }
+}

@@ -1,0 +1,31 @@
+package com.google.android.libraries.navigation.internal.controller;
+
+import com.google.android.libraries.navigation.internal.factories.Factory2;
+import com.google.android.libraries.navigation.internal.inject.Provider;
+import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;
+
+public final class ControllerProvider implements Provider {
+
+  private final Factory2<MetricsRegistry> dependencyProvider;
+
+  /**
+   * Private; instances come only from create.
+   */
+  private ControllerProvider(Factory2<MetricsRegistry> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new Controller on every get; nothing is cached.
+    return newController(dependencyProvider.get());
+  }
+
+  public static ControllerProvider create(Factory2<MetricsRegistry> dependencyProvider) {
+    return new ControllerProvider(dependencyProvider);
+  }
+
+  private static Controller newController(MetricsRegistry dependency) {
+    return new Controller(dependency);
+  }
+}

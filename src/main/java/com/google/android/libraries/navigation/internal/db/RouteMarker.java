@@ -1,0 +1,7 @@
+package com.google.android.libraries.navigation.internal.db;
+
+/**
+ * Marker type with no members; implementers need define no methods.
+ */
+public interface RouteMarker {
+}

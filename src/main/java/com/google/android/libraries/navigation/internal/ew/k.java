@@ -1,0 +1,157 @@
+package com.google.android.libraries.navigation.internal.ew;
+
+import android.content.res.Resources;
+
+import com.google.android.apps.gmm.renderer.bs;
+import com.google.android.libraries.navigation.internal.acb.bl;
+import com.google.android.libraries.navigation.internal.el.ar;
+import com.google.android.libraries.navigation.internal.yv.bu;
+import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.android.libraries.navigation.internal.zz.bb;
+import com.google.android.libraries.navigation.internal.zz.br;
+
+/**
+ * Builds route style sets per travel mode. Every source except the color feature is a plain
+ * lambda, so each call builds its set afresh.
+ */
+public class k {
+    private final com.google.android.libraries.navigation.internal.jo.a_2 d_3;
+    private static final com.google.android.libraries.navigation.internal.za.d c = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/ew/k");
+    private final bv<bb<at>> e;
+    private final bv<bb<at>> f;
+    private final bv<bb<at>> g;
+    private final bv<bb<at>> h;
+    private final bv<bb<at>> i;
+    private final bv<bb<at>> j;
+    private final bv<bb<at>> k_2;
+    private final bv<bb<ba>> l;
+    private final bv<bb<be>> m;
+    public final bv<com.google.android.libraries.navigation.internal.en.c> a;
+    public final com.google.android.libraries.navigation.internal.el.bg b;
+
+    public k(com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.v> colorRes, com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
+        this.d_3 = flags;
+        // Fetched once here, while the lambdas below call rendererProvider.a() again on every run.
+        this.b = rendererProvider.a();
+        // The last argument goes to w.a as the animation frame count: 1 for these sets, 2 for g
+        // and i.
+        this.e = () -> a(com.google.android.libraries.navigation.internal.eg.k.c,
+                com.google.android.libraries.navigation.internal.eg.k.d,
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+        // f and j take identical arguments, so with the flag on a dimmed route gets the same
+        // styles as a normal one.
+        this.f = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
+                com.google.android.libraries.navigation.internal.eg.k.e,
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+        this.g = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
+                com.google.android.libraries.navigation.internal.eg.k.q,
+                com.google.android.libraries.navigation.internal.eg.k.n, resources, rendererProvider.a(), 2);
+        this.h = () -> a(com.google.android.libraries.navigation.internal.eg.k.d,
+                com.google.android.libraries.navigation.internal.eg.k.d,
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+        this.i = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
+                com.google.android.libraries.navigation.internal.eg.k.q,
+                com.google.android.libraries.navigation.internal.eg.k.o, resources, rendererProvider.a(), 2);
+        this.j = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
+                com.google.android.libraries.navigation.internal.eg.k.e,
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+        // Three legend styles in this fixed order, read from the renderer each time the supplier
+        // runs.
+        this.k_2 = () -> av.a(rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE),
+                rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
+                rendererProvider.a().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
+        this.l = () -> bd.a(rendererProvider.a());
+        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.a()));
+        // Only this supplier goes through bu.a; the color resource is read inside it, not at
+        // construction.
+        bv<com.google.android.libraries.navigation.internal.en.c> colorSupplier = bu.a(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.a()));
+        this.a = colorSupplier;
+    }
+
+    public final bb<ax> a(com.google.android.libraries.navigation.internal.acq.aa travelMode, boolean isDeactivated, boolean isDimmed) {
+        // The style set is picked by the position of the travel mode in its enum.
+        switch (travelMode.ordinal()) {
+            case 0:
+            case 5:
+            case 7:
+            case 9:
+                bb<ba> defaultStyle = this.l.a();
+                return a(defaultStyle);
+            case 2:
+                // Deactivated is checked before dimmed, so a route that is both gets the
+                // deactivated styles.
+                if (isDeactivated) {
+                    // The flag picks the alternate resource set in each of the three branches.
+                    if (this.d_3.a()) {
+                        return a(this.i.a());
+                    } else {
+                        return a(this.g.a());
+                    }
+                }
+                if (isDimmed) {
+                    if (this.d_3.a()) {
+                        return a(this.j.a());
+                    } else {
+                        return a(this.h.a());
+                    }
+                }
+                if (this.d_3.a()) {
+                    return a(this.f.a());
+                } else {
+                    return a(this.e.a());
+                }
+            case 3:
+                bb<be> markerLoadedStyle = this.m.a();
+                return a(markerLoadedStyle);
+            // Covers ordinals 1, 4, 6, 8 and any added later.
+            default:
+                bb<at> legendLoadedStyle = this.k_2.a();
+                return a(legendLoadedStyle);
+        }
+    }
+
+    /**
+     * Converts the styles once they arrive. The color feature is read at that moment, and the
+     * result is filled only on success.
+     */
+    private final <T extends u> bb<ax> a(bb<T> styles) {
+        br transformedRenderable = new br();
+        com.google.android.libraries.navigation.internal.zz.ao.a(styles, new com.google.android.libraries.navigation.internal.zz.ap<T>() {
+            private final void a(T styleNode) {
+                transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.a()));
+            }
+
+            @Override
+            public void a(Object result) {
+                // Unchecked cast; this callback is attached only to a bb<T>, so results are T.
+                a((T) (u) result);
+            }
+
+            // Failures are ignored.
+            @Override
+            public void a(Throwable e) {
+            }
+        }, com.google.android.libraries.navigation.internal.zz.aa.INSTANCE);
+        return transformedRenderable;
+    }
+
+    /**
+     * The node picks the matching v overload for its own type.
+     */
+    static ax a(com.google.android.libraries.navigation.internal.el.bg renderer, u styleNode, com.google.android.libraries.navigation.internal.en.c colorFeature) {
+        v styleBuilder = new v(renderer, colorFeature);
+        ax renderable = styleNode.a(styleBuilder);
+        return renderable;
+    }
+
+    /**
+     * Decodes three bitmaps on every call. The first feeds the plain polyline, the second the
+     * dimmed one and the third the deactivated-with-stamps one.
+     */
+    private static bb<at> a(int drivingRes, int dimmedDrivingRes, int dimmedWalkingRes, Resources resources, com.google.android.libraries.navigation.internal.el.bg renderer, int animationMode) {
+        ar drivingRouteSs = w.a(resources, drivingRes, renderer, bs.POLYLINE, animationMode);
+        ar dimmedDrivingSs = w.a(resources, dimmedDrivingRes, renderer, bs.POLYLINE_DIMMED, animationMode);
+        ar walkingSs = w.a(resources, dimmedWalkingRes, renderer, bs.POLYLINE_DEACTIVATED_WITH_STAMPS, animationMode);
+        return av.b(drivingRouteSs, dimmedDrivingSs, walkingSs);
+    }
+}

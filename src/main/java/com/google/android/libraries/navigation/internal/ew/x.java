@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.ew;
+
+/**
+ * One overload per style kind, chosen in u.a by the node's own type.
+ */
+public interface x {
+    ax a(ba stampStyleSpec);
+
+    ax a(at polylineStyleSpec);
+
+    ax a(be markerStyleSpec);
+}

@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.async.ThreadChecker;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+public final class BackgroundHandleFactory implements Factory {
+    /**
+     * Each call builds a new BACKGROUND_THREADPOOL handle. checkNotNull rejects a null one.
+     */
+    private static ThreadChecker provideBackgroundHandle() {
+        return InjectChecks.checkNotNull(ThreadHandles.backgroundHandle());
+    }
+
+    @Override
+    public final Object get() {
+        return provideBackgroundHandle();
+    }
+}

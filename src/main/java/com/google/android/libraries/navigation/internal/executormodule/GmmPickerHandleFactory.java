@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.async.ThreadChecker;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+public final class GmmPickerHandleFactory implements Factory {
+    /**
+     * Each call builds a new GMM_PICKER handle. checkNotNull rejects a null one.
+     */
+    private static ThreadChecker provideGmmPickerHandle() {
+        return InjectChecks.checkNotNull(ThreadHandles.gmmPickerHandle());
+    }
+
+    @Override
+    public final Object get() {
+        return provideGmmPickerHandle();
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+public final class LabelingExecutorFactory implements Factory {
+    /**
+     * The only working entry point. It builds a new decorated labeling executor per call, because
+     * get() has no Context.
+     */
+    public static ObservableExecutorService create(Context appContext) {
+        return InjectChecks.checkNotNull(ExecutorModule.provideLabelingExecutor(appContext));
+    }
+
+    @Override
+    public final Object get() {
+        // Not supported; use create(Context).
+        throw new NoSuchMethodError();
+    }
+}

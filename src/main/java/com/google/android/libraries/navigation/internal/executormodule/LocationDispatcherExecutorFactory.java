@@ -1,0 +1,43 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
+import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import com.google.android.libraries.navigation.internal.inject.LazyProviders;
+import com.google.android.libraries.navigation.internal.lazy.LazyValue;
+import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
+/**
+ * Each get() builds a new location-dispatcher executor. This factory holds only the providers.
+ */
+public final class LocationDispatcherExecutorFactory implements Factory {
+    private final InstanceProvider<TaskRegistry> configProvider;
+    private final InstanceProvider<Clock> upstreamConfigProvider;
+
+    private LocationDispatcherExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+        this.configProvider = taskRegistryProvider;
+        this.upstreamConfigProvider = clockProvider;
+    }
+
+    private final ObservableExecutorService provideInstance() {
+        // The clock is fetched on every get(). The task registry is passed on lazily, not fetched
+        // here.
+        return provideLocationDispatcherExecutor(LazyProviders.lazy(this.configProvider), this.upstreamConfigProvider.get());
+    }
+
+    @Override
+    public final Object get() {
+        return provideInstance();
+    }
+
+    public static LocationDispatcherExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+        return new LocationDispatcherExecutorFactory(taskRegistryProvider, clockProvider);
+    }
+
+    private static ObservableExecutorService provideLocationDispatcherExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
+        // A null from ExecutorModule is rejected by checkNotNull instead of being returned.
+        return InjectChecks.checkNotNull(ExecutorModule.provideLocationDispatcherExecutor(lazyTaskRegistry, clock));
+    }
+}

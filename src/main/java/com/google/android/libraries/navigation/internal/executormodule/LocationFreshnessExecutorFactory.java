@@ -1,0 +1,43 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import com.google.android.libraries.navigation.internal.inject.LazyProviders;
+import com.google.android.libraries.navigation.internal.lazy.LazyValue;
+import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Each get() builds a new location-freshness executor. This factory holds only the providers.
+ */
+public final class LocationFreshnessExecutorFactory implements Factory {
+    private final InstanceProvider<TaskRegistry> configProvider;
+    private final InstanceProvider<Clock> upstreamConfigProvider;
+
+    private LocationFreshnessExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+        this.configProvider = taskRegistryProvider;
+        this.upstreamConfigProvider = clockProvider;
+    }
+
+    private final Executor provideInstance() {
+        // The clock is fetched now. The task registry stays behind a lazy wrapper of its provider.
+        return provideLocationFreshnessWaitingExecutor(LazyProviders.lazy(this.configProvider), this.upstreamConfigProvider.get());
+    }
+
+    @Override
+    public final Object get() {
+        return provideInstance();
+    }
+
+    public static LocationFreshnessExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+        return new LocationFreshnessExecutorFactory(taskRegistryProvider, clockProvider);
+    }
+
+    private static Executor provideLocationFreshnessWaitingExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
+        // A null from ExecutorModule is rejected by checkNotNull instead of being returned.
+        return InjectChecks.checkNotNull(ExecutorModule.provideLocationFreshnessWaitingExecutor(lazyTaskRegistry, clock));
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+import java.util.concurrent.Executor;
+
+public final class PickerExecutorFactory implements Factory {
+    /**
+     * Returns a new, undecorated Executor per call. get() cannot do this because it has no
+     * Context.
+     */
+    public static Executor create(Context appContext) {
+        return InjectChecks.checkNotNull(ExecutorModule.providePickerExecutor(appContext));
+    }
+
+    @Override
+    public final Object get() {
+        // Not supported; use create(Context).
+        throw new NoSuchMethodError();
+    }
+}

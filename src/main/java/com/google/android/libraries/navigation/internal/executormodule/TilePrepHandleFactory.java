@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.async.ThreadChecker;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+public final class TilePrepHandleFactory implements Factory {
+    /**
+     * Each call builds a new TILE_PREP_THREADPOOL handle. checkNotNull rejects a null one.
+     */
+    private static ThreadChecker provideTilePrepHandle() {
+        return InjectChecks.checkNotNull(ThreadHandles.tilePrepHandle());
+    }
+
+    @Override
+    public final Object get() {
+        return provideTilePrepHandle();
+    }
+}

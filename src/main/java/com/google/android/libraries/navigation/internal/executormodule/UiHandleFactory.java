@@ -1,0 +1,19 @@
+package com.google.android.libraries.navigation.internal.executormodule;
+
+import com.google.android.libraries.navigation.internal.async.ThreadChecker;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+
+public final class UiHandleFactory implements Factory {
+    /**
+     * Each call builds a new UI_THREAD handle. checkNotNull rejects a null one.
+     */
+    private static ThreadChecker provideUiHandle() {
+        return InjectChecks.checkNotNull(ThreadHandles.uiHandle());
+    }
+
+    @Override
+    public final Object get() {
+        return provideUiHandle();
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.navigation.internal.fab;
+
+import com.google.android.libraries.navigation.internal.curvular.ck;
+import com.google.android.libraries.navigation.internal.curvular.cs;
+
+final class LongClickableGetter implements cs {
+    private final cs source;
+
+    LongClickableGetter(cs valueFunction) {
+        this.source = valueFunction;
+    }
+
+    @Override
+    public final Object a(ck key) {
+        return FabLayoutFactory.getLongClickable(this.source, key);
+    }
+
+    @Override
+    public final boolean a() {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.navigation.internal.fab;
+
+import com.google.android.libraries.navigation.internal.curvular.ck;
+import com.google.android.libraries.navigation.internal.curvular.cs;
+
+final class WidthGetter implements cs {
+    private final cs source;
+
+    WidthGetter(cs valueFunction) {
+        this.source = valueFunction;
+    }
+
+    @Override
+    public final Object a(ck key) {
+        return FabLayoutFactory.getWidth(this.source, key);
+    }
+
+    @Override
+    public final boolean a() {
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.common.OptionalValue;
+import com.google.android.libraries.navigation.internal.cpuprofiling.CpuProfilingConfigurations;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import com.google.android.libraries.navigation.internal.provider.Provider;
+
+/**
+ * Supplies CpuProfilingConfigurations built from an optional, lazily provided configuration.
+ */
+public final class CoreComponentFactory implements Factory {
+    private final Provider<OptionalValue<Provider<CpuProfilingConfigurations>>> provider;
+
+    private CoreComponentFactory(Provider<OptionalValue<Provider<CpuProfilingConfigurations>>> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The outer provider is resolved on every call. Nothing is cached here.
+     */
+    private final CpuProfilingConfigurations get() {
+        return fromFuture(this.provider.get());
+    }
+
+    public static CoreComponentFactory create(Provider<OptionalValue<Provider<CpuProfilingConfigurations>>> provider) {
+        return new CoreComponentFactory(provider);
+    }
+
+    private static CpuProfilingConfigurations fromFuture(OptionalValue<Provider<CpuProfilingConfigurations>> future) {
+        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // returned.
+        return FactoryChecks.checkNotNull(ProviderModule.provideCpuProfilingConfigurations(future));
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.common.OptionalValue;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import com.google.android.libraries.navigation.internal.model.ModelConfig;
+import com.google.android.libraries.navigation.internal.provider.Provider;
+
+/**
+ * Supplies a ModelConfig built from an optional, lazily provided configuration.
+ */
+public final class ModelFactory implements Factory {
+    private final Provider<OptionalValue<Provider<ModelConfig>>> provider;
+
+    private ModelFactory(Provider<OptionalValue<Provider<ModelConfig>>> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The outer provider is resolved on every call. Nothing is cached here.
+     */
+    private final ModelConfig get() {
+        return fromFuture(this.provider.get());
+    }
+
+    public static ModelFactory create(Provider<OptionalValue<Provider<ModelConfig>>> provider) {
+        return new ModelFactory(provider);
+    }
+
+    private static ModelConfig fromFuture(OptionalValue<Provider<ModelConfig>> future) {
+        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // returned.
+        return FactoryChecks.checkNotNull(ProviderModule.provideModelConfig(future));
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
+    }
+}

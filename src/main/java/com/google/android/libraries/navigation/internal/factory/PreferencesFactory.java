@@ -1,0 +1,45 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.libraries.navigation.internal.common.OptionalValue;
+import com.google.android.libraries.navigation.internal.common.ValueSupplier;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import com.google.android.libraries.navigation.internal.provider.Provider;
+
+/**
+ * Supplies SharedPreferences from a Context and an optional supplier. Both are handed to
+ * ProviderModule.
+ */
+public final class PreferencesFactory implements Factory {
+    private final Provider<Context> context;
+    private final Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider;
+
+    private PreferencesFactory(Provider<Context> context, Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider) {
+        this.context = context;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    private final SharedPreferences get() {
+        // Both providers are resolved on every call, the Context first and then the optional
+        // supplier.
+        return fromFuture(this.context.get(), this.preferencesProvider.get());
+    }
+
+    public static PreferencesFactory create(Provider<Context> context, Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider) {
+        return new PreferencesFactory(context, preferencesProvider);
+    }
+
+    private static SharedPreferences fromFuture(Context context, OptionalValue<ValueSupplier<SharedPreferences>> future) {
+        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // returned.
+        return FactoryChecks.checkNotNull(ProviderModule.provideSharedPreferences(context, future));
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
+    }
+}

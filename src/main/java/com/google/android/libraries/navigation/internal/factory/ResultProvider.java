@@ -1,0 +1,36 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.base.ValueFuture;
+import com.google.android.libraries.navigation.internal.di.Provider;
+import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import com.google.android.libraries.navigation.internal.inject.Factory2;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
+/**
+ * Supplies a Clock, falling back to a new BusinessAgent when the source future holds no value.
+ */
+public final class ResultProvider implements Provider {
+    private final Factory2<ValueFuture<Clock>> source;
+
+    private ResultProvider(Factory2<ValueFuture<Clock>> source) {
+        this.source = source;
+    }
+
+    public static ResultProvider create(Factory2<ValueFuture<Clock>> source) {
+        return new ResultProvider(source);
+    }
+
+    private static Clock resolve(ValueFuture<Clock> future) {
+        return ProvisionChecks.checkProvided(ResultFactory.resolveDefault(future));
+    }
+
+    private final Clock provide() {
+        // The source is asked for its future on every get, so nothing is cached between calls.
+        return resolve(this.source.get());
+    }
+
+    @Override
+    public final Object get() {
+        return provide();
+    }
+}

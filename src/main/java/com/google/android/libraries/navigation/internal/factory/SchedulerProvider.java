@@ -1,0 +1,35 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
+import com.google.android.libraries.navigation.internal.di.Provider;
+import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import com.google.android.libraries.navigation.internal.inject.Factory2;
+
+/**
+ * Each get calls createScheduler with freshly resolved options, so callers do not share a
+ * scheduler through this provider.
+ */
+public final class SchedulerProvider implements Provider {
+    private final Factory2<ThreadPoolOptions> optionsProvider;
+
+    private SchedulerProvider(Factory2<ThreadPoolOptions> optionsProvider) {
+        this.optionsProvider = optionsProvider;
+    }
+
+    public static SchedulerProvider create(Factory2<ThreadPoolOptions> optionsProvider) {
+        return new SchedulerProvider(optionsProvider);
+    }
+
+    private static ListeningScheduledExecutor resolve(ThreadPoolOptions options) {
+        return ProvisionChecks.checkProvided(ExecutorFactories.createScheduler(options));
+    }
+
+    private final ListeningScheduledExecutor provide() {
+        return resolve(this.optionsProvider.get());
+    }
+
+    @Override
+    public final Object get() {
+        return provide();
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.di.Provider;
+
+public final class ShutdownRegistryFactory implements Provider {
+    @Override
+    public final Object get() {
+        // Each get returns a new registry. Components that must shut down together need the same
+        // instance.
+        return new ShutdownRegistry();
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.navigation.internal.factory;
+
+import com.google.android.libraries.navigation.internal.common.OptionalValue;
+import com.google.android.libraries.navigation.internal.inject.Factory;
+import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import com.google.android.libraries.navigation.internal.provider.Provider;
+
+/**
+ * Supplies ThreadPoolOptions. Here the OptionalValue wraps the options directly rather than a
+ * nested provider.
+ */
+public final class ValueHolderFactory implements Factory {
+    private final Provider<OptionalValue<ThreadPoolOptions>> provider;
+
+    private ValueHolderFactory(Provider<OptionalValue<ThreadPoolOptions>> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The provider is resolved on every call. Nothing is cached here.
+     */
+    private final ThreadPoolOptions get() {
+        return fromFuture(this.provider.get());
+    }
+
+    public static ValueHolderFactory create(Provider<OptionalValue<ThreadPoolOptions>> provider) {
+        return new ValueHolderFactory(provider);
+    }
+
+    private static ThreadPoolOptions fromFuture(OptionalValue<ThreadPoolOptions> future) {
+        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // returned.
+        return FactoryChecks.checkNotNull(ProviderModule.provideThreadPoolOptions(future));
+    }
+
+    @Override
+    public final Object provide() {
+        return get();
+    }
+}

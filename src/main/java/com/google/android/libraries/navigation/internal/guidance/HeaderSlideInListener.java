@@ -1,0 +1,41 @@
+package com.google.android.libraries.navigation.internal.guidance;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.libraries.navigation.internal.curvular.UiUpdater;
+import com.google.android.libraries.navigation.internal.curvular.ViewHelper;
+
+/** Shows the first view when the slide-in starts and hides the second one when it ends. */
+final class HeaderSlideInListener extends AnimatorListenerAdapter {
+    private final GuidedStepHeader header;
+    private final View shownView;
+    private final View hiddenView;
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Hides the header once the icon has fully slid in. Clearing slidingIn here allows the
+        // next toggle.
+        HeaderSlideInListener.this.hiddenView.setVisibility(4);
+        HeaderSlideInListener.this.header.slidingIn = false;
+        UiUpdater uiUpdater = HeaderSlideInListener.this.header.uiUpdater;
+        ViewHelper.notifyChanged(HeaderSlideInListener.this.header);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Set first, so toggleBanner ignores further requests until the end.
+        HeaderSlideInListener.this.header.slidingIn = true;
+        HeaderSlideInListener.this.shownView.setVisibility(0);
+        // Unlike slide-out, visibility is recorded at the start, so the header counts as visible
+        // for the whole animation.
+        HeaderSlideInListener.this.header.headerVisible = true;
+    }
+
+    HeaderSlideInListener(GuidedStepHeader guidedStepHeader, View view, View view2) {
+        this.header = guidedStepHeader;
+        this.shownView = view;
+        this.hiddenView = view2;
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.libraries.navigation.internal.guidance;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.google.android.libraries.navigation.internal.curvular.UiUpdater;
+import com.google.android.libraries.navigation.internal.curvular.ViewHelper;
+
+/** Shows the first view when the slide-out starts and hides the second one when it ends. */
+final class HeaderSlideOutListener extends AnimatorListenerAdapter {
+    private final GuidedStepHeader header;
+    private final View shownView;
+    private final View hiddenView;
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Hides the icon only after it has moved out. headerVisible is cleared at the same point.
+        HeaderSlideOutListener.this.hiddenView.setVisibility(4);
+        HeaderSlideOutListener.this.header.headerVisible = false;
+        HeaderSlideOutListener.this.header.slidingOut = false;
+        UiUpdater uiUpdater = HeaderSlideOutListener.this.header.uiUpdater;
+        // Lets bindings re-read the header flags that changed.
+        ViewHelper.notifyChanged(HeaderSlideOutListener.this.header);
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        // Set first, so toggleBanner and hideHeaderIfShown leave the views alone until the end.
+        HeaderSlideOutListener.this.header.slidingOut = true;
+        HeaderSlideOutListener.this.shownView.setVisibility(0);
+    }
+
+    HeaderSlideOutListener(GuidedStepHeader guidedStepHeader, View view, View view2) {
+        this.header = guidedStepHeader;
+        this.shownView = view;
+        this.hiddenView = view2;
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.android.libraries.navigation.internal.jank;
+
+import com.google.android.libraries.navigation.internal.injection.Factory;
+import com.google.android.libraries.navigation.internal.provider.Factory2;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
+/**
+ * Every get returns a new FrameStats whose start time is the clock reading at that moment.
+ */
+public final class FrameStatsFactory implements Factory {
+  private final Factory2<Clock> clockProvider;
+
+  private FrameStatsFactory(Factory2<Clock> clockProvider) {
+    this.clockProvider = clockProvider;
+  }
+
+  private FrameStats getInstance() {
+    return newInstance(clockProvider.get());
+  }
+
+  public static FrameStatsFactory create(Factory2<Clock> clockProvider) {
+    return new FrameStatsFactory(clockProvider);
+  }
+
+  private static FrameStats newInstance(Clock clock) {
+    return new FrameStats(clock);
+  }
+
+  @Override
+  public final Object get() {
+    return getInstance();
+  }
+}

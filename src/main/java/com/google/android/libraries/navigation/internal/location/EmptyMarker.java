@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.location;
+
+/**
+ * Declares no members; only the type itself carries meaning.
+ */
+public class EmptyMarker {}

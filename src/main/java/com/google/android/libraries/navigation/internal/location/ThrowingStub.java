@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.location;
+
+public class ThrowingStub {
+
+  /**
+   * Always throws NoSuchMethodError, so logging or concatenating an instance fails.
+   */
+  @Override
+  public String toString() {
+    throw new NoSuchMethodError();
+  }
+}

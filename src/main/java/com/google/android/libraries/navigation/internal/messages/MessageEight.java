@@ -1,0 +1,59 @@
+package com.google.android.libraries.navigation.internal.messages;
+
+public final class MessageEight extends com.google.android.libraries.navigation.internal.adh.at<MessageEight, MessageEight.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+    public static final MessageEight DEFAULT_INSTANCE;
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<MessageEight> PARSER;
+    public int flags;
+    public com.google.android.libraries.navigation.internal.aci.NavStateUpdate payload;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        MessageEight defaultInstance = new MessageEight();
+        DEFAULT_INSTANCE = defaultInstance;
+        com.google.android.libraries.navigation.internal.adh.at.a(MessageEight.class, defaultInstance);
+    }
+
+    private MessageEight() {
+    }
+
+    // Answers the runtime's numbered requests: init state, schema, new instances, default instance and parser.
+    @Override
+    protected final Object a(int operation, Object input) {
+        int one = 1;
+        switch (operation - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) (input == null ? 0 : one);
+                return null;
+            case 2:
+                Object[] values = {"", ""};
+                return a(DEFAULT_INSTANCE, "", values);
+            case 3:
+                return new MessageEight();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                com.google.android.libraries.navigation.internal.adh.cr parser = PARSER;
+                if (parser == null) {
+                    synchronized (MessageEight.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new a_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<MessageEight, Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+        Builder() {
+            super(MessageEight.DEFAULT_INSTANCE);
+        }
+    }
+}

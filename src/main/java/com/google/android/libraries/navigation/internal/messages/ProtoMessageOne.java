@@ -1,0 +1,63 @@
+package com.google.android.libraries.navigation.internal.messages;
+
+import com.google.android.libraries.navigation.internal.aci.NavStateUpdate;
+
+public final class ProtoMessageOne extends com.google.android.libraries.navigation.internal.adh.at<ProtoMessageOne, ProtoMessageOne.ProtoMessageOneBuilder>
+        implements com.google.android.libraries.navigation.internal.adh.cj {
+    public static final ProtoMessageOne DEFAULT_INSTANCE;
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<ProtoMessageOne> parser;
+    public int value;
+    public NavStateUpdate payload;
+
+    static {
+        DEFAULT_INSTANCE = new ProtoMessageOne();
+        com.google.android.libraries.navigation.internal.adh.at.a(ProtoMessageOne.class, DEFAULT_INSTANCE);
+    }
+
+    private byte initialized;
+
+    // Numbered runtime operations: init state, message info, new message, new builder, default instance, parser.
+    @Override
+    protected final Object a(int methodToInvoke, Object arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return this.initialized;
+            case 1:
+                this.initialized = (byte) (arg == null ? 0 : 1);
+                return null;
+            case 2:
+                Object[] fieldNames = {"", ""};
+                return a(DEFAULT_INSTANCE, "", fieldNames);
+            case 3:
+                return new ProtoMessageOne();
+            case 4:
+                return new ProtoMessageOneBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                com.google.android.libraries.navigation.internal.adh.cr<ProtoMessageOne> extension = parser;
+                if (extension == null) {
+                    synchronized (ProtoMessageOne.class) {
+                        extension = parser;
+                        if (extension == null) {
+                            extension = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(DEFAULT_INSTANCE);
+                            parser = extension;
+                        }
+                    }
+                }
+                return extension;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private ProtoMessageOne() {
+        this.initialized = (byte) 2;
+    }
+
+    public static final class ProtoMessageOneBuilder extends com.google.android.libraries.navigation.internal.adh.at.b<ProtoMessageOne, ProtoMessageOneBuilder> implements com.google.android.libraries.navigation.internal.adh.cj {
+        ProtoMessageOneBuilder() {
+            super(ProtoMessageOne.DEFAULT_INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.google.android.libraries.navigation.internal.messages;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+import com.google.android.libraries.navigation.internal.aci.NavStateUpdate;
+
+public final class ThirdMessage extends at<ThirdMessage, ThirdMessage.ThirdMessageBuilder> implements cj {
+    private static volatile cr<ThirdMessage> PARSER;
+    public static final ThirdMessage DEFAULT_INSTANCE;
+    public int number_;
+    public NavStateUpdate payload_;
+    private byte memoizedIsInitialized = 2;
+
+    private ThirdMessage() {
+    }
+
+    public static final class ThirdMessageBuilder extends at.b<ThirdMessage, ThirdMessageBuilder> implements cj {
+        ThirdMessageBuilder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.adh.at
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return this.memoizedIsInitialized;
+            case 1:
+                this.memoizedIsInitialized = (byte) (arg == null ? 0 : 1);
+                return null;
+            case 2:
+                Object[] objects = {"", ""};
+                return a(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ThirdMessage();
+            case 4:
+                return new ThirdMessageBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                cr<ThirdMessage> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ThirdMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new at.a_2<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ThirdMessage defaultInstance = new ThirdMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        at.a(ThirdMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.libraries.navigation.internal.overlay2;
+
+import com.google.android.libraries.navigation.internal.linestyle.ag;
+
+final class StyleRefreshTask implements Runnable {
+    private final com.google.android.libraries.navigation.internal.ei.p listener;
+    private int lastValue;
+    private ag lastProvider;
+    private final en provider;
+    private final com.google.android.libraries.navigation.internal.eo.y source;
+    private final ThrottledUpdater throttler;
+
+    StyleRefreshTask(com.google.android.libraries.navigation.internal.eo.y source, bz.b target,
+            com.google.android.libraries.navigation.internal.ei.p listener, en provider) {
+        this.source = source;
+        this.listener = listener;
+        this.provider = provider;
+        this.throttler = new ThrottledUpdater(target);
+        // -1 makes the first run push a value unless j itself casts to -1.
+        this.lastValue = -1;
+        this.lastProvider = provider.b();
+    }
+
+    @Override
+    public final void run() {
+        int value = (int) this.source.m().j;
+        ag currentProvider = this.provider.b();
+        // A changed value pushes the new value. An unchanged value with a different provider,
+        // compared by reference, reruns with the previously pending value.
+        if (value != this.lastValue) {
+            this.throttler.update(value);
+        } else if (currentProvider != this.lastProvider) {
+            this.throttler.schedule();
+        }
+        this.lastValue = value;
+        this.lastProvider = currentProvider;
+        // Passes itself to listener.b on every run, after updating the last seen state.
+        this.listener.b(this);
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.libraries.navigation.internal.overlay2;
+
+import android.animation.TimeInterpolator;
+
+import com.google.android.libraries.navigation.internal.eq.a_2;
+
+/** Exposes the view size and the camera of a {@link j}. */
+final class ViewportAdapter implements com.google.android.libraries.navigation.internal.eo.d {
+  private final j owner;
+
+  ViewportAdapter(j owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final int a() {
+    return owner.b.getWidth();
+  }
+
+  @Override
+  public final int b() {
+    return owner.b.getHeight();
+  }
+
+  @Override
+  public final com.google.android.libraries.navigation.internal.eo.y c() {
+    // If owner.a adjusts the builder made from the camera's position, the adjusted position is
+    // written back into the returned camera before it is handed out.
+    final com.google.android.libraries.navigation.internal.eo.y result = owner.c.a();
+    a_2 builder = com.google.android.libraries.navigation.internal.eq.b.a(result.m());
+    if (owner.a.a(builder)) {
+      result.a(builder.a());
+    }
+    return result;
+  }
+
+  @Override
+  public final void a(
+      com.google.android.libraries.navigation.internal.eq.b value,
+      int durationMillis,
+      TimeInterpolator interpolator) {
+    owner.a.a(value, durationMillis, interpolator);
+  }
+}

@@ -1,0 +1,47 @@
+package com.google.android.libraries.navigation.internal.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.android.libraries.navigation.internal.base.ValueFuture;
+import com.google.android.libraries.navigation.internal.binding.BindingChecks;
+import com.google.android.libraries.navigation.internal.binding.Provider;
+import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+
+/**
+ * Provides the optional preferences supplier. Both providers are resolved again on each get().
+ */
+public final class SharedPreferencesProviderFactory implements Provider {
+  private final InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider;
+  private final InstanceProvider<Context> contextProvider;
+
+  private SharedPreferencesProviderFactory(
+      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider, InstanceProvider<Context> contextProvider) {
+    this.prefsProvider = prefsProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  private final ValueFuture<Supplier<SharedPreferences>> createPrefs() {
+    return providePrefs(prefsProvider.get(), contextProvider.get());
+  }
+
+  public static SharedPreferencesProviderFactory create(
+      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider,
+      InstanceProvider<Context> contextProvider) {
+    return new SharedPreferencesProviderFactory(prefsProvider, contextProvider);
+  }
+
+
+  private static ValueFuture<Supplier<SharedPreferences>> providePrefs(
+      ValueFuture<SharedPreferences> prefsFuture, Context androidContext) {
+    // Fails on null. optionalPrefs returns either a wrapped supplier or Absent.
+    return BindingChecks.checkNotNull(PrefsHelper.optionalPrefs(prefsFuture));
+  }
+
+  @Override
+  public final Object get() {
+    // Builds a new ValueFuture on every call.
+    return createPrefs();
+  }
+}

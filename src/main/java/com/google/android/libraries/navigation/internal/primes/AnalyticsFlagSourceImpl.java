@@ -1,0 +1,49 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.config.aj;
+import com.google.android.libraries.navigation.internal.config.al;
+
+public final class AnalyticsFlagSourceImpl
+implements AnalyticsFlagSource {
+    private static final aj<Boolean> enabledFlag;
+    private static final aj<Boolean> debugEnabledFlag;
+    private static final aj<String> analyticsPathFlag;
+    private static final aj<String> exceptionPathFlag;
+
+    static {
+        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        analyticsPathFlag = factory.a("24", "/analytics");
+        exceptionPathFlag = factory.a("30", "/analytics_exception_message");
+        // The following flags are registered but not read here.
+        factory.a("27", 346117902L);
+        factory.a("32", "/analytics_network");
+        factory.a("26", "primes/directory_paths/dev");
+        factory.a("22", "allowlist_session");
+        enabledFlag = factory.a("23", false);
+        debugEnabledFlag = factory.a("29", false);
+        factory.a("31", false);
+    }
+
+    @Override
+    public String getAnalyticsPath(q flagContext) {
+        return analyticsPathFlag.a(flagContext);
+    }
+
+    @Override
+    public String getExceptionMessagePath(Context context) {
+        return exceptionPathFlag.a(context);
+    }
+
+    @Override
+    public boolean isEnabled(q flagContext) {
+        return enabledFlag.a(flagContext).booleanValue();
+    }
+
+    @Override
+    public boolean isDebugEnabled(Context context) {
+        return debugEnabledFlag.a(context).booleanValue();
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.bk;
+import com.google.android.libraries.navigation.internal.afg.w.l;
+import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.config.aj;
+import com.google.android.libraries.navigation.internal.config.al;
+
+public final class PrimesFlags
+implements PrimesFlagSource {
+    private static final aj<Boolean> enabledFlag;
+    private static final aj<l> configFlag;
+
+    static {
+        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        // Flag "2" is registered but not read here.
+        factory.a("2", true);
+        enabledFlag = factory.a("3", false);
+        try {
+            configFlag = factory.a("19", (l)at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag19Parser.INSTANCE);
+        }
+        catch (bk e) {
+            throw new AssertionError("Could not parse proto flag \"19\"", e);
+        }
+    }
+
+    @Override
+    public boolean isEnabled(q flagContext) {
+        return enabledFlag.a(flagContext).booleanValue();
+    }
+
+    @Override
+    public l getConfig(q flagContext) {
+        return configFlag.a(flagContext);
+    }
+}

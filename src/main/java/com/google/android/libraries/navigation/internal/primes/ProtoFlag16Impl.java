@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.bk;
+import com.google.android.libraries.navigation.internal.afg.w.l;
+import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.config.aj;
+import com.google.android.libraries.navigation.internal.config.al;
+
+public final class ProtoFlag16Impl
+implements ProtoFlag16Provider {
+    private static final aj<l> flag;
+
+    static {
+        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        try {
+            flag = factory.a("16", (l)at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag16Parser.INSTANCE);
+        }
+        catch (bk e) {
+            throw new AssertionError("Could not parse proto flag \"16\"", e);
+        }
+    }
+
+    @Override
+    public l getValue(q flagContext) {
+        return flag.a(flagContext);
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import com.google.android.libraries.navigation.internal.afg.w.l;
+import com.google.android.libraries.navigation.internal.flags2.q;
+
+public interface ProtoFlag16Provider {
+    public l getValue(q flagContext);
+}

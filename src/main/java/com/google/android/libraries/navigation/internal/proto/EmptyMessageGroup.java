@@ -1,0 +1,71 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+
+public final class EmptyMessageGroup {
+
+  public static final class EmptyMessageV2
+      extends at<EmptyMessageV2, EmptyMessageV2.Builder>
+      implements cj {
+    private EmptyMessageV2() {}
+
+    public static final EmptyMessageV2 DEFAULT_INSTANCE;
+
+    static {
+      EmptyMessageV2 defaultInstance = new EmptyMessageV2();
+
+      at.a(EmptyMessageV2.class, defaultInstance);
+
+      DEFAULT_INSTANCE = defaultInstance;
+    }
+
+    // Protobuf runtime dispatch; the operation code is one-based.
+    @Override
+    protected final Object a(int methodToInvoke, Object obj) {
+      switch (methodToInvoke - 1) {
+        case 0:
+          return (byte) 1;
+        case 1:
+          return null;
+        case 2:
+          {
+            Object[] objects = new Object[0];
+            return a(DEFAULT_INSTANCE, "", objects);
+          }
+        case 3:
+          return new EmptyMessageV2();
+        case 4:
+          return new Builder();
+        case 5:
+          return DEFAULT_INSTANCE;
+        case 6:
+          {
+            cr p = parser;
+            if (p == null) {
+              synchronized (EmptyMessageV2.class) {
+                p = parser;
+                if (p == null) {
+                  p = new at.a_2<>(DEFAULT_INSTANCE);
+                  parser = p;
+                }
+              }
+            }
+            return p;
+          }
+        default:
+          throw new UnsupportedOperationException();
+      }
+    }
+
+    public static final class Builder extends at.b<EmptyMessageV2, Builder>
+        implements cj {
+      Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+    }
+
+    private static volatile cr<EmptyMessageV2> parser;
+  }
+}

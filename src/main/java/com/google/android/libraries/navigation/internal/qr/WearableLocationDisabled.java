@@ -1,0 +1,15 @@
+package com.google.android.libraries.navigation.internal.qr;
+
+import com.google.android.libraries.navigation.internal.location.t;
+
+@com.google.android.libraries.navigation.internal.md.a_2
+public class WearableLocationDisabled extends t implements com.google.android.libraries.navigation.internal.qd.c {
+   protected WearableLocationDisabled() {
+      super(null);
+   }
+
+   @Override
+   public final boolean a() {
+      return false;
+   }
+}

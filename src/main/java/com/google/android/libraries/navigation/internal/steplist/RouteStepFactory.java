@@ -1,0 +1,69 @@
+package com.google.android.libraries.navigation.internal.steplist;
+
+import android.app.Application;
+
+import com.google.android.libraries.navigation.internal.base.ValueFuture;
+import com.google.android.libraries.navigation.internal.curvular.ManeuverType;
+import com.google.android.libraries.navigation.internal.db.RouteWaypoint;
+import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import com.google.android.libraries.navigation.internal.settings.SettingsProvider;
+import com.google.android.libraries.navigation.internal.state.NavigationState;
+import com.google.android.libraries.navigation.internal.steps.StepDetails;
+import com.google.android.libraries.navigation.internal.visualelement.ElementSpec;
+
+/**
+ * Creates StepWaypoints, fetching application, settings, event bus and navigation state from
+ * providers on every call.
+ */
+public final class RouteStepFactory {
+
+    private final InstanceProvider<Application> application;
+    private final InstanceProvider<SettingsProvider> modelFactory;
+    private final InstanceProvider<ValueFuture<Object>> eventBus;
+    private final InstanceProvider<NavigationState> stateProvider;
+
+    /**
+     * Null providers fail here with indexes 1 to 4.
+     */
+    public RouteStepFactory(InstanceProvider<Application> applicationProvider, InstanceProvider<SettingsProvider> settingsProvider,
+                            InstanceProvider<ValueFuture<Object>> eventBusProvider,
+                            InstanceProvider<NavigationState> navigationStateProvider) {
+        InstanceProvider<Application> checkedApplication = requireArg(applicationProvider, 1);
+        InstanceProvider<SettingsProvider> checkedSettings = requireArg(settingsProvider, 2);
+        InstanceProvider<ValueFuture<Object>> checkedEventBus = requireArg(eventBusProvider, 3);
+        InstanceProvider<NavigationState> checkedNavigationState = requireArg(navigationStateProvider, 4);
+        this.application = checkedApplication;
+        this.modelFactory = checkedSettings;
+        this.eventBus = checkedEventBus;
+        this.stateProvider = checkedNavigationState;
+    }
+
+    public final StepWaypoints create(StepDetails text, boolean selected, int index, ElementSpec title, ManeuverType.ItemListener<RouteWaypoint> callbackFactory) {
+        // Indexes 1 to 5 follow the StepWaypoints constructor order. title and callbackFactory are
+        // passed unchecked and may be null.
+        return new StepWaypoints(
+                requireArg(application.get(), 1),
+                requireArg(modelFactory.get(), 2),
+                requireArg(eventBus.get(), 3),
+                requireArg(stateProvider.get(), 4),
+                requireArg(text, 5),
+                false,
+                0,
+                title,
+                callbackFactory);
+    }
+
+    /**
+     * Returns t unchanged, or throws NullPointerException whose message carries the argument
+     * index.
+     */
+    private static <T> T requireArg(T t, int i) {
+        if (t != null) {
+            return t;
+        }
+        StringBuilder sb = new StringBuilder(93);
+        sb.append("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ");
+        sb.append(i);
+        throw new NullPointerException(sb.toString());
+    }
+}

@@ -1,0 +1,43 @@
+package com.google.android.libraries.navigation.internal.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.libraries.navigation.internal.binding.Provider;
+import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+
+/**
+ * Factory for creating {@link PrefsProtoStore} instances.
+ */
+public final class ProtoStorageFactory implements Provider {
+    private final InstanceProvider<Context> context;
+    private final InstanceProvider<SharedPreferences> prefs;
+
+    private ProtoStorageFactory(
+            InstanceProvider<Context> context, InstanceProvider<SharedPreferences> androidPrefs) {
+        this.context = context;
+        this.prefs = androidPrefs;
+    }
+
+    private final PrefsProtoStore createStorage() {
+        // The context is resolved now, but preferences stay a provider so the store resolves them
+        // only when it reads, writes or removes.
+        return newStorage(context.get(), prefs);
+    }
+
+    public static ProtoStorageFactory create(
+            InstanceProvider<Context> context, InstanceProvider<SharedPreferences> androidPrefs) {
+        return new ProtoStorageFactory(context, androidPrefs);
+    }
+
+    private static PrefsProtoStore newStorage(
+            Context context, InstanceProvider<SharedPreferences> prefs) {
+        return new PrefsProtoStore(context, prefs);
+    }
+
+    @Override
+    public final Object get() {
+        // Creates a new store on every call.
+        return createStorage();
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.navigation.internal.tiles;
+
+import com.google.android.apps.gmm.map.api.model.au;
+import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.yv.bv;
+
+/**
+ * Default implementation of RendererFactory that creates the appropriate tile selector
+ * based on whether view-based or frustum-based selection is requested.
+ */
+public class DefaultRendererFactory implements RendererFactory {
+    private final bv<cc> sourceSupplier;
+
+    public DefaultRendererFactory(bv<cc> sourceSupplier) {
+        this.sourceSupplier = sourceSupplier;
+    }
+
+    @Override
+    public TileSelector create(au projection, int maxError, boolean useViewBased) {
+        if (useViewBased) {
+            return new ViewTileSelector(projection, maxError, sourceSupplier.a());
+        }
+        return new FrustumTileSelector(projection, sourceSupplier.a());
+    }
+}

@@ -1,0 +1,38 @@
+package com.google.android.libraries.navigation.internal.usagereporting;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
+
+/** Provider for AppInfo. */
+public final class AppInfoProvider implements Provider {
+  private final InstanceProvider<Context> contextProvider;
+
+  /**
+   * Private; instances come from create().
+   */
+  private AppInfoProvider(InstanceProvider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  private AppInfo provideAppInfo() {
+    return newAppInfo(contextProvider.get());
+  }
+
+  /**
+   * Builds a new AppInfo on each call, reading the context from contextProvider at that time.
+   */
+  @Override
+  public Object get() {
+    return provideAppInfo();
+  }
+
+  public static AppInfoProvider create(InstanceProvider<Context> contextProvider) {
+    return new AppInfoProvider(contextProvider);
+  }
+
+  private static AppInfo newAppInfo(Context context) {
+    return new AppInfo(context);
+  }
+}

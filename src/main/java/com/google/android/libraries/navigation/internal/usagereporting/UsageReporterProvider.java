@@ -1,0 +1,93 @@
+package com.google.android.libraries.navigation.internal.usagereporting;
+
+import android.content.Context;
+
+import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
+import com.google.android.libraries.navigation.internal.inject.Provider;
+import com.google.android.libraries.navigation.internal.proto.UsageConfig;
+import com.google.android.libraries.navigation.internal.time.Clock;
+
+import java.util.concurrent.Executor;
+
+import org.chromium.net.CronetEngine;
+
+/** Provider for {@link CronetUsageReporter}. */
+public final class UsageReporterProvider implements Provider {
+  private final InstanceProvider<CronetEngine> engineProvider;
+  private final InstanceProvider<Clock> clockProvider;
+  private final InstanceProvider<Executor> executorProvider;
+  private final InstanceProvider<AppInfo> appInfoProvider;
+  private final InstanceProvider<UsageConfig> configProvider;
+  private final InstanceProvider<Context> contextProvider;
+
+  /**
+   * Private; instances come from create().
+   */
+  private UsageReporterProvider(
+      InstanceProvider<CronetEngine> engineProvider,
+      InstanceProvider<Clock> clockProvider,
+      InstanceProvider<Executor> executorProvider,
+      InstanceProvider<AppInfo> appInfoProvider,
+      InstanceProvider<UsageConfig> configProvider,
+      InstanceProvider<Context> contextProvider) {
+    this.engineProvider = engineProvider;
+    this.clockProvider = clockProvider;
+    this.executorProvider = executorProvider;
+    this.appInfoProvider = appInfoProvider;
+    this.configProvider = configProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  /**
+   * Engine, clock, executor, AppInfo and context are resolved now, but the config provider itself
+   * is passed through so the reporter reads UsageConfig on every getServerUrl call.
+   */
+  private CronetUsageReporter provideReporter() {
+    return newReporter(
+        engineProvider.get(),
+        clockProvider.get(),
+        executorProvider.get(),
+        appInfoProvider.get(),
+        configProvider,
+        contextProvider.get());
+  }
+
+  /**
+   * Each call builds a new CronetUsageReporter, which reads manifest metadata again in its
+   * constructor.
+   */
+  @Override
+  public Object get() {
+    return provideReporter();
+  }
+
+  /**
+   * Only stores the providers; no dependency is resolved until get().
+   */
+  public static UsageReporterProvider create(
+      InstanceProvider<CronetEngine> engineProvider,
+      InstanceProvider<Clock> clockProvider,
+      InstanceProvider<Executor> executorProvider,
+      InstanceProvider<AppInfo> appInfoProvider,
+      InstanceProvider<UsageConfig> configProvider,
+      InstanceProvider<Context> contextProvider) {
+    return new UsageReporterProvider(
+        engineProvider,
+        clockProvider,
+        executorProvider,
+        appInfoProvider,
+        configProvider,
+        contextProvider);
+  }
+
+  private static CronetUsageReporter newReporter(
+      CronetEngine engine,
+      Clock clock,
+      Executor executor,
+      AppInfo appInfo,
+      InstanceProvider<UsageConfig> configProvider,
+      Context context) {
+    return new CronetUsageReporter(
+        engine, clock, executor, appInfo, configProvider, context);
+  }
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.navigation.internal.versioning;
+
+import com.google.android.libraries.navigation.internal.di.Checks;
+import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import com.google.android.libraries.navigation.internal.proto.ReleaseChannel;
+
+/**
+ * Provides the {@link ReleaseChannel} for this binary.
+ */
+public final class ChannelFactory implements InstanceFactory {
+
+  /**
+   * The channel passes through Checks.checkNotNull before callers see it, so get() does not hand
+   * out the value unchecked.
+   */
+  private static ReleaseChannel resolveChannel() {
+		return Checks.checkNotNull(ReleaseChannelProvider.channel());
+  }
+
+  /**
+   * Provides the release channel for this binary.
+   */
+  @Override
+  public final Object get() {
+    // A new lookup is done on every call; the result is not stored here.
+    return resolveChannel();
+  }
+}

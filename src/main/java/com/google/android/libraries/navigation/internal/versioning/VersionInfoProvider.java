@@ -1,0 +1,52 @@
+package com.google.android.libraries.navigation.internal.versioning;
+
+import com.google.android.libraries.navigation.internal.di.Checks;
+import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import com.google.android.libraries.navigation.internal.inject.ValueProvider;
+import com.google.android.libraries.navigation.internal.version.VersionInfo;
+import com.google.android.libraries.navigation.internal.version.VersionSettings;
+
+/**
+ * Turns the VersionInfo from the provider into VersionSettings each time get() is called.
+ */
+public final class VersionInfoProvider implements InstanceFactory {
+
+	private final ValueProvider<VersionInfo> provider;
+
+	/**
+	 * Private so instances are only made through of().
+	 */
+	private VersionInfoProvider(ValueProvider<VersionInfo> provider) {
+		this.provider = provider;
+	}
+	
+	@Override
+	public final Object get() {
+		return resolve();
+	}
+	
+  /**
+   * Builds the version settings from the provided version info.
+   */
+	private VersionSettings resolve() {
+		// The provider is asked again on every resolve(), so a provider that changes its value
+		// changes the settings built.
+		VersionInfo versionOptions = provider.get();
+		return toVersion(versionOptions);
+	}
+	
+	/**
+	   * Returns a new {@code VersionInfoProvider} instance.
+	   *
+	   * <p>{@code provider} supplies the version information about the application.
+	*/
+	public static VersionInfoProvider of(final ValueProvider<VersionInfo> provider) {
+		return new VersionInfoProvider(provider);
+	}
+
+	private static VersionSettings toVersion(final VersionInfo version) {
+		// VersionSettingsModule does the actual build; the result passes through
+		// Checks.checkNotNull before being returned.
+		return Checks.checkNotNull(VersionSettingsModule.provideVersionSettings(version));
+	}
+}

@@ -1,0 +1,26 @@
+package com.google.android.libraries.navigation.internal.wm;
+
+import com.google.android.libraries.navigation.Navigator;
+import com.google.android.libraries.navigation.internal.wk.v;
+
+/**
+ * Hands an existing navigator and its session to one bs callback. bl runs this on its callback
+ * executor.
+ */
+final class bk implements Runnable {
+  private final bs a;
+  private final Navigator b;
+  private final v c;
+
+  bk(
+      bs callback, Navigator navigator, v session) {
+    this.a = callback;
+    this.b = navigator;
+    this.c = session;
+  }
+
+  @Override
+  public final void run() {
+    a.a(b, c);
+  }
+}

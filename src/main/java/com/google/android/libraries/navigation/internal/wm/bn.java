@@ -1,0 +1,23 @@
+package com.google.android.libraries.navigation.internal.wm;
+
+import com.google.android.libraries.navigation.NavigationApi;
+import com.google.android.libraries.navigation.Navigator;
+
+/**
+ * Hands an already created navigator to one listener. Used when bl has a navigator at the time of
+ * the request.
+ */
+final class bn implements Runnable {
+  private final NavigationApi.NavigatorListener a;
+  private final Navigator b;
+
+  bn(NavigationApi.NavigatorListener listener, Navigator navigator) {
+    this.a = listener;
+    this.b = navigator;
+  }
+
+  @Override
+  public final void run() {
+    a.onNavigatorReady(b);
+  }
+}

@@ -1,0 +1,30 @@
+package com.google.android.libraries.navigation.internal.wm;
+
+import com.google.android.libraries.navigation.Navigator;
+import com.google.android.libraries.navigation.internal.wk.v;
+
+import java.util.List;
+
+/**
+ * Delivers a newly created navigator to callbacks queued before it existed, in queue order. The
+ * list is a copy owned by this runnable.
+ */
+final class bo implements Runnable {
+  private final List<bs> a;
+  private final Navigator b;
+  private final v c;
+
+  bo(
+      List<bs> pendingCallbacks, Navigator navigator, v session) {
+    this.a = pendingCallbacks;
+    this.b = navigator;
+    this.c = session;
+  }
+
+  @Override
+  public final void run() {
+    for (bs callback : a) {
+      callback.a(b, c);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.google.android.libraries.navigation.internal.wm;
+
+final class bu implements com.google.android.libraries.navigation.internal.yv.ak {
+  public static final com.google.android.libraries.navigation.internal.yv.ak a = new bu();
+
+  private bu() {}
+
+  /**
+   * The result depends only on bv.f(). The argument must still be a gq.l, or the cast throws.
+   */
+  @Override
+  public final boolean a(Object obj) {
+    com.google.android.libraries.navigation.internal.gq.l request =
+        (com.google.android.libraries.navigation.internal.gq.l) obj;
+    return bv.f();
+  }
+}

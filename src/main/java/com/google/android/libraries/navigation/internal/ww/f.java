@@ -1,0 +1,39 @@
+package com.google.android.libraries.navigation.internal.ww;
+
+import com.google.android.libraries.navigation.internal.aej.g;
+import com.google.android.libraries.navigation.internal.aej.j;
+import com.google.android.libraries.navigation.internal.primes.i;
+import com.google.android.libraries.navigation.internal.afg.w;
+import com.google.android.libraries.navigation.internal.afh.a_2;
+import com.google.android.libraries.navigation.internal.flags2.q;
+
+/**
+ * Each a() call reads the field again and passes the result through i.a and j.b, with no caching.
+ */
+public final class f implements g {
+    private final a_2<q> a;
+
+    private f(a_2<q> provider) {
+        this.a = provider;
+    }
+
+    private final w.l b() {
+        return a(a.a());
+    }
+
+    public static f a(a_2<q> provider) {
+        return new f(provider);
+    }
+
+    /**
+     * The i here is the imported primes.i, which shadows this package's class i.
+     */
+    private static w.l a(q model) {
+        return j.b(i.a(model));
+    }
+
+    @Override
+    public final Object a() {
+        return b();
+    }
+}

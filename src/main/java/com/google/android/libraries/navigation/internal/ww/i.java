@@ -1,0 +1,39 @@
+package com.google.android.libraries.navigation.internal.ww;
+
+import com.google.android.libraries.navigation.internal.aej.g;
+import com.google.android.libraries.navigation.internal.aej.j;
+import com.google.android.libraries.navigation.internal.primes.m;
+import com.google.android.libraries.navigation.internal.afg.w;
+import com.google.android.libraries.navigation.internal.afh.a_2;
+import com.google.android.libraries.navigation.internal.flags2.q;
+
+/**
+ * Each a() call reads the field again and passes the result through m.b and j.b, with no caching.
+ */
+public final class i implements g {
+    private final a_2<q> a;
+
+    private i(a_2<q> provider) {
+        this.a = provider;
+    }
+
+    private final w.l b() {
+        return a(a.a());
+    }
+
+    public static i a(a_2<q> provider) {
+        return new i(provider);
+    }
+
+    /**
+     * The imported primes.m shadows this package's class m in this file.
+     */
+    private static w.l a(q model) {
+        return j.b(m.b(model));
+    }
+
+    @Override
+    public final Object a() {
+        return b();
+    }
+}

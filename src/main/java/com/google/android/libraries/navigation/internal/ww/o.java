@@ -1,0 +1,37 @@
+package com.google.android.libraries.navigation.internal.ww;
+
+import com.google.android.libraries.navigation.internal.aej.g;
+import com.google.android.libraries.navigation.internal.aej.j;
+import com.google.android.libraries.navigation.internal.primes.ag;
+import com.google.android.libraries.navigation.internal.afg.w;
+import com.google.android.libraries.navigation.internal.afh.a_2;
+import com.google.android.libraries.navigation.internal.flags2.q;
+
+/**
+ * Each a() call reads the field again and passes the result through ag.a and then j.b. Nothing is
+ * cached, so every call reaches the field again.
+ */
+public final class o implements g {
+    private final a_2<q> a;
+
+    private o(a_2<q> provider) {
+        this.a = provider;
+    }
+
+    private final w.l b() {
+        return a(a.a());
+    }
+
+    public static o a(a_2<q> provider) {
+        return new o(provider);
+    }
+
+    private static w.l a(q model) {
+        return j.b(ag.a(model));
+    }
+
+    @Override
+    public final Object a() {
+        return b();
+    }
+}

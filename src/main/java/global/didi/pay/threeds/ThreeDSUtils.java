@@ -1,0 +1,4 @@
+package global.didi.pay.threeds;
+
+public class ThreeDSUtils {
+}

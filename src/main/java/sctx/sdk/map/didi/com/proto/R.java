@@ -1,0 +1,10 @@
+package sctx.sdk.map.didi.com.proto;
+
+public final class R {
+    public static final class string {
+        public static final int app_name = 0x7f110264;
+
+        private string() {
+        }
+    }
+}
