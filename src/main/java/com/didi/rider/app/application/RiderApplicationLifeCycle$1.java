@@ -2,13 +2,13 @@ package com.didi.rider.app.application;
 
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.business.statistics.MethodAspect;
-import com.didichuxing.apollo.sdk.config;
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /*********************************** Apollo *******************************************/
-class RiderApplicationLifeCycle$1 implements config.ApolloListener {
+class RiderApplicationLifeCycle$1 implements OnCacheLoadedListener {
     final RiderApplicationLifeCycle lifeCycle;
 
     RiderApplicationLifeCycle$1(RiderApplicationLifeCycle riderapplicationlifecycle) {

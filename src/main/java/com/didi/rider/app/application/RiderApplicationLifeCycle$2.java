@@ -2,7 +2,7 @@ package com.didi.rider.app.application;
 
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.business.statistics.MethodAspect;
-import com.didichuxing.apollo.sdk.config;
+import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Unlike the cache-loaded listener, this one stays registered, so IconFly settings are reloaded on
  * every state change.
  */
-class RiderApplicationLifeCycle$2 implements config.ApolloStateListener {
+class RiderApplicationLifeCycle$2 implements OnToggleStateChangeListener {
     final RiderApplicationLifeCycle lifeCycle;
 
     RiderApplicationLifeCycle$2(RiderApplicationLifeCycle riderapplicationlifecycle) {

@@ -10,8 +10,8 @@ import com.didi.rider.base.RiderBaseStorage;
 import com.didi.sdk.logging.Logger;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.apollo.sdk.Experiment;
-import com.didichuxing.apollo.sdk.listener.CacheLoadedListener;
-import com.didichuxing.apollo.sdk.listener.StateChangeListener;
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
+import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener;
 
 class DowngradeToggleStorage extends RiderBaseStorage<DowngradeToggleEntity> implements DowngradeToggle {
     private final Logger log = LoggerFactory.getLogger("DowngradeToggleStorage");
@@ -24,13 +24,13 @@ class DowngradeToggleStorage extends RiderBaseStorage<DowngradeToggleEntity> imp
         if (cachedToggle == null) {
             cachedToggle = new DowngradeToggleEntity();
         }
-        ApolloSdk.registerCacheLoadedListener(new CacheLoadedListener() {
+        ApolloSdk.addOnCacheLoadedListener(new OnCacheLoadedListener() {
             @Override
             public void onCacheAlreadyLoaded() {
                 updateCachedToggle("onCacheAlreadyLoaded");
             }
         });
-        ApolloSdk.registerStateChangeListener(new StateChangeListener() {
+        ApolloSdk.addToggleStateChangeListener(new OnToggleStateChangeListener() {
             @Override
             public void onStateChanged() {
                 updateCachedToggle("onStateChanged");

@@ -7,9 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.didi.rider.data.setting.MapInitModeConfigStorage;
 import com.didi.rider.widget.iconfly.IconFlyKit;
-import com.didichuxing.apollo.sdk.a_2;
-import com.didichuxing.apollo.sdk.j;
-import com.didichuxing.apollo.sdk.l;
+import com.didichuxing.apollo.sdk.ApolloExperiment;
+import com.didichuxing.apollo.sdk.ApolloFeature;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,9 +44,9 @@ public final class ApolloConfig {
      */
 
     public static int getMapReleaseInterval() {
-        l feature = a_2.a("global_map_release");
-        if (feature.c()) {
-            return feature.d().a("interval", 20000);
+        ApolloFeature feature = ApolloSdk.getToggle("global_map_release");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("interval", 20000);
         }
         return 5;
     }
@@ -56,9 +57,9 @@ public final class ApolloConfig {
      * @return 开关开启时返回配置的时长，否则返回5
      */
     public static int getMemoryToggleDuration() {
-        l feature = a_2.a("global_memory_toggle");
-        if (feature.c()) {
-            return feature.d().a("duration", 5);
+        ApolloFeature feature = ApolloSdk.getToggle("global_memory_toggle");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("duration", 5);
         }
         return 5;
     }
@@ -72,8 +73,8 @@ public final class ApolloConfig {
         // The reverse of the other switches: when c() is false this returns true. Otherwise only a
         // value of 0 for param gives false; 1 or 2 give true. Pass one of the ApolloConfigParams
         // keys.
-        l feature = a_2.a("global_D_Android_optimization_arn_toggle", true);
-        return !feature.c() || feature.d().a(param, 1) != 0;
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_optimization_arn_toggle", true);
+        return !feature.allow() || feature.getExperiment().getParam(param, 1) != 0;
     }
 
     /**
@@ -127,9 +128,9 @@ public final class ApolloConfig {
     /**
      * 依赖降级的配置参数
      */
-    public static j getDependencyDowngradeConfig() {
+    public static ApolloExperiment getDependencyDowngradeConfig() {
         // Read whether or not isDependencyDowngradeEnabled is true.
-        return a_2.a("global_D_Android_dependency_downgrade").d();
+        return ApolloSdk.getToggle("global_D_Android_dependency_downgrade").getExperiment();
     }
 
 
@@ -139,7 +140,7 @@ public final class ApolloConfig {
 
     public static String getLongevityCategory() {
         // Read without checking c().
-        return a_2.a("D_Android_Longevity_Category").d().a("category", "undefined");
+        return ApolloSdk.getToggle("D_Android_Longevity_Category").getExperiment().getParam("category", "undefined");
     }
 
     /**
@@ -155,9 +156,9 @@ public final class ApolloConfig {
      */
     public static int getLowMemoryOptTime() {
         // 0 whenever c() is false; the same holds for getMapPreloadMode and getLogFileTotalSize.
-        l feature = a_2.a("global_D_Android_open_map_process_low_memory");
-        if (feature.c()) {
-            return feature.d().a("optTime", 0);
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_open_map_process_low_memory");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("optTime", 0);
         }
         return 0;
     }
@@ -167,9 +168,9 @@ public final class ApolloConfig {
      * @return 预加载模式，默认0
      */
     public static int getMapPreloadMode() {
-        l feature = a_2.a("global_D_Android_map_preload_mode");
-        if (feature.c()) {
-            return feature.d().a("mode", 0);
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_map_preload_mode");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("mode", 0);
         }
         return 0;
     }
@@ -177,17 +178,17 @@ public final class ApolloConfig {
     /**
      * 定位过滤配置
      */
-    public static l getLocationFilterConfig() {
-        return a_2.a("global_D_Android_lcation_filter");
+    public static ApolloFeature getLocationFilterConfig() {
+        return ApolloSdk.getToggle("global_D_Android_lcation_filter");
     }
 
     /**
      * 地图样式 config，开关关闭时返回null
      */
-    public static j getMapStyleConfig() {
+    public static ApolloExperiment getMapStyleConfig() {
         // Callers must check for null; it is returned whenever c() is false.
-        l feature = a_2.a("global_D_map_style_new");
-        return feature.c() ? feature.d() : null;
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_map_style_new");
+        return feature.allow() ? feature.getExperiment() : null;
     }
 
     /**
@@ -216,7 +217,7 @@ public final class ApolloConfig {
      * WebView升级开关
      */
     public static boolean isWebViewUpgradeEnabled() {
-        return a_2.a("global_D_Android_web_view_upgrade", false).c();
+        return ApolloSdk.getToggle("global_D_Android_web_view_upgrade", false).allow();
     }
 
     /**
@@ -252,9 +253,9 @@ public final class ApolloConfig {
 
     public static float getVolumeControlRatio() {
         // Uses the same key as isVolumeControlEnabled; 0 whenever c() is false.
-        l feature = a_2.a("global_D_Android_volume_control");
-        if (feature.c()) {
-            return feature.d().a("control_ratio", 0f);
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_volume_control");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("control_ratio", 0f);
         }
         return 0f;
     }
@@ -263,9 +264,9 @@ public final class ApolloConfig {
      * 控制日志文件总大小
      */
     public static int getLogFileTotalSize() {
-        l feature = a_2.a("global_D_Android_log_file_size");
-        if (feature.c()) {
-            return feature.d().a("total_size", 0);
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_log_file_size");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("total_size", 0);
         }
         return 0;
     }
@@ -305,11 +306,11 @@ public final class ApolloConfig {
      */
     public static boolean isIconFlyEnabled() {
         try {
-            l icon_feature = a_2.a("D_global_android_icon_fly");
-            if (icon_feature.c()){
-                j params = icon_feature.d();
-                String brand_black = ((String) params.a("brand_black_list", "")).toLowerCase();
-                String model_black = ((String) params.a("model_black_list", "")).toLowerCase();
+            ApolloFeature icon_feature = ApolloSdk.getToggle("D_global_android_icon_fly");
+            if (icon_feature.allow()){
+                ApolloExperiment params = icon_feature.getExperiment();
+                String brand_black = ((String) params.getParam("brand_black_list", "")).toLowerCase();
+                String model_black = ((String) params.getParam("model_black_list", "")).toLowerCase();
                 String manufacturer = android.os.Build.MANUFACTURER.toLowerCase();
                 String model = android.os.Build.MODEL.toLowerCase();
                 if (!(brand_black.contains(manufacturer) || model_black.contains(model))) {
@@ -331,8 +332,8 @@ public final class ApolloConfig {
         return isSwitchEnabled("global_D_Android_hotpatch_debug");
     }
 
-    public static l getUploadLocationIndexConfig() {
-        return a_2.a("global_D_upload_location_index_toggle");
+    public static ApolloFeature getUploadLocationIndexConfig() {
+        return ApolloSdk.getToggle("global_D_upload_location_index_toggle");
     }
 
     /**
@@ -350,7 +351,7 @@ public final class ApolloConfig {
         // Comma-separated and trimmed, so "a.example, b.example" gives [a.example, b.example].
         // "a,,b" keeps an empty entry. An empty value gives an immutable empty list; otherwise the
         // list is a new ArrayList.
-        String param = a_2.a("soda_web_locale_exchange_host").d().a("whitelist", "");
+        String param = ApolloSdk.getToggle("soda_web_locale_exchange_host").getExperiment().getParam("whitelist", "");
         if (TextUtils.isEmpty(param)) {
             return Collections.emptyList();
         }
@@ -371,7 +372,7 @@ public final class ApolloConfig {
     public static List<String> getUrlAppendParamsHosts() {
         // Parsed the same way as getLocaleExchangeWhitelist: split on commas, entries trimmed, and
         // an immutable empty list when nothing is set.
-        String param = a_2.a("global_D_web_url_append_params_hosts").d().a("whitelist", "");
+        String param = ApolloSdk.getToggle("global_D_web_url_append_params_hosts").getExperiment().getParam("whitelist", "");
         if (TextUtils.isEmpty(param)) {
             return Collections.emptyList();
         }
@@ -386,9 +387,9 @@ public final class ApolloConfig {
     }
 
     public static long getAppStatusPollInterval() {
-        l feature = a_2.a("global_D_Android_app_status_poll_interval");
-        if (feature.c()) {
-            return feature.d().a("poll_interval", 5L);
+        ApolloFeature feature = ApolloSdk.getToggle("global_D_Android_app_status_poll_interval");
+        if (feature.allow()) {
+            return feature.getExperiment().getParam("poll_interval", 5L);
         }
         return 5L;
     }
@@ -416,17 +417,17 @@ public final class ApolloConfig {
          * -1 becomes 1500.
          */
         public MapLazyInitConfig invoke() {
-            l feature = a_2.a("global_D_rider_map_lazy_init");
-            if (feature.c()) {
-                j params = feature.d();
+            ApolloFeature feature = ApolloSdk.getToggle("global_D_rider_map_lazy_init");
+            if (feature.allow()) {
+                ApolloExperiment params = feature.getExperiment();
                 // 推迟初始化地图模式，取值0~3
-                mMode = params.a("init_mode", 3);
+                mMode = params.getParam("init_mode", 3);
 
                 // 启动地图的最大延迟时间
-                mMaxDelay = params.a("max_delay", 1500);
+                mMaxDelay = params.getParam("max_delay", 1500);
 
                 // 等待UI空闲时的延迟时间
-                mIdleDelay = params.a("idle_delay", 1000);
+                mIdleDelay = params.getParam("idle_delay", 1000);
             } else {
                 // 使用默认值
                 mMode = 3;
@@ -461,12 +462,12 @@ public final class ApolloConfig {
     /**
      * 注册Apollo监听
      */
-    public static void addApolloListener(com.didichuxing.apollo.sdk.b.a_2 listener) {
-        a_2.a(listener);
+    public static void addApolloListener(OnCacheLoadedListener listener) {
+        ApolloSdk.addOnCacheLoadedListener(listener);
     }
 
-    public static void removeApolloListener(com.didichuxing.apollo.sdk.b.a_2 listener){
-        a_2.b(listener);
+    public static void removeApolloListener(OnCacheLoadedListener listener){
+        ApolloSdk.removeOnCacheLoadedListener(listener);
     }
 
     /**
@@ -510,15 +511,15 @@ public final class ApolloConfig {
         }
 
         public RouteCheckConfig invoke() {
-            l feature = a_2.a("global_D_map_route_check");
+            ApolloFeature feature = ApolloSdk.getToggle("global_D_map_route_check");
             // When this is false the field initial values stay: 100, 100, 1 and 500.
-            mEnabled = feature.c();
+            mEnabled = feature.allow();
             if (mEnabled) {
-                j params = feature.d();
-                mMaxStartDistance = params.a("max_start_distance", 100);
-                mMaxEndDistance = params.a("max_end_distance", 100);
-                mMinRouteCount = params.a("min_route_count", 1);
-                mMinStationDistance = params.a("min_station_distance", 500);
+                ApolloExperiment params = feature.getExperiment();
+                mMaxStartDistance = params.getParam("max_start_distance", 100);
+                mMaxEndDistance = params.getParam("max_end_distance", 100);
+                mMinRouteCount = params.getParam("min_route_count", 1);
+                mMinStationDistance = params.getParam("min_station_distance", 500);
             }
             return this;
         }
@@ -538,7 +539,7 @@ public final class ApolloConfig {
 
     private static boolean isSwitchEnabled(String featureKey) {
         // The result of c() on the feature read with false as its second argument.
-        return a_2.a(featureKey, false).c();
+        return ApolloSdk.getToggle(featureKey, false).allow();
     }
 
     public static class ScreenEnergySavingConfig {
@@ -575,16 +576,16 @@ public final class ApolloConfig {
         }
 
         public ScreenEnergySavingConfig invoke() {
-            l feature = a_2.a("global_D_energy_saving_config_toggle");
-            if (feature.c()) {
-                j params = feature.d();
-                mWorking = params.a("working", 0);
+            ApolloFeature feature = ApolloSdk.getToggle("global_D_energy_saving_config_toggle");
+            if (feature.allow()) {
+                ApolloExperiment params = feature.getExperiment();
+                mWorking = params.getParam("working", 0);
                 // Config values are scaled by 1000, so 30 becomes 30000; a value above 2147483
                 // overflows int. When c() is false every field stays 0.
-                mScreenIntervalDefault = params.a("screen_interval_default", 0) * 1000;
-                mScreenIntervalListen = params.a("screen_interval_listen", 0) * 1000;
-                mScreenIntervalTrip = params.a("screen_interval_trip", 0) * 1000;
-                mScreenMinLightness = params.a("screen_min_lightness", 0);
+                mScreenIntervalDefault = params.getParam("screen_interval_default", 0) * 1000;
+                mScreenIntervalListen = params.getParam("screen_interval_listen", 0) * 1000;
+                mScreenIntervalTrip = params.getParam("screen_interval_trip", 0) * 1000;
+                mScreenMinLightness = params.getParam("screen_min_lightness", 0);
             }
             return this;
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.didi.foundation.sdk.log.LogFileConfiguration;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.base.RiderBaseStorage;
-import com.didichuxing.apollo.sdk.config.OnCacheLoadedListener;
+import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener;
 import com.didichuxing.foundation.spi.annotation.SpiService;
 
 /**
