@@ -70,7 +70,7 @@ import com.didi.rider.net.interceptor.HintContentInterceptor;
 import com.didi.rider.net.interceptor.RiderHttpLogInterceptorWrapper;
 import com.didi.rider.net.interceptor.TraceIdInterceptor;
 import com.didi.rlab.uni_foundation.passport.PassportCallback;
-import com.didi.rlab.uni_foundation.passport.UserInfoCallback;
+import com.didi.rlab.uni_foundation.passport.UserInfoBridge;
 import com.didi.sdk.apollo.ApolloInitializer;
 import com.didi.sdk.apollo.swarm.ApolloDeviceInfoService;
 import com.didi.sdk.apollo.swarm.ApolloLanguageService;
@@ -99,7 +99,7 @@ import com.didi.unifylogin.api.LoginActionApi;
 import com.didi.unifylogin.api.LoginActionApiImpl;
 import com.didi.unifylogin.api.LoginConstants;
 import com.didi.unifylogin.api.LoginConstantsApi;
-import com.didi.unifylogin.api.LoginInfoApi;
+import com.didi.unifylogin.api.LoginInfoService;
 import com.didi.unifylogin.api.LoginInfoProvider;
 import com.didi.unifylogin.api.LoginListenerApi;
 import com.didi.unifylogin.api.LoginListenerApiImpl;
@@ -426,7 +426,7 @@ public abstract class ServiceProviderRegistry {
                 return new RiderPassportCallback();
             }
         });
-        register(UserInfoCallback.class, UserInfoSyncCallback.class, new Callable<UserInfoSyncCallback>() {
+        register(UserInfoBridge.class, UserInfoSyncCallback.class, new Callable<UserInfoSyncCallback>() {
             @Override
             public UserInfoSyncCallback call() throws Exception {
                 return new UserInfoSyncCallback();
@@ -502,10 +502,10 @@ public abstract class ServiceProviderRegistry {
                 return new LogUploadHandler();
             }
         });
-        register(UrlInterceptor.class, WebUrlInterceptor.class, new Callable<WebUrlInterceptor>() {
+        register(WebUrlInterceptor.class, UrlInterceptor.class, new Callable<UrlInterceptor>() {
             @Override
-            public WebUrlInterceptor call() throws Exception {
-                return new WebUrlInterceptor();
+            public UrlInterceptor call() throws Exception {
+                return new UrlInterceptor();
             }
         });
         register(LoginConstantsApi.class, LoginConstants.class, new Callable<LoginConstants>() {
@@ -532,7 +532,7 @@ public abstract class ServiceProviderRegistry {
                 return new LoginStoreApiImpl();
             }
         });
-        register(LoginInfoApi.class, LoginInfoProvider.class, new Callable<LoginInfoProvider>() {
+        register(LoginInfoService.class, LoginInfoProvider.class, new Callable<LoginInfoProvider>() {
             @Override
             public LoginInfoProvider call() throws Exception {
                 return new LoginInfoProvider();

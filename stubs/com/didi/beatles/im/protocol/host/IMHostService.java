@@ -1,0 +1,5 @@
+// Stand-in for the IM SDK's host service (maker's code, not available): listed in the app's service registry; nothing else calls it.
+package com.didi.beatles.im.protocol.host;
+
+public interface IMHostService {
+}

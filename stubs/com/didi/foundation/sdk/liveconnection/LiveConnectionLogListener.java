@@ -1,0 +1,5 @@
+// Stand-in for the foundation SDK's live connection log listener (maker's code, not available): listed in the app's service registry; nothing else calls it.
+package com.didi.foundation.sdk.liveconnection;
+
+public class LiveConnectionLogListener implements com.didi.sdk.push.log.LogEventListener {
+}

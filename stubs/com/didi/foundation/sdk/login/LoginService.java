@@ -1,0 +1,61 @@
+// Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
+// no one is signed in, so uid and token are empty; the login listeners are kept for a sign-in that
+// the stand-in never makes.
+package com.didi.foundation.sdk.login;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LoginService implements LoginServiceProvider {
+
+    private static final LoginService INSTANCE = new LoginService();
+
+    private final List<LoginCallbacks.LoginListener> loginListeners = new CopyOnWriteArrayList<>();
+
+    public static LoginService getInstance() {
+        return INSTANCE;
+    }
+
+    public static LoginServiceProvider getServiceProvider() {
+        return INSTANCE;
+    }
+
+    @Override
+    public String getUid() {
+        return "";
+    }
+
+    @Override
+    public String getToken() {
+        return "";
+    }
+
+    public String getUserId() {
+        return "";
+    }
+
+    public String getPhone() {
+        return "";
+    }
+
+    public String getEmail() {
+        return "";
+    }
+
+    public int getCountryId() {
+        return 0;
+    }
+
+    public String getCountryCode() {
+        return "";
+    }
+
+    public void addLoginListener(LoginCallbacks.LoginListener listener) {
+        loginListeners.add(listener);
+    }
+
+    public void logout(Context context) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the foundation SDK's device service (maker's code, not available): listed in the app's service registry; nothing else calls it.
+package com.didi.foundation.sdk.service;
+
+public interface DeviceServiceProvider {
+}
