@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
-import com.didi.rider.app.activity.manager.SimpleActivityLifecycleCallbacks;
+import com.didi.rider.app.activity.manager.ActivityLifecycleCallbacks;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.data.trip.TripRepo;
 import com.didi.rider.state.RiderStateMachine;
@@ -47,7 +47,7 @@ public final class IconFlyKit {
 
         Application app = FoundationApplicationListener.getApplication();
         AndyLog.debug("IconFlyKit", "⚠️installAction() called with: app = [" + app + "]");
-        app.registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks() {
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             // Counts started activities; the move from 0 to 1 marks the return to the foreground.
             int mStartedActivityCounts = 0;
             @Override
