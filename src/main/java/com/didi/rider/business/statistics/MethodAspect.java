@@ -51,10 +51,22 @@ public class MethodAspect {
         return MethodAspect.instance;
     }
 
+    public static MethodAspect aspectOf() {
+        return getAspect();
+    }
+
     @Around("method()")
     public Object aroundMethod(ProceedingJoinPoint joinPoint) throws Throwable {
         // Whatever MethodTracer.trace returns becomes the intercepted method's result, and
         // anything it throws reaches that method's caller.
         return MethodTracer.trace(joinPoint);
+    }
+
+    public Object aroundExecution(ProceedingJoinPoint joinPoint) throws Throwable {
+        return aroundMethod(joinPoint);
+    }
+
+    public Object traceMethod(ProceedingJoinPoint joinPoint) throws Throwable {
+        return aroundMethod(joinPoint);
     }
 }

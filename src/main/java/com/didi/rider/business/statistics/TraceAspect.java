@@ -41,6 +41,10 @@ public class TraceAspect {
         return aspect;
     }
 
+    public static TraceAspect aspectOf() {
+        return getInstance();
+    }
+
     static {
         // Any Throwable from construction is kept in initError rather than thrown, so loading this
         // class never fails.
@@ -94,6 +98,20 @@ public class TraceAspect {
         joinPoint.proceed();
         beginSpan(this, joinPoint);
         getLogger().debug("进入RiderBaseActivity ------" + joinPoint.getThis().getClass().getCanonicalName());
+    }
+
+    public void aroundMethodExecution(ProceedingJoinPoint joinPoint) throws Throwable {
+        onBaseActivityCreate(joinPoint);
+    }
+
+    /**
+     * Ends and reports the span that onBaseActivityCreate began; RiderBaseActivity.onResume calls it.
+     */
+    public void onBaseActivityResume(Object activity) {
+        PageStartTimeTracker tracker = traceSpans.remove(activity.getClass().getSimpleName());
+        if (tracker != null) {
+            tracker.trackEnd2().report();
+        }
     }
 
 

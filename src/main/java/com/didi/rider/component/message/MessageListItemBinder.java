@@ -37,7 +37,7 @@ class MessageListItemBinder extends com.didi.rider.business.message.binder.Messa
     }
 
     @Override
-    @TraceEvent({"sailing_d_x_message_detail_ck"})
+    @TraceEvent("sailing_d_x_message_detail_ck")
     public void click(MessageItemEntity item) {
         // Any Throwable from the aspect or from clickBody is rethrown as it is, without wrapping.
         try {
