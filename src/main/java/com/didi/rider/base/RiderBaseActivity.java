@@ -107,6 +107,7 @@ public abstract class RiderBaseActivity extends SkeletonActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        TraceAspect.aspectOf().onBaseActivityResume(this);
         // Cleared here and set in onSaveInstanceState, so it is true only between a save and the
         // next resume.
         stateSaved = false;

@@ -36,7 +36,7 @@ class LocalizationHelper {
             // Milliseconds are truncated to whole seconds, e.g. 1999 ms becomes 1 s. A null input
             // returns an empty string, not null.
             return if (millisecond != null)
-                getDateBySeconds(
+                formatDateBySeconds(
                     TimeUnit.MILLISECONDS.toSeconds(millisecond) /* 注意，转换到秒级时间 */,
                     dateStyle,
                     timeStyle
@@ -54,7 +54,7 @@ class LocalizationHelper {
          * @return 日期时间字符串
          */
         @JvmStatic
-        fun getDateBySeconds(
+        fun formatDateBySeconds(
             seconds: Long?,
             dateStyle: DateStyle?,
             timeStyle: TimeStyle?,
@@ -113,7 +113,7 @@ class LocalizationHelper {
          * 更新语言包
          */
         @JvmStatic
-        fun updateLocalizationService(cityId: String?) {
+        fun updateLocalizationService2(cityId: String?) {
             // Uses the same locale and country derivation as initLocalizationService. Failures are
             // only logged.
             try {
@@ -136,7 +136,7 @@ class LocalizationHelper {
          * @return GMT小时数*1000*60*60
          */
         @JvmStatic
-        fun getTimeZoneUtcOffset(): Int {
+        fun getTimeZoneUtcOffset2(): Int {
             // Returns the raw offset in milliseconds, e.g. UTC+8 gives 28800000. Daylight saving
             // is not included. On error it falls back to the device's default time zone.
             var rawOffset = 0

@@ -52,6 +52,11 @@ public final class MapToolUtils {
         return bitmap;
     }
 
+    @Nullable
+    public static Bitmap loadBitmap(Context context, String assetPath) {
+        return loadAssetBitmap(context, assetPath);
+    }
+
     public static String formatTimeOffset(long timeOffsetSeconds) {
         return formatHourMinute(System.currentTimeMillis() + timeOffsetSeconds * 1000);
     }
@@ -75,6 +80,11 @@ public final class MapToolUtils {
             logger.info("color parse exception : " + colorStr);
         }
         return color;
+    }
+
+    @ColorInt
+    public static int parseColor(String colorStr) {
+        return parseColorOrDefault(colorStr);
     }
 
     /**

@@ -21,7 +21,7 @@ public final class SchemeUtil {
             return;
         }
         String uriScheme = uri.getScheme();
-        if (uriScheme.startsWith("http")) {
+        if (uriScheme != null && uriScheme.startsWith("http")) {
             openRouterPath(uri);
         } else {
             processRiderScheme(uri);

@@ -79,7 +79,7 @@ public class TraceUtil {
 	}
 
 	/**
-	 * Protected so subclasses can reach logError; every member is static.
+	 * Protected so only subclasses extend it; every member is static.
 	 */
 	protected TraceUtil() {}
 
@@ -294,7 +294,7 @@ public class TraceUtil {
 	/**
 	 * Logs as "<message> error", e.g. "trackError error".
 	 */
-	protected static void logError(String message, Exception e) {
+	public static void logError(String message, Exception e) {
 		LOGGER.error(message + " error", e);
 	}
 

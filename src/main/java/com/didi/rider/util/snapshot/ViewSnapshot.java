@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewSnapshot {
+public abstract class ViewSnapshot<V extends View> {
     private View view;
 
     /**
      * Must run before toBitmap, which dereferences the inflated view. Inflating with a null parent
      * means the root's XML layout params are not applied.
      */
-    public ViewSnapshot inflate2(Context context) {
+    public ViewSnapshot inflate(Context context) {
         // The cast requires the layout root to be a ViewGroup; any other root type throws
         // ClassCastException here.
         view = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), null);

@@ -29,7 +29,11 @@ public class ViewHelper {
         return itemView;
     }
 
-    public <T extends View> T findView(@IdRes int viewId) {
+    public View getRootView() {
+        return itemView;
+    }
+
+    public <T extends View> T getView(@IdRes int viewId) {
         return findCachedView(viewId);
     }
 
@@ -69,7 +73,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setBackgroundRes(@IdRes int viewId, @DrawableRes int resid) {
+    public ViewHelper setDrawableRes(@IdRes int viewId, @DrawableRes int resid) {
         View view = findCachedView(viewId);
         view.setBackgroundResource(resid);
         return this;
@@ -83,6 +87,10 @@ public class ViewHelper {
         return this;
     }
 
+    public ViewHelper setTextColor(@IdRes int viewId, @ColorRes int textColorRes) {
+        return setTextColorRes(viewId, textColorRes);
+    }
+
     public ViewHelper setVisible(@IdRes int viewId, boolean visible) {
         View view = findCachedView(viewId);
         // false hides with GONE, so the view gives up its layout space.
@@ -90,7 +98,7 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setVisibility2(@IdRes int viewId, int visibility) {
+    public ViewHelper setVisibility(@IdRes int viewId, int visibility) {
         View view = findCachedView(viewId);
         if (view == null) {
             return this;
@@ -99,14 +107,14 @@ public class ViewHelper {
         return this;
     }
 
-    public ViewHelper setOnClickListener2(@IdRes int viewId, View.OnClickListener listener) {
+    public ViewHelper setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
         View view = findCachedView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
     public void loadImage(int viewId, String url, @DrawableRes int placeDie, @DrawableRes int errDie) {
-        ImageView iv = findView(viewId);
+        ImageView iv = getView(viewId);
         // A null or empty url leaves the ImageView untouched, so a recycled view keeps its
         // previous image.
         if (iv != null && !TextUtils.isEmpty(url)) {
