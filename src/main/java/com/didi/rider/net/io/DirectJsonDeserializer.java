@@ -22,6 +22,6 @@ public class DirectJsonDeserializer extends RiderJsonDeserializer {
 
     @Override
     protected RiderRpcResponse parseWithJsonParser(String json) {
-        return (RiderRpcResponse) JsonUtils.fromJson(json, getType());
+        return (RiderRpcResponse) JsonUtils.fromJsonType(json, getType());
     }
 }

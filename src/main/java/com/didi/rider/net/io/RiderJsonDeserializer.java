@@ -20,6 +20,7 @@ import com.didichuxing.foundation.io.Streams;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +48,7 @@ public class RiderJsonDeserializer extends AbstractDeserializer<Object> {
      * the input. It is shared by all instances and threads.
      */
     private static String lastJson = "";
-    static Gson gson = new Gson();
+    static Gson gson = new GsonBuilder().addDeserializationExclusionStrategy(new RiderDeserializationStrategy()).create();
 
     public RiderJsonDeserializer(Type type) {
         super(type);
@@ -78,7 +79,7 @@ public class RiderJsonDeserializer extends AbstractDeserializer<Object> {
 
     @Nullable
     protected RiderRpcResponse parseWithJsonParser(String json) {
-        return JsonUtils.fromJson(json, RiderRpcResponse.class, getType());
+        return JsonUtils.fromJsonParameterized(json, RiderRpcResponse.class, getType());
     }
 
     @Nullable
@@ -140,8 +141,8 @@ public class RiderJsonDeserializer extends AbstractDeserializer<Object> {
     @NonNull
     private RiderRpcResponse createFailureResult() {
         RiderRpcResponse riderRpcResponse = new RiderRpcResponse();
-        // -200 is the errorCode callers receive whenever the body could not be parsed.
-        riderRpcResponse.errorCode = -200;
+        // -200 is the error code callers receive whenever the body could not be parsed.
+        riderRpcResponse.mErrno = -200;
         return riderRpcResponse;
     }
 

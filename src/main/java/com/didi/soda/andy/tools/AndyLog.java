@@ -31,10 +31,21 @@ public final class AndyLog {
     }
 
 
-    public static void debugTest(CharSequence message) {
-        if (enabled) {
-            Log.d("_AndyTest_", formatLocation(message, new Throwable().getStackTrace()[1]));
+    public static void d(String tag, CharSequence message) {
+        debugAt(tag, message, 2);
+    }
+
+    /**
+     * Returns the logged text, so callers can hand it on to their own logger; when disabled, the
+     * message unchanged.
+     */
+    public static String debugTest(CharSequence message) {
+        if (!enabled) {
+            return String.valueOf(message);
         }
+        String text = formatLocation(message, new Throwable().getStackTrace()[1]);
+        Log.d("_AndyTest_", text);
+        return text;
     }
 
     public static void infoAt(String tag, CharSequence message, int bodyOffset) {

@@ -14,5 +14,9 @@ public @interface JsonModel {
 
     int version() default 0;
 
+    int type() default 0;
+
     boolean nullable() default false;
+
+    boolean serializeNulls() default false;
 }
