@@ -3,26 +3,16 @@
 // server with the same path and query; it defaults to the local backend stand-in (stubs/backend).
 package com.didichuxing.foundation.net.rpc.http;
 
-import com.didichuxing.foundation.io.Streams;
-import com.didichuxing.foundation.net.MimeType;
-import com.didichuxing.foundation.net.http.AbstractHttpEntity;
-import com.didichuxing.foundation.net.http.HttpEntity;
-import com.didichuxing.foundation.net.http.HttpHeader;
 import com.didichuxing.foundation.rpc.RpcClient;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public class HttpRpcClient implements RpcClient<HttpRpcRequest, HttpRpcResponse> {
     public static final String BACKEND_SETTING = "rider.backend";
@@ -63,31 +53,8 @@ public class HttpRpcClient implements RpcClient<HttpRpcRequest, HttpRpcResponse>
                 .readTimeout(timeouts.getReadTimeout(), TimeUnit.MILLISECONDS)
                 .writeTimeout(timeouts.getWriteTimeout(), TimeUnit.MILLISECONDS)
                 .build();
-        Request.Builder builder = new Request.Builder().url(redirect(request.getUrl()));
-        for (HttpHeader header : request.getHeaders()) {
-            builder.addHeader(header.getName(), header.getValue());
-        }
-        HttpEntity entity = request.getEntity();
-        RequestBody body = null;
-        if (entity != null) {
-            MediaType type = entity.getContentType() == null ? null : MediaType.parse(entity.getContentType().toString());
-            body = RequestBody.create(Streams.readBytes(entity.getContent()), type);
-        }
-        builder.method(request.getMethod().name(), body);
-        try (Response response = client.newCall(builder.build()).execute()) {
-            List<HttpHeader> headers = new ArrayList<>();
-            for (int i = 0; i < response.headers().size(); i++) {
-                headers.add(new HttpHeader(response.headers().name(i), response.headers().value(i)));
-            }
-            ResponseBody responseBody = response.body();
-            byte[] content = responseBody == null ? new byte[0] : responseBody.bytes();
-            return new HttpRpcResponse.Builder()
-                    .setRequest(request)
-                    .setStatus(response.code())
-                    .setReason(response.message())
-                    .setHeaders(headers)
-                    .setEntity(AbstractHttpEntity.newInstance(MimeType.parse(response.header("Content-Type")), content))
-                    .build();
+        try (Response response = client.newCall(new HttpRequestConverter().convert(request)).execute()) {
+            return new HttpResponseConverter().convert(response).newBuilder().setRequest(request).build();
         }
     }
 
