@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class bm extends at<bm, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bm extends at<bm, bm.Builder>
   implements cj {
     private bm() {
     }

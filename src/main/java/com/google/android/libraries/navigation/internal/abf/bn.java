@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class bn extends at<bn, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bn extends at<bn, bn.Builder>
   implements cj {
     private bn() {
     }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class bo extends at<bo, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bo extends at<bo, bo.Builder>
   implements cj {
     private bo() {
     }

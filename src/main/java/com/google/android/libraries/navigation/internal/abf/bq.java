@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.adh.cr;
 /**
  * Representation for an empty proto.
  */
-public final class bq extends at<bq, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bq extends at<bq, bq.Builder>
   implements cj {
     private bq() {
     }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class bs extends at<bs, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bs extends at<bs, bs.Builder>
   implements cj {
     private bs() {
     }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class bt extends at.c<bt, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class bt extends at.c<bt, bt.Builder>
   implements cj {
     private bt() {
     }

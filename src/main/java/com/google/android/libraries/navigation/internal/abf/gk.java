@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gk extends at<gk, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gk extends at<gk, gk.Builder> implements cj {
     public static final gk DEFAULT_INSTANCE;
     private static volatile cr<gk> PARSER;
     public int a;

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gl extends at<gl, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gl extends at<gl, gl.Builder> implements cj {
     public static final gl DEFAULT_INSTANCE;
     private static volatile cr<gl> PARSER;
     public int a;
@@ -33,7 +33,7 @@ public final class gl extends at<gl, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gl();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser

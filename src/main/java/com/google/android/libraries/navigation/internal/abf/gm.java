@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gm extends at<gm, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class gm extends at<gm, gm.Builder>
         implements cj {
     public static final gm DEFAULT_INSTANCE;
     private static volatile cr<gm> PARSER;

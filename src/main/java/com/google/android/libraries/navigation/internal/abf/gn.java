@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gn extends at<gn, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gn extends at<gn, gn.Builder> implements cj {
     public static final gn DEFAULT_INSTANCE;
     private static volatile cr<gn> PARSER;
     public int a;

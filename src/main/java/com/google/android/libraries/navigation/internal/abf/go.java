@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class go extends at<go, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class go extends at<go, go.Builder>
         implements cj {
     public static final go DEFAULT_INSTANCE;
     private static volatile cr<go> PARSER;

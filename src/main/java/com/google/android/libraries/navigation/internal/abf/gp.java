@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gp extends at<gp, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class gp extends at<gp, gp.Builder>
         implements cj {
     public static final gp DEFAULT_INSTANCE;
     private static volatile cr<gp> PARSER;

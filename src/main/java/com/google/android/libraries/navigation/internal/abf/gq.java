@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class gq extends at<gq, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gq extends at<gq, gq.Builder> implements cj {
     public static final gq DEFAULT_INSTANCE;
     private static volatile cr<gq> PARSER;
 
@@ -24,7 +24,7 @@ public final class gq extends at<gq, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gq();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -50,7 +50,7 @@ public final class gq extends at<gq, com.google.android.libraries.navigation.int
         at.a(gq.class, msg);
     }
 
-    public static final class Builder extends at.b<gq, com.google.android.libraries.navigation.internal.messages.Builder>
+    public static final class Builder extends at.b<gq, Builder>
             implements cj {
         Builder() {
             super(DEFAULT_INSTANCE);

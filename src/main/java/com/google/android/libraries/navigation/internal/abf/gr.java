@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gr extends at<gr, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gr extends at<gr, gr.Builder> implements cj {
     public static final gr DEFAULT_INSTANCE;
     private static volatile cr<gr> PARSER;
     public int a;
@@ -27,7 +27,7 @@ public final class gr extends at<gr, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gr();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -51,7 +51,7 @@ public final class gr extends at<gr, com.google.android.libraries.navigation.int
         this.memoizedIsInitialized = (byte) 2;
     }
 
-    public static final class Builder extends at.b<gr, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+    public static final class Builder extends at.b<gr, Builder> implements cj {
         Builder() {
             super(gr.DEFAULT_INSTANCE);
         }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gs extends at<gs, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gs extends at<gs, gs.Builder> implements cj {
     public static final gs DEFAULT_INSTANCE;
     private static volatile cr<gs> PARSER;
     public int a;
@@ -31,7 +31,7 @@ public final class gs extends at<gs, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gs();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -51,7 +51,7 @@ public final class gs extends at<gs, com.google.android.libraries.navigation.int
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends at.b<gs, com.google.android.libraries.navigation.internal.messages.Builder>
+    public static final class Builder extends at.b<gs, Builder>
             implements cj {
         Builder() {
             super(DEFAULT_INSTANCE);

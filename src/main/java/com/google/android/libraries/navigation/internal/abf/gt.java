@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import com.google.android.libraries.navigation.internal.aci.av;
 
-public final class gt extends at<gt, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class gt extends at<gt, gt.Builder>
         implements cj {
     public static final gt DEFAULT_INSTANCE;
     private static volatile cr<gt> PARSER;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class gu extends at<gu, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gu extends at<gu, gu.Builder> implements cj {
     public static final gu DEFAULT_INSTANCE;
     private static volatile cr<gu> PARSER;
     public int a;
@@ -26,7 +26,7 @@ public final class gu extends at<gu, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gu();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -52,7 +52,7 @@ public final class gu extends at<gu, com.google.android.libraries.navigation.int
         at.a(gu.class, msg);
     }
 
-    public static final class Builder extends at.b<gu, com.google.android.libraries.navigation.internal.messages.Builder>
+    public static final class Builder extends at.b<gu, Builder>
             implements cj {
         Builder() {
             super(DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class gv extends at<gv, com.google.android.libraries.navigation.internal.messages.Builder>
+public final class gv extends at<gv, gv.Builder>
         implements cj {
     public static final gv DEFAULT_INSTANCE;
     private static volatile cr<gv> PARSER;
@@ -25,7 +25,7 @@ public final class gv extends at<gv, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gv();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -45,7 +45,7 @@ public final class gv extends at<gv, com.google.android.libraries.navigation.int
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends at.b<gv, com.google.android.libraries.navigation.internal.messages.Builder>
+    public static final class Builder extends at.b<gv, Builder>
             implements cj {
         Builder() {
             super(DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cj;
 import com.google.android.libraries.navigation.internal.adh.cr;
 
-public final class gw extends at<gw, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+public final class gw extends at<gw, gw.Builder> implements cj {
     public static final gw DEFAULT_INSTANCE;
     private static volatile cr<gw> PARSER;
 
@@ -24,7 +24,7 @@ public final class gw extends at<gw, com.google.android.libraries.navigation.int
             case 3: // new mutable instance
                 return new gw();
             case 4: // new builder
-                return new com.google.android.libraries.navigation.internal.messages.Builder();
+                return new Builder();
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: { // lazily created parser
@@ -44,7 +44,7 @@ public final class gw extends at<gw, com.google.android.libraries.navigation.int
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends at.b<gw, com.google.android.libraries.navigation.internal.messages.Builder> implements cj {
+    public static final class Builder extends at.b<gw, Builder> implements cj {
         Builder() {
             super(DEFAULT_INSTANCE);
         }

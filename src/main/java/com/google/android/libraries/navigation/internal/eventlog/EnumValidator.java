@@ -10,6 +10,6 @@ final class EnumValidator implements bb {
 
     @Override
     public final boolean a(int number) {
-        return a_2.a(number) != null;
+        return EventCode.forNumber(number) != null;
     }
 }

@@ -2924,6 +2924,12 @@ public enum EventCode implements NumberedCode, az {
     return number;
   }
 
+  // The same number under the name that the protobuf runtime's enum type gives it.
+  @Override
+  public final int a() {
+    return number;
+  }
+
 
     // Maps a number to its event; 0 gives UNKNOWN_EVENT, numbers without an event give null.
     public static EventCode forNumber(int i) {

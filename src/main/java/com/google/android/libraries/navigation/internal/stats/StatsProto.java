@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.stats;
 
-import com.google.android.libraries.navigation.internal.protobuf.GeneratedMessageLite;
-import com.google.android.libraries.navigation.internal.protobuf.MessageLiteOrBuilder;
-import com.google.android.libraries.navigation.internal.protobuf.Parser;
+import com.google.android.libraries.navigation.internal.adh.GeneratedMessageLite;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.Parser;
 import com.google.android.libraries.navigation.internal.protos.AttachedValueProtos;
 import com.google.android.libraries.navigation.internal.protos.DetailProtos;
 

@@ -1,0 +1,106 @@
+package com.google.android.libraries.navigation.internal.messages;
+
+public final class fh {
+    private fh() {
+    }
+
+    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.messages.fh.a_2, com.google.android.libraries.navigation.internal.messages.fh.a_2.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+        public static final com.google.android.libraries.navigation.internal.messages.fh.a_2 DEFAULT_INSTANCE = new com.google.android.libraries.navigation.internal.messages.fh.a_2();
+        private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.messages.fh.a_2> parser;
+
+        private a_2() {
+        }
+
+        static {
+            com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.messages.fh.a_2.class, DEFAULT_INSTANCE);
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(DEFAULT_INSTANCE, "", new Object[0]);
+                case 3:
+                    return new com.google.android.libraries.navigation.internal.messages.fh.a_2();
+                case 4:
+                    return new com.google.android.libraries.navigation.internal.messages.fh.a_2.Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.messages.fh.a_2> p = parser;
+                    if (p == null) {
+                        synchronized (com.google.android.libraries.navigation.internal.messages.fh.a_2.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(DEFAULT_INSTANCE);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.messages.fh.a_2, com.google.android.libraries.navigation.internal.messages.fh.a_2.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+            Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public static final class b extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.messages.fh.b, com.google.android.libraries.navigation.internal.messages.fh.b.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+        public static final com.google.android.libraries.navigation.internal.messages.fh.b DEFAULT_INSTANCE = new com.google.android.libraries.navigation.internal.messages.fh.b();
+        private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.messages.fh.b> parser;
+
+        private b() {
+        }
+
+        static {
+            com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.messages.fh.b.class, DEFAULT_INSTANCE);
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(DEFAULT_INSTANCE, "", new Object[0]);
+                case 3:
+                    return new com.google.android.libraries.navigation.internal.messages.fh.b();
+                case 4:
+                    return new com.google.android.libraries.navigation.internal.messages.fh.b.Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.messages.fh.b> p = parser;
+                    if (p == null) {
+                        synchronized (com.google.android.libraries.navigation.internal.messages.fh.b.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(DEFAULT_INSTANCE);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.messages.fh.b, com.google.android.libraries.navigation.internal.messages.fh.b.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+            Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the shaded protobuf-lite runtime: GeneratedMessageLite under its plain name, for the
+// generated classes that use those names; it is the same runtime as at.
+package com.google.android.libraries.navigation.internal.adh;
+
+public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B extends GeneratedMessageLite.Builder<M, B>>
+        extends at<M, B> {
+    protected abstract Object dynamicMethod(int method, Object arg);
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        return dynamicMethod(method, arg);
+    }
+
+    protected static Object newMessageInfo(ch defaultInstance, String info, Object[] objects) {
+        return a(defaultInstance, info, objects);
+    }
+
+    protected static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T defaultInstance) {
+        a(type, defaultInstance);
+    }
+
+    public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> extends at.b<M, B> {
+        protected Builder(M defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    public static class DefaultInstanceBasedParser<T extends GeneratedMessageLite<T, ?>> extends at.a_2<T> implements Parser<T> {
+        public DefaultInstanceBasedParser(T defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the shaded protobuf-lite runtime: a repeated int field (IntList).
+package com.google.android.libraries.navigation.internal.adh;
+
+public interface bd extends bh<Integer> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shaded protobuf-lite runtime: the message interface (MessageLite).
+package com.google.android.libraries.navigation.internal.adh;
+
+public interface ch extends cj {
+    byte[] o();
+}
