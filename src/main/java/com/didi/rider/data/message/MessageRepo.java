@@ -9,13 +9,11 @@ import com.didi.app.nova.skeleton.repo.Resource;
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.nova.assembly.serial.SerialTaskQueue;
-import com.didi.rider.app.application.RiderApplicationLifeCycle;
-import com.didi.rider.data.message.db.BoxMessageDao;
 import com.didi.rider.data.message.db.MessageDao;
+import com.didi.rider.data.message.db.SqliteMessageDao;
 import com.didi.rider.data.user.UserRepo;
 import com.didi.rider.net.RiderRpcCallback;
 import com.didi.rider.net.RiderRpcManager;
-import com.didi.rider.net.entity.message.MessageEntityModel;
 import com.didi.rider.net.entity.message.MessageInfoEntity;
 import com.didi.rider.net.entity.message.MessageItemEntity;
 import com.didi.rider.net.entity.message.MessageSyncEntity;
@@ -25,12 +23,12 @@ import com.didi.rider.net.rpc.RiderRpcResponse;
 import com.didi.rider.util.ResultCallback;
 import com.didi.rider.util.rxjava.RiderObserver;
 
-import io.reactivex.ad;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.b;
-import io.reactivex.w;
+import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,13 +50,8 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         this.timeStampStorage = new TimeStampStorage();
         this.messageTypeListStorage = new MessageTypeListStorage();
         this.messageApi = RiderRpcManager.createService(MessageRpc.class);
-        // The store is shared through RiderApplicationLifeCycle and built only when absent, so
-        // every instance and DAO uses the same one.
-        if (RiderApplicationLifeCycle.getBoxStore() == null) {
-            RiderApplicationLifeCycle.setBoxStore(
-                    MessageEntityModel.createModel().a(FoundationApplicationListener.getApplication()).a());
-        }
-        this.messageDb = new BoxMessageDao(RiderApplicationLifeCycle.getBoxStore());
+        // SQLite rather than ObjectBox (BoxMessageDao), whose native library loads on x86 only.
+        this.messageDb = new SqliteMessageDao(FoundationApplicationListener.getApplication());
     }
 
     public PublishSubject<MessageItemEntity> getNewMessages() {
@@ -68,7 +61,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
     /**
      * Each call queues one sync in Replace mode. Results and errors reach obs on the main thread.
      */
-    public void loadMessages(ad<List<MessageItemEntity>> obs) {
+    public void loadMessages(Observer<List<MessageItemEntity>> obs) {
         this.serialTaskQueue.append(
                 new MessageSyncCallback(new MessageRpcCallback(obs), this.timeStampStorage),
                 SerialTaskQueue.AppendMode.Replace);
@@ -108,7 +101,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         this.messageDb.countUnread(UserRepo.getInstance().getLoginEmail(), callback);
     }
 
-    public void fetchMessageTypes(final b<List<MessageInfoEntity>> subscribe) {
+    public void fetchMessageTypes(final Subject<List<MessageInfoEntity>> subscribe) {
         this.messageApi.getMessageTypeList(new RiderRpcCallback<MessageTypeListNetEntity>() {
             @Override
             public void onRpcSuccess(MessageTypeListNetEntity entity, RiderRpcResponse<MessageTypeListNetEntity> response) {
@@ -128,13 +121,13 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
                 fetchCachedMessageTypedItems(subscribe);
             }
 
-            private void fetchCachedMessageTypedItems(b<List<MessageInfoEntity>> subscribeInner) {
+            private void fetchCachedMessageTypedItems(Subject<List<MessageInfoEntity>> subscribeInner) {
                 MessageRepo.this.deliverMessageTypes(subscribeInner, MessageRepo.this.getCachedMessageTypes());
             }
         });
     }
 
-    public void fetchMessagePage(int typeId, int page, int pageSize, final b<List<MessageItemEntity>> subscribe) {
+    public void fetchMessagePage(int typeId, int page, int pageSize, final Subject<List<MessageItemEntity>> subscribe) {
         // Reads the local store only. A store failure reaches the subscriber as onError.
         this.messageDb.queryPage(UserRepo.getInstance().getLoginEmail(), typeId, page, pageSize, new ResultCallback<List<MessageItemEntity>>() {
             @Override
@@ -149,7 +142,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         });
     }
 
-    public void fetchMessagePageFromCache(int typeId, int pageIdx, int pageSize, final b<List<MessageItemEntity>> subscribe) {
+    public void fetchMessagePageFromCache(int typeId, int pageIdx, int pageSize, final Subject<List<MessageItemEntity>> subscribe) {
         this.messageDb.queryAll(UserRepo.getInstance().getLoginEmail(), typeId, pageIdx, pageSize, new ResultCallback<List<MessageItemEntity>>() {
             @Override
             public void success(List<MessageItemEntity> entity) {
@@ -163,7 +156,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         });
     }
 
-    private void deliverMessageTypes(final b<List<MessageInfoEntity>> subscribe,
+    private void deliverMessageTypes(final Subject<List<MessageInfoEntity>> subscribe,
                                      @Nullable MessageTypeListNetEntity typeListEntity) {
         // No types yields an empty list rather than an error.
         if (typeListEntity == null || typeListEntity.typeList == null
@@ -175,7 +168,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
                 typeListEntity.typeList, new ResultCallback<List<MessageInfoEntity>>() {
                     @Override
                     public void success(List<MessageInfoEntity> entity) {
-                        b<List<MessageInfoEntity>> target = subscribe;
+                        Subject<List<MessageInfoEntity>> target = subscribe;
                         // A null result becomes an empty list, so subscribers never receive null.
                         if (entity == null) {
                             entity = new ArrayList();
@@ -242,9 +235,9 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
     }
 
     final class MessageRpcCallback extends RiderRpcCallback<MessageSyncEntity> {
-        private ad<List<MessageItemEntity>> mObserver;
+        private Observer<List<MessageItemEntity>> mObserver;
 
-        private MessageRpcCallback(ad<List<MessageItemEntity>> subscribe) {
+        private MessageRpcCallback(Observer<List<MessageItemEntity>> subscribe) {
             this.mObserver = subscribe;
         }
 
@@ -252,13 +245,13 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         public void onRpcSuccess(MessageSyncEntity entity, RiderRpcResponse<MessageSyncEntity> response) {
             // Storing the stop time, normalizing and saving run off the main thread. Delivery then
             // switches to the main thread.
-            w.just(entity).subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+            Observable.just(entity).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                     .flatMap(syncEntity -> {
                         MessageRepo.this.saveTimeStamp(syncEntity);
                         List<MessageItemEntity> msgAll = MessageRepo.this.normalizeStatus(syncEntity.messages);
                         MessageRepo.this.saveMessages(msgAll);
                         // fromArray with a single argument emits the whole list as one item.
-                        return w.fromArray(msgAll);
+                        return Observable.fromArray(msgAll);
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RiderObserver<List<MessageItemEntity>>() {
@@ -282,7 +275,7 @@ public final class MessageRepo extends Repo<Resource<MessageSyncEntity>> {
         public void onRpcFailure(SFRpcException ex) {
             // Errors are moved to the main thread so obs gets onError on the same thread as
             // onNext.
-            w.just(ex).observeOn(AndroidSchedulers.mainThread())
+            Observable.just(ex).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RiderObserver<SFRpcException>() {
                         @Override
                         public void onNext(SFRpcException item) {

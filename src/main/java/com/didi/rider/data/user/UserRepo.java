@@ -17,7 +17,7 @@ import com.didi.rlab.uni_business.ServiceRegistry;
 import com.didi.rlab.uni_business.trip_manage.RiderWorkStatePlugin;
 import com.didi.sdk.logging.Logger;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -28,7 +28,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
 
     private int verifyState;
     Logger logger2 = LoggerFactory.getLogger("UserRepo");
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     BehaviorSubject<UserVerifyEntity> verifySubject = BehaviorSubject.create();
 
     private UserRpc userRpc = RiderRpcManager.createService(UserRpc.class);
@@ -58,6 +58,10 @@ public final class UserRepo extends Repo<UserInfoEntity> {
         logger2.debug("clear");
         this.storage.clear();
         this.verifyState = 0;
+    }
+
+    public UserInfoEntity getUserInfo() {
+        return getValue();
     }
 
     public String getPortraitUrl() {
