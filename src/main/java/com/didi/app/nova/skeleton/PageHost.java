@@ -1,5 +1,6 @@
 package com.didi.app.nova.skeleton;
 
+import com.didi.app.nova.skeleton.tools.Cancelable;
 import com.didi.app.nova.skeleton.tools.Tool;
 
 /**
@@ -7,4 +8,6 @@ import com.didi.app.nova.skeleton.tools.Tool;
  */
 public interface PageHost extends LifecycleOwner2 {
     void addTool(Tool tool);
+
+    void addCancelable(Cancelable cancelable);
 }

@@ -16,6 +16,10 @@ public interface PageInstrument {
 
     void setPage(Page page);
 
+    void push(Page page);
+
+    int getPageCount();
+
     void removePage(Page page);
 
     boolean hasPageOfType(Class<?> aClass);

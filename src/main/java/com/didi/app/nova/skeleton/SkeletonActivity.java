@@ -28,6 +28,13 @@ public abstract class SkeletonActivity extends AppCompatActivity implements Life
         this.initPage(savedInstanceState);
         this.configurePage();
         this.pageContext.onCreate(this);
+        this.onAfterCreate(savedInstanceState);
+    }
+
+    /**
+     * Runs at the end of onCreate, once the page context is created.
+     */
+    protected void onAfterCreate(@Nullable Bundle savedInstanceState) {
     }
 
     @NonNull
@@ -38,7 +45,8 @@ public abstract class SkeletonActivity extends AppCompatActivity implements Life
     @Nullable
     public abstract PageInstrument createPageInstrument();
 
-    protected abstract void initPage(@Nullable Bundle paramBundle);
+    protected void initPage(@Nullable Bundle paramBundle) {
+    }
 
     protected void configurePage() {
 

@@ -1,0 +1,4 @@
+package com.didi.app.nova.skeleton.mvp;
+
+public interface IPresenter {
+}

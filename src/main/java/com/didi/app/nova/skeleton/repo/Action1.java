@@ -1,0 +1,5 @@
+package com.didi.app.nova.skeleton.repo;
+
+public interface Action1<T> {
+    void call(T t);
+}
