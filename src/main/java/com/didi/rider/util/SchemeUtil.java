@@ -36,7 +36,7 @@ public final class SchemeUtil {
                 if ("gsodarider".equals(uriScheme)) {
                     processUri(uri);
                 } else {
-                    Router.newRequest().params(data).path(scheme).open();
+                    Router.getInstance().params(data).path(scheme).open();
                 }
             }
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public final class SchemeUtil {
 
     private static void openRouterPath(Uri uri) {
         String path = uri.toString();
-        Router.newRequest().path(path).open();
+        Router.getInstance().path(path).open();
     }
 
     private static void processRiderScheme(Uri uri) {
@@ -61,7 +61,7 @@ public final class SchemeUtil {
                             String value = uri.getQueryParameter(key);
                             String decodeValue = URLDecoder.decode(value, "utf-8");
                             logger.debug("scheme web url:" + value + " decode: " + decodeValue);
-                            Router.newRequest().path(decodeValue).open();
+                            Router.getInstance().path(decodeValue).open();
                             return;
                         }
                     }
@@ -77,7 +77,7 @@ public final class SchemeUtil {
                     }
                 }
                 logger.debug("scheme: " + router);
-                Request.Builder builder = Router.newRequest().path(router);
+                Request.Builder builder = Router.getInstance().path(router);
                 if (data != null) {
                     builder.params(data);
                 }

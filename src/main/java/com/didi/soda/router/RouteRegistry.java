@@ -65,10 +65,27 @@ public class RouteRegistry {
     }
 
     /**
-     * Returns null when no class is registered under exactly this string.
+     * Returns null when no class is registered under this string. Routes are written with several
+     * hosts, so a scheme URL that misses is matched by its scheme and path alone.
      */
     public static final Class getPage(String string) {
-        return (Class)routes.get(string);
+        Class page = (Class) routes.get(string);
+        if (page != null || string == null || !string.contains("://")) {
+            return page;
+        }
+        String path = withoutHost(string);
+        for (Object key : routes.keySet()) {
+            if (((String) key).contains("://") && path.equals(withoutHost((String) key))) {
+                return (Class) routes.get(key);
+            }
+        }
+        return null;
+    }
+
+    private static String withoutHost(String url) {
+        int start = url.indexOf("://") + 3;
+        int slash = url.indexOf('/', start);
+        return url.substring(0, start) + (slash < 0 ? "" : RouteUtils.trimSlashes(url.substring(slash)));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.didi.rider.app.flutter.ImPlugin;
 import com.didi.rider.data.phoneprotection.PhoneProtectionHelper;
 import com.didi.rlab.rnacho.RNacho;
 import com.didi.soda.router.annotation.RouteAnnotation;
-import com.didi.soda.router.RouteRegistry;
+import com.didi.soda.router.Router;
 
 import io.flutter.embedding.android.performance.FlutterPerformanceTracker;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -38,12 +38,12 @@ public class RiderFlutterPage extends RNachoSkeletonPage {
 
     public RiderFlutterPage(ViewGroup leafContainer) {
         this(false);
-        RouteRegistry.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
     }
 
     public RiderFlutterPage() {
         this(false);
-        RouteRegistry.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
     }
 
     public RiderFlutterPage(boolean withStatusBar) {
@@ -54,7 +54,7 @@ public class RiderFlutterPage extends RNachoSkeletonPage {
         // recorded in onCreate.
         mPerformanceTracker = new FlutterPerformanceTracker.TrackerInternal()
                 .refreshStart().type(SkeletonFlutterCommons.FLUTTER);
-        RouteRegistry.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/flutter_container_new", this);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class RiderGlobalJsBridge extends GlobalJsBridge {
         logger.debug("openPageByPath: " + path + " title: " + title);
         Bundle bundle = new Bundle();
         bundle.putSerializable("title", title);
-        Router.build().params(bundle).path(path).open();
+        Router.getInstance().params(bundle).path(path).open();
     }
 
     @Override

@@ -62,7 +62,7 @@ class RiderMainActivity$6 implements FlutterContainerNavigator {
      * url must be non-null, since startsWith is called on it.
      */
     static final void openFlutterContainer_aroundBody0(RiderMainActivity$6 riderMainActivity$6, String str, HashMap params, String pageId, JoinPoint joinPoint) {
-        Request.Builder builderPath = com.didi.soda.router.RouterClient.getInstance().path(str);
+        Request.Builder builderPath = com.didi.soda.router.Router.getInstance().path(str);
         // Web pages stay in the view stack when another page is pushed
         if (str.startsWith("http") || str.startsWith("https")) {
             builderPath.putBoolean("removesFromViewOnPush", false);

@@ -53,7 +53,7 @@ public class MessageListPage extends RiderBaseMvpPage {
         Bundle params = new Bundle();
         params.putInt("type", type);
         params.putString("title", title);
-        Router.builder()
+        Router.getInstance()
                 .params(params)
                 .path("gsodarider://rider.example/main/message_list")
                 .open();

@@ -8,7 +8,7 @@ import com.didi.rider.app.sdk.log.RiderLogService
 import com.didi.rider.app.sdk.login.RiderLoginManager
 import com.didi.rider.business.main.RiderMainActivity
 import com.didi.rider.net.RpcErrorRepo
-import com.didi.soda.router.RouterBuilder
+import com.didi.soda.router.Router
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
@@ -65,7 +65,7 @@ class TokenInvalidManager {
 
             // If activities exist but the main one is not among them, nothing is opened.
             if (isMainActivityAlive) {
-                RouterBuilder.getInstance().path(model.mH5Url).putInt("extra_error_code", 300).open()
+                Router.getInstance().path(model.mH5Url).putInt("extra_error_code", 300).open()
             }
 
         } else {

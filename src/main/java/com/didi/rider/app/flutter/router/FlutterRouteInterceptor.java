@@ -40,7 +40,7 @@ public class FlutterRouteInterceptor implements RouteInterceptor {
                 }
             }
 
-            Router.build()
+            Router.getInstance()
                     .path("gsodarider://rider.didichuxing.com/main/flutter_container_new")
                     .putString("path", routes.get(url))
                     .putBundle("params", request.getExtras())

@@ -73,7 +73,7 @@ final class WalletHelper {
         if (model.type == 0) {
           String url = model.title;
           if (!TextUtils.isEmpty(url)) {
-            Router.request().path(url).open();
+            Router.getInstance().path(url).open();
             logger.info("model.url is: " + model.title);
           } else {
             logger.error("model.url is null" +  model.type);

@@ -40,7 +40,7 @@ public class MessageDetailPage extends RiderBaseMvpPage {
     public MessageDetailPage() {
         // Each instance registers itself with Router under the message detail route when it is
         // constructed.
-        Router.registerPage("gsodarider://rider.example/main/message_detail", this);
+        Router.register("gsodarider://rider.example/main/message_detail", this);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.didi.rider.component.upgrade.UpgradeDialog2
 import com.didi.rider.component.upgrade.UpgradePresenter
 import com.didi.rider.net.entity.UpgradeEntity
 import com.didi.rider.widget.a.ToastUtils
-import com.didi.soda.router.RouteRegistry
+import com.didi.soda.router.Router
 import com.didi.soda.router.annotation.RouteAnnotation
 import com.didi.trace.annotations.StepEvent
 
@@ -93,8 +93,8 @@ class AboutPage : RiderBaseMvpPage<AboutPresenter, AboutView>(), UpgradeViewBind
     }
 
     init {
-        RouteRegistry.register("gsodarider://rider.example/main/setting_about", this)
-        RouteRegistry.register("gsodarider://rider.example/main/setting_about", this)
+        Router.register("gsodarider://rider.example/main/setting_about", this)
+        Router.register("gsodarider://rider.example/main/setting_about", this)
     }
 
 }

@@ -2,7 +2,7 @@ package com.didi.rider.business.setting.account
 
 import android.view.View
 import com.didi.rider.base.page.RiderBaseMvpPage
-import com.didi.soda.router.RouterConfig
+import com.didi.soda.router.Router
 import com.didi.soda.router.annotation.RouteAnnotation
 import com.didi.trace.annotations.StepEvent
 
@@ -15,8 +15,8 @@ class AccountSettingPage : RiderBaseMvpPage<AccountSettingPresenter, AccountSett
 
     init {
         // 路由注入
-        RouterConfig.inject("gsodarider://rider.didichuxing.com/main/setting_account", this)
-        RouterConfig.inject("gsodarider://rider.didichuxing.com/main/setting_account", this)
+        Router.register("gsodarider://rider.didichuxing.com/main/setting_account", this)
+        Router.register("gsodarider://rider.didichuxing.com/main/setting_account", this)
     }
 
     /**

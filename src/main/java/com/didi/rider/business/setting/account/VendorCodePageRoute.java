@@ -2,7 +2,7 @@ package com.didi.rider.business.setting.account;
 
 import com.didi.rider.app.flutter.router.FlutterRouteInterceptor;
 import com.didi.rider.base.page.RiderBaseMvpPage;
-import com.didi.soda.router.RouteRegistry;
+import com.didi.soda.router.Router;
 import com.didi.soda.router.annotation.RouteAnnotation;
 
 @RouteAnnotation(interceptors = FlutterRouteInterceptor.class)
@@ -11,7 +11,7 @@ public class VendorCodePageRoute extends RiderBaseMvpPage {
      * Each new instance registers itself again under this route URL.
      */
     public VendorCodePageRoute() {
-        RouteRegistry.register("gsodarider://rider.didichuxing.com/main/vendor_code_page", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/vendor_code_page", this);
     }
 
     @Override

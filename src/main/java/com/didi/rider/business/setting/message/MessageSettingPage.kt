@@ -2,7 +2,7 @@ package com.didi.rider.business.setting.message
 
 import android.view.View
 import com.didi.rider.base.page.RiderBaseMvpPage
-import com.didi.soda.router.RouterBus
+import com.didi.soda.router.Router
 import com.didi.soda.router.annotation.RouteAnnotation
 
 @RouteAnnotation
@@ -25,8 +25,8 @@ class MessageSettingPage : RiderBaseMvpPage() {
 
     init {
         // Binds the setting_message route to this page instance.
-        RouterBus.register("gsodarider://app.example/main/setting_message", this)
-        RouterBus.register("gsodarider://app.example/main/setting_message", this)
+        Router.register("gsodarider://app.example/main/setting_message", this)
+        Router.register("gsodarider://app.example/main/setting_message", this)
     }
 
 }

@@ -2,7 +2,7 @@ package com.didi.rider.business.setting.navsetting
 
 import android.view.View
 import com.didi.rider.base.page.RiderBaseMvpPage
-import com.didi.soda.router.RouteRegistry
+import com.didi.soda.router.Router
 import com.didi.soda.router.annotation.RouteAnnotation
 import com.didi.trace.annotations.StepEvent
 
@@ -31,7 +31,7 @@ class NavSettingPage : RiderBaseMvpPage<NavSettingPresenter, NavSettingLogicView
     }
 
     init {
-        RouteRegistry.register("gsodarider://app.example/main/setting_nav", this)
-        RouteRegistry.register("gsodarider://app.example/main/setting_nav", this)
+        Router.register("gsodarider://app.example/main/setting_nav", this)
+        Router.register("gsodarider://app.example/main/setting_nav", this)
     }
 }

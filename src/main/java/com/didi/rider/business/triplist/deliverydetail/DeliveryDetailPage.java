@@ -14,7 +14,7 @@ import com.didi.rider.app.flutter.router.FlutterRouteInterceptor;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.base.page.RiderBaseMvpPage;
 import com.didi.rider.net.NetConfig;
-import com.didi.soda.router.SodaRouter;
+import com.didi.soda.router.Router;
 import com.didi.soda.router.annotation.RouteAnnotation;
 import com.didi.trace.annotations.Attribute;
 import com.didi.trace.annotations.TraceEvent;
@@ -60,7 +60,7 @@ public class DeliveryDetailPage extends RiderBaseMvpPage {
         FlutterPerformanceTracker.sNativeTrackerDeliveryDetail.refreshStart()
                 .eventName("page_order_detail_sw")
                 .type("native");
-        SodaRouter.registerPage("gsodarider://rider.didichuxing.com/main/deliver_detail", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/deliver_detail", this);
     }
 
     /**
@@ -112,7 +112,7 @@ public class DeliveryDetailPage extends RiderBaseMvpPage {
         }
         // onTrip sets three flags at once. showCallPhone and showAllUserInfo both copy it, and
         // DeliveryDetailView uses them to pick its layout and make texts copyable.
-        SodaRouter.request()
+        Router.getInstance()
                 .path("gsodarider://rider.didichuxing.com/main/deliver_detail")
                 .putString("deliveryId", deliveryId)
                 .putString("tripId", tripId)

@@ -17,7 +17,7 @@ import com.didi.rider.util.DensityUtil;
 import com.didi.rider.util.ui.BinderViewHolder;
 import com.didi.rider.widget.common.RainbowText;
 import com.didi.soda.andy.tools.AndyLog;
-import com.didi.soda.router.SodaRouter;
+import com.didi.soda.router.Router;
 import com.didichuxing.swarm.launcher.util.ServiceLocator;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class DeliveryFeeBinder extends ItemBinder {
                 @Override
                 public void onClick(View v) {
                     AndyLog.debug("DeliveryFeeItemBinder", "⚠️onClick() called with: item.aboutUrl = [" + item.aboutUrl + "]");
-                    SodaRouter.getInstance().path(item.aboutUrl).open();
+                    Router.getInstance().path(item.aboutUrl).open();
                 }
             });
         }

@@ -25,7 +25,7 @@ public class RiderTripDetailPage extends RiderBaseMvpPage {
      */
     public RiderTripDetailPage() {
         FlutterPerformanceTracker.sNativeTrackerTripDetail.refreshStart().eventName("page_trip_detail_sw").type("native");
-        Router.bind("gsodarider://rider.didichuxing.com/main/trip_detail", this);
+        Router.register("gsodarider://rider.didichuxing.com/main/trip_detail", this);
     }
 
     @Override

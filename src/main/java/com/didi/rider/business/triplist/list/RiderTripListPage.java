@@ -41,7 +41,7 @@ public class RiderTripListPage extends RiderBaseMvpPage {
     public RiderTripListPage() {
         // Performance tracking starts here, at construction, before onCreate is recorded.
         FlutterPerformanceTracker.sNativeTrackerTripList.refreshStart().eventName("page_trip_list_sw").type("native");
-        com.didi.soda.router.SodaRouter.registerPage("gsodarider://rider.didichuxing.com/main/trip_list", this);
+        com.didi.soda.router.Router.register("gsodarider://rider.didichuxing.com/main/trip_list", this);
     }
 
     // The actual presenter creation. It runs inside the tracing aspect through

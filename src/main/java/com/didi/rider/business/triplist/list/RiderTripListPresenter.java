@@ -107,7 +107,7 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
     static final void openTripDetail(RiderTripListPresenter presenter, String tripId, JoinPoint point) {
         com.didi.app.nova.support.util.BundleBuilder bundle = new com.didi.app.nova.support.util.BundleBuilder(new Bundle()).putString("tripId", tripId);
         bundle.putString("fromPage", "trip_home");
-        com.didi.soda.router.SodaRouter.request().path("gsodarider://rider.didichuxing.com/main/trip_detail").params(bundle.build()).open();
+        com.didi.soda.router.Router.getInstance().path("gsodarider://rider.didichuxing.com/main/trip_detail").params(bundle.build()).open();
     }
 
     @TraceEvent(value = "sailing_d_x_trip_tripcheck_ck")

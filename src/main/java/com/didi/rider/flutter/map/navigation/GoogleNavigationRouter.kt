@@ -13,7 +13,7 @@ object GoogleNavigationRouter {
             it.putDouble("lng", lng)
             it.putString("name", name)
 
-            Router.request()
+            Router.getInstance()
                     .params(it)
                     .path("gsodarider://app.example/main/google_navigation_a")
                     .open()
