@@ -50,7 +50,7 @@ class RiderApplicationLifeCycle$4 implements Runnable {
         AppStatusManager.getInstance().startMonitor();
 
         // 保活服务设置,
-        $this.lifeCycle.keepAliveServiceSetUp2();
+        $this.lifeCycle.keepAliveServiceSetUp();
 
         // 同步配置数据
         $this.lifeCycle.syncAppConfig();
@@ -58,7 +58,7 @@ class RiderApplicationLifeCycle$4 implements Runnable {
         AssemblyAbility.init();
 
         // 初始化AppsFlyer
-        $this.lifeCycle.initAppsFlyer2($this.application);
+        $this.lifeCycle.initAppsFlyer($this.application);
 
         //初始化IconFly
         IconFlyKit.install();

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Calls log_aroundBody0 with state ordered instance, string, join point. It ignores run's args and
+ * Calls logBody with state ordered instance, string, join point. It ignores run's args and
  * returns null.
  */
 public class RiderApplicationLifeCycle$9$AjcClosure1 extends AroundClosure
@@ -16,7 +16,7 @@ public class RiderApplicationLifeCycle$9$AjcClosure1 extends AroundClosure
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RiderApplicationLifeCycle$9.log_aroundBody0((RiderApplicationLifeCycle$9)
+        RiderApplicationLifeCycle$9.logBody((RiderApplicationLifeCycle$9)
                 state[0], (String) state[1], (JoinPoint)
                 state[2]);
         return null;

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Same layout as AjcClosure1 but calls log_aroundBody2. The casts require that three-entry order.
+ * Same layout as AjcClosure1 but calls logWithAspect. The casts require that three-entry order.
  */
 public class RiderApplicationLifeCycle$9$AjcClosure3 extends AroundClosure
 {
@@ -15,7 +15,7 @@ public class RiderApplicationLifeCycle$9$AjcClosure3 extends AroundClosure
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RiderApplicationLifeCycle$9.log_aroundBody2((RiderApplicationLifeCycle$9)
+        RiderApplicationLifeCycle$9.logWithAspect((RiderApplicationLifeCycle$9)
                 state[0], (String) state[1], (JoinPoint)
                 state[2]);
         return null;

@@ -49,7 +49,7 @@ class StateListenerImpl extends StateListener {
         lifeCycle.appLog.debug("onStateOffline() stopRiderService");
 
         super.onStateOffline();
-        RiderService.stopRiderService2(ServiceLookup.getService(Application.class));
+        RiderService.stopRiderService(ServiceLookup.getService(Application.class));
     }
 
     // 方法体经由 MethodAspect 的环绕通知执行
@@ -74,7 +74,7 @@ class StateListenerImpl extends StateListener {
         lifeCycle.appLog.debug("onStateOnline() startRiderService");
 
         super.onStateOnline();
-        RiderService.startRiderService2(ServiceLookup.getService(Application.class));
+        RiderService.startRiderService(ServiceLookup.getService(Application.class));
     }
 
     @Override
