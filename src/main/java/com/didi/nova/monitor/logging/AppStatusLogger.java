@@ -45,7 +45,7 @@ public class AppStatusLogger {
     /**
      * Appends one entry to today's file. Write failures are logged and never thrown.
      */
-    public static void writeLog2(String stateInfo) {
+    public static void writeLog(String stateInfo) {
         Date now = new Date();
         String formattedTime = prepareWriter(now);
         try {

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import com.appsflyer.AppsFlyerLib;
 import com.didi.app.nova.skeleton.tools.TraceUtils;
 import com.didi.foundation.sdk.application.ApplicationListener;
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.little.memory.MemoryLogger;
@@ -29,6 +30,8 @@ import com.didi.rider.app.application.ability.StorageAbility;
 import com.didi.rider.app.application.ability.flutter.FlutterPluginRegistrar;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.business.appstatus.AppStatusManager;
+import com.didi.rider.business.appstatus.monitorcenter.RiderMonitorCenter;
+import com.didi.rider.business.appstatus.monitorcenter.RiderStatusSource;
 import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.business.service.DeliveryService;
 import com.didi.rider.business.statistics.MethodAspect;
@@ -316,6 +319,8 @@ public class RiderApplicationLifeCycle implements ApplicationListener {
 
     static final void initAppStatusMonitorImpl(RiderApplicationLifeCycle lifeCycle, JoinPoint joinPoint) {
         MonitorCenter.setDebugLoger(new MonitorDebugLogger(lifeCycle));
+        File folder = new File(FoundationApplicationListener.getApplication().getFilesDir(), "appstatus");
+        RiderMonitorCenter.ensureHandler().start(new RiderStatusSource(), folder::getPath);
     }
 
     void initMqcLocationListener() {

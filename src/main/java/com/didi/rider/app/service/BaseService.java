@@ -9,8 +9,8 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
-import com.didiglobal.booster.instrument.g;
-import com.didiglobal.booster.instrument.i;
+import com.didiglobal.booster.instrument.ShadowHandlerThread;
+import com.didiglobal.booster.instrument.ShadowThread;
 
 /**
  * A base class for {@link Service} that handle asynchronous requests (expressed as
@@ -58,8 +58,8 @@ public abstract class BaseService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        HandlerThread thread = new g("IntentService[" + name + "]", "\u200bcom.didi.rider.app.service.BaseService");
-        i.a(thread, "\u200bcom.didi.rider.app.service.BaseService").start();
+        HandlerThread thread = new ShadowHandlerThread("IntentService[" + name + "]", "\u200bcom.didi.rider.app.service.BaseService");
+        ShadowThread.setThreadName(thread, "\u200bcom.didi.rider.app.service.BaseService").start();
 
         // HandlerThread.getLooper() returns null for a thread that is not alive and otherwise
         // waits until its looper is prepared, so the worker must already be started here.

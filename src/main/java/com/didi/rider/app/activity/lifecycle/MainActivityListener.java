@@ -365,9 +365,9 @@ public class MainActivityListener extends ActivityLifecycleCallbacks {
      * must therefore stay ahead of the handler creation below.
      */
     static final void initHandlerThreadBody(MainActivityListener listener, JoinPoint point) {
-        listener.pollThread = new com.didiglobal.booster.instrument.g("Message-Poll-Thread",
+        listener.pollThread = new com.didiglobal.booster.instrument.ShadowHandlerThread("Message-Poll-Thread",
                 "\u200bcom.didi.rider.app.activity.lifecycle.MainActivityListener");
-        com.didiglobal.booster.instrument.i.a(listener.pollThread,
+        com.didiglobal.booster.instrument.ShadowThread.setThreadName(listener.pollThread,
                 "\u200bcom.didi.rider.app.activity.lifecycle.MainActivityListener").start();
         // The handler is created only when none exists. Its first message starts an immediate
         // fetch, without waiting for the next resume.

@@ -97,7 +97,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
      * diff.
      */
     @Override
-    protected void checkStatusDiff2() {
+    protected void checkStatusDiff() {
         if (isDisabled2()) {
             return;
         }
@@ -105,7 +105,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
             getDebugLoger().debug("checkStatusDiff() disabled");
             return;
         }
-        super.checkStatusDiff2();
+        super.checkStatusDiff();
         checkReport2();
     }
 

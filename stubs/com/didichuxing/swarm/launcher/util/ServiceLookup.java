@@ -1,0 +1,19 @@
+// Stand-in for the plug-in host's service lookup (maker's code, not available): the Application
+// for Application.class, else the first service the app's registry lists for the type.
+package com.didichuxing.swarm.launcher.util;
+
+import android.app.Application;
+
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didichuxing.foundation.spi.ServiceLoader;
+
+public final class ServiceLookup {
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getService(Class<T> type) {
+        if (type == Application.class) {
+            return (T) FoundationApplicationListener.getApplication();
+        }
+        return ServiceLoader.load(type).get();
+    }
+}
