@@ -21,10 +21,6 @@ public final class AndyLog {
         debugAt(tag, message, 2);
     }
 
-    public static void d(String tag, String message) {
-        debugAt(tag, message, 2);
-    }
-
     /**
      * @param bodyOffset index of the stack frame whose location is printed
      */
