@@ -19,6 +19,17 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         a(type, defaultInstance);
     }
 
+    // A new builder for this message's type.
+    public final B createBuilder() {
+        return s();
+    }
+
+    public static class GeneratedExtension<C extends at.c<C, ?>, T> extends at.e<C, T> {
+        public GeneratedExtension(C containingDefault, T defaultValue, ax descriptor) {
+            super(containingDefault, defaultValue, descriptor);
+        }
+    }
+
     public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> extends at.b<M, B> {
         protected Builder(M defaultInstance) {
             super(defaultInstance);

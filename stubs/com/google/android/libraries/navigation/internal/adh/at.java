@@ -47,10 +47,13 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
         return result;
     }
 
-    // The extension as the lite runtime knows it.
-    @SuppressWarnings("unchecked")
-    public static <C extends c<C, ?>, T> e<C, T> a(e<C, T> extension) {
-        return extension;
+    // The extension as the lite runtime knows it (checkIsLite).
+    @SuppressWarnings("rawtypes")
+    public static e a(Object extension) {
+        if (!(extension instanceof e)) {
+            throw new IllegalArgumentException("Expected a lite extension.");
+        }
+        return (e) extension;
     }
 
     // A changeable copy of a repeated field's list, with room to grow (mutableCopy).
@@ -162,8 +165,8 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
                         map.putAll((cc) value);
                         f.set(into, map);
                     }
-                } else if (value instanceof Map) {
-                    ((Map) current).putAll((Map) value);
+                } else if (value instanceof ao) {
+                    ((ao) current).a((ao) value);
                 } else if (value != null && !value.equals(f.get(defaults))) {
                     f.set(into, value);
                 }
@@ -206,7 +209,7 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
     }
 
     // Builds messages of one type (GeneratedMessageLite.Builder).
-    public static class b<M extends at<M, B>, B extends b<M, B>> implements cj {
+    public static class b<M extends at<M, B>, B extends b<M, B>> implements ch.a_2 {
         private final M a;
         // The message being built.
         public M b_4;
@@ -265,19 +268,14 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
 
     // A message that extensions extend (ExtendableMessage).
     public abstract static class c<M extends c<M, B>, B extends d<M, B>> extends at<M, B> {
-        // Values of the extensions set on this message, by extension.
-        public Map<e<?, ?>, Object> extensions = new ConcurrentHashMap<>();
+        // The extensions set on this message (extensions).
+        public ao v_2 = new ao();
 
-        // The value of an extension, or its default.
-        @SuppressWarnings("unchecked")
-        public final <T> T b(e<M, T> extension) {
-            Object value = extensions.get(extension);
-            return value == null ? extension.b : (T) value;
-        }
-
-        // Whether an extension is set.
-        public final boolean c(e<M, ?> extension) {
-            return extensions.containsKey(extension);
+        // Checks that the extension extends this message's type (verifyExtensionContainingType).
+        public final void a(e<M, ?> extension) {
+            if (extension.a.getClass() != getClass()) {
+                throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
+            }
         }
     }
 
@@ -285,17 +283,6 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
     public static class d<M extends c<M, B>, B extends d<M, B>> extends b<M, B> {
         protected d(M defaultInstance) {
             super(defaultInstance);
-        }
-
-        // Sets an extension on the message being built.
-        @SuppressWarnings("unchecked")
-        public final <T> B a(e<M, T> extension, T value) {
-            if (c_3) {
-                p();
-                c_3 = false;
-            }
-            b_4.extensions.put(extension, value);
-            return (B) this;
         }
     }
 
@@ -305,10 +292,22 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
         public final C a;
         // The extension's default value.
         public final T b;
+        // The extension's descriptor, its key in the extended message's extensions.
+        public final ax d;
 
-        public e(C containingDefault, T defaultValue) {
+        public e(C containingDefault, T defaultValue, ax descriptor) {
             this.a = containingDefault;
             this.b = defaultValue;
+            this.d = descriptor;
+        }
+
+        // The value of the extension from its stored form: an enum is stored as its number
+        // (singularFromFieldSetType).
+        public final Object a(Object value) {
+            if (d.b != null && value instanceof Integer) {
+                return d.b.apply((Integer) value);
+            }
+            return value;
         }
     }
 }

@@ -3,4 +3,8 @@ package com.google.android.libraries.navigation.internal.adh;
 
 public interface ch extends cj {
     byte[] o();
+
+    // A builder of messages (MessageLite.Builder).
+    interface a_2 extends cj {
+    }
 }

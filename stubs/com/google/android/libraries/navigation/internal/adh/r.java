@@ -5,6 +5,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
 public final class r {
+    // The empty byte string.
     public static final r a = new r(new byte[0]);
 
     private final byte[] bytes;
@@ -13,22 +14,39 @@ public final class r {
         this.bytes = bytes;
     }
 
-    // Copies the given bytes.
+    // Copies the given bytes (copyFrom).
     public static r a(byte[] bytes) {
         return new r(bytes.clone());
     }
 
-    // Decodes the bytes in the named charset.
+    // Decodes the bytes in the named charset (toString).
     public String b(String charsetName) throws UnsupportedEncodingException {
         return new String(bytes, charsetName);
     }
 
-    public byte[] c() {
-        return bytes.clone();
+    // The number of bytes (size).
+    public int b() {
+        return bytes.length;
     }
 
-    public int d() {
-        return bytes.length;
+    // The bytes from begin to end (substring).
+    public r a(int begin, int end) {
+        if (begin < 0 || end > bytes.length || begin > end) {
+            throw new IndexOutOfBoundsException("Beginning index: " + begin + ", End index: " + end);
+        }
+        return new r(Arrays.copyOfRange(bytes, begin, end));
+    }
+
+    // The bytes from begin on (substring).
+    public r c(int begin) {
+        return a(begin, bytes.length);
+    }
+
+    // This followed by the other (concat).
+    public r a(r other) {
+        byte[] joined = Arrays.copyOf(bytes, bytes.length + other.bytes.length);
+        System.arraycopy(other.bytes, 0, joined, bytes.length, other.bytes.length);
+        return new r(joined);
     }
 
     @Override

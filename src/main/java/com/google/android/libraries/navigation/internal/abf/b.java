@@ -2,11 +2,11 @@ package com.google.android.libraries.navigation.internal.abf;
 
 public final class b extends com.google.android.libraries.navigation.internal.adh.at<b, b.a_2>
         implements com.google.android.libraries.navigation.internal.adh.cj {
-    private static volatile com.google.android.libraries.navigation.internal.adh.cr<b> b_4;
-    public static final b a = new b();
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.abf.b> b_4;
+    public static final com.google.android.libraries.navigation.internal.abf.b a = new com.google.android.libraries.navigation.internal.abf.b();
 
     static {
-        com.google.android.libraries.navigation.internal.adh.at.a(b.class, a);
+        com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.abf.b.class, a);
     }
 
     private b() {}
@@ -25,20 +25,20 @@ public final class b extends com.google.android.libraries.navigation.internal.ad
                     return a(a, "", objects);
                 }
             case 3:
-                return new b();
+                return new com.google.android.libraries.navigation.internal.abf.b();
             case 4:
-                return new b.a_2();
+                return new com.google.android.libraries.navigation.internal.abf.b.a_2();
             case 5:
                 return a;
             case 6:
                 {
-                    com.google.android.libraries.navigation.internal.adh.cr parser = b.b_4;
+                    com.google.android.libraries.navigation.internal.adh.cr parser = com.google.android.libraries.navigation.internal.abf.b.b_4;
                     if (parser == null) {
-                        synchronized (b.class) {
-                            parser = b.b_4;
+                        synchronized (com.google.android.libraries.navigation.internal.abf.b.class) {
+                            parser = com.google.android.libraries.navigation.internal.abf.b.b_4;
                             if (parser == null) {
                                 parser = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(a);
-                                b.b_4 = parser;
+                                com.google.android.libraries.navigation.internal.abf.b.b_4 = parser;
                             }
                         }
                     }
@@ -49,10 +49,10 @@ public final class b extends com.google.android.libraries.navigation.internal.ad
         }
     }
 
-    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<b, b.a_2>
+    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.abf.b, com.google.android.libraries.navigation.internal.abf.b.a_2>
             implements com.google.android.libraries.navigation.internal.adh.cj {
         a_2() {
-            super(b.a);
+            super(com.google.android.libraries.navigation.internal.abf.b.a);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.messages;
 
 public final class e extends com.google.android.libraries.navigation.internal.adh.at<e, e.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
-    private static volatile com.google.android.libraries.navigation.internal.adh.cr<e> n;
-    public static final e l;
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.messages.e> n;
+    public static final com.google.android.libraries.navigation.internal.messages.e l;
     public int a;
     public fh.b b;
     public fh.b c;
@@ -30,20 +30,20 @@ public final class e extends com.google.android.libraries.navigation.internal.ad
             case 2:
                 return a(l, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
             case 3:
-                return new e();
+                return new com.google.android.libraries.navigation.internal.messages.e();
             case 4:
                 return new a_2();
             case 5:
                 return l;
             case 6:
                 // Created once and shared, guarded by the class lock.
-                com.google.android.libraries.navigation.internal.adh.cr extension = e.n;
+                com.google.android.libraries.navigation.internal.adh.cr extension = com.google.android.libraries.navigation.internal.messages.e.n;
                 if (extension == null) {
-                    synchronized (e.class) {
-                        extension = e.n;
+                    synchronized (com.google.android.libraries.navigation.internal.messages.e.class) {
+                        extension = com.google.android.libraries.navigation.internal.messages.e.n;
                         if (extension == null) {
                             extension = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(l);
-                            e.n = extension;
+                            com.google.android.libraries.navigation.internal.messages.e.n = extension;
                         }
                     }
                 }
@@ -53,15 +53,15 @@ public final class e extends com.google.android.libraries.navigation.internal.ad
         }
     }
 
-    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<e, a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
+    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.messages.e, a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
         a_2() {
-            super(e.l);
+            super(com.google.android.libraries.navigation.internal.messages.e.l);
         }
     }
 
     static {
-        e defaultInstance = new e();
+        com.google.android.libraries.navigation.internal.messages.e defaultInstance = new com.google.android.libraries.navigation.internal.messages.e();
         l = defaultInstance;
-        com.google.android.libraries.navigation.internal.adh.at.a(e.class, defaultInstance);
+        com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.messages.e.class, defaultInstance);
     }
 }

@@ -97,9 +97,124 @@ public final class StepTypes {
             }
         }
 
+        // An enum of the library whose values are not in this tree, so no number names one of them.
+        public static enum BusinessAgent implements com.google.android.libraries.navigation.internal.adh.az {
+            ;
+
+            public final int number;
+
+            BusinessAgent(int number) {
+                this.number = number;
+            }
+
+            @Override
+            public final int a() {
+                return number;
+            }
+
+            public static BusinessAgent forNumber(int number) {
+                for (BusinessAgent value : values()) {
+                    if (value.number == number) {
+                        return value;
+                    }
+                }
+                return null;
+            }
+        }
+
         public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.proto.StepTypes.Kind, com.google.android.libraries.navigation.internal.proto.StepTypes.Kind.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
             Builder() {
                 super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    public static final class Category {
+        private Category() {
+        }
+
+        // An enum of the library whose values are not in this tree, so no number names one of them.
+        public static enum BusinessAgent implements com.google.android.libraries.navigation.internal.adh.az {
+            ;
+
+            public final int number;
+
+            BusinessAgent(int number) {
+                this.number = number;
+            }
+
+            @Override
+            public final int a() {
+                return number;
+            }
+
+            public static BusinessAgent forNumber(int number) {
+                for (BusinessAgent value : values()) {
+                    if (value.number == number) {
+                        return value;
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    public static final class Mode {
+        private Mode() {
+        }
+
+        // An enum of the library whose values are not in this tree, so no number names one of them.
+        public static enum BusinessAgent implements com.google.android.libraries.navigation.internal.adh.az {
+            ;
+
+            public final int number;
+
+            BusinessAgent(int number) {
+                this.number = number;
+            }
+
+            @Override
+            public final int a() {
+                return number;
+            }
+
+            public static BusinessAgent forNumber(int number) {
+                for (BusinessAgent value : values()) {
+                    if (value.number == number) {
+                        return value;
+                    }
+                }
+                return null;
+            }
+        }
+    }
+
+    public static final class State {
+        private State() {
+        }
+
+        // An enum of the library whose values are not in this tree, so no number names one of them.
+        public static enum Code implements com.google.android.libraries.navigation.internal.adh.az {
+            ;
+
+            public final int number;
+
+            Code(int number) {
+                this.number = number;
+            }
+
+            @Override
+            public final int a() {
+                return number;
+            }
+
+            public static Code forNumber(int number) {
+                for (Code value : values()) {
+                    if (value.number == number) {
+                        return value;
+                    }
+                }
+                return null;
             }
         }
     }

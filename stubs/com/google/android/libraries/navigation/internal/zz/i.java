@@ -1,0 +1,15 @@
+// Stand-in for the navigation library's shaded Guava: a future of a function applied to another future's value (AbstractTransformFuture).
+package com.google.android.libraries.navigation.internal.zz;
+
+import com.google.android.libraries.navigation.internal.yv.t;
+import java.util.concurrent.Executor;
+
+public final class i {
+    private i() {
+    }
+
+    // create
+    public static <I, O> bb<O> a(bb<I> input, t<? super I, ? extends O> function, Executor executor) {
+        return ao.b(input, function, executor);
+    }
+}
