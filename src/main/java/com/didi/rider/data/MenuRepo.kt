@@ -1,7 +1,9 @@
 package com.didi.rider.data
 
 import android.annotation.SuppressLint
+import com.didi.app.nova.skeleton.PageContext
 import com.didi.app.nova.skeleton.repo.Repo
+import com.didi.app.nova.skeleton.repo.RepoCallback
 import com.didi.foundation.sdk.application.FoundationApplicationListener
 import com.didi.foundation.sdk.log.LoggerFactory
 import com.didi.foundation.sdk.net.SFRpcException
@@ -109,6 +111,15 @@ class MenuRepo : Repo<List<MenuItemEntity>>(), LocaleServiceProvider.OnLocaleCha
         dispatchMenu(cachedMenu)
 
         fetchMenu()
+    }
+
+    /**
+     * Observes the menu for the page's lifetime, then loads it: the cached or default menu at
+     * once, the server's when it answers.
+     */
+    fun loadMenuList(scope: PageContext, callback: RepoCallback<List<MenuItemEntity>>) {
+        observe(scope, callback)
+        preloadMenu()
     }
 
     /**

@@ -44,10 +44,10 @@ public final class TextConfigRepo extends Repo<TextConfigEntity> {
     @Nullable
     public TextConfigEntity.CountryEntity getCountryConfig() {
         TextConfigEntity entity = getValue();
-        if (entity != null && entity.countryConfigs != null) {
+        if (entity != null && entity.texts != null) {
             String countryCode = LocaleService.getInstance().getCountryCode();
-            // Returns null when the current country code has no entry in countryConfigs.
-            return entity.countryConfigs.get(countryCode);
+            // Returns null when the current country code has no entry in texts.
+            return entity.texts.get(countryCode);
         }
         return null;
     }

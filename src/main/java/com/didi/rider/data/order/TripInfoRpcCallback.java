@@ -23,7 +23,7 @@ class TripInfoRpcCallback
     @Override
     public void onRpcFailure(SFRpcException e)
     {
-        outer.a(Resource.a(e.getMessage()));
+        outer.setValue(Resource.<TripFeeSummary>error(e.getMessage()));
     }
 
     @Override
@@ -32,11 +32,11 @@ class TripInfoRpcCallback
         // Both branches return, so exactly one result is sent per response.
         if (tripFeeSummary == null)
         {
-            outer.a(Resource.a("type_size_zero"));
+            outer.setValue(Resource.<TripFeeSummary>error("type_size_zero"));
             return;
         } else
         {
-            outer.a(Resource.a(tripFeeSummary));
+            outer.setValue(Resource.success(tripFeeSummary));
             return;
         }
     }

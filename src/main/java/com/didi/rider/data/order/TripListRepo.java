@@ -11,22 +11,22 @@ public class TripListRepo extends OrderRepo<TripDetailEntity> {
      * Returns this so the caller can chain on the repo that receives the later result.
      */
     public TripListRepo fetchTripList(String orderId) {
-        a(Resource.<TripDetailEntity>a());
+        setValue(Resource.<TripDetailEntity>loading(null));
         rpc.getTripDetail(orderId, new RiderRpcCallback<TripDetailEntity>() {
             @Override
             public void onRpcSuccess(TripDetailEntity tripDetailEntity, RiderRpcResponse<TripDetailEntity> response) {
                 // A null detail is reported through the same String overload that a failure uses,
                 // with the message "type_size_zero".
                 if (tripDetailEntity == null) {
-                    TripListRepo.this.a(Resource.<TripDetailEntity>a("type_size_zero"));
+                    TripListRepo.this.setValue(Resource.<TripDetailEntity>error("type_size_zero"));
                 } else {
-                    TripListRepo.this.a(Resource.a(tripDetailEntity));
+                    TripListRepo.this.setValue(Resource.success(tripDetailEntity));
                 }
             }
 
             @Override
             public void onRpcFailure(SFRpcException e) {
-                TripListRepo.this.a(Resource.<TripDetailEntity>a(e.getMessage()));
+                TripListRepo.this.setValue(Resource.<TripDetailEntity>error(e.getMessage()));
             }
         });
         return this;

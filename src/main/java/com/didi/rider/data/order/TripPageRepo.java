@@ -11,11 +11,11 @@ public class TripPageRepo extends OrderRepo<TripPage> {
      * Pages are numbered from 1 here, since only page 1 takes the first-page branch.
      */
     public TripPageRepo fetchPage(final int page) {
-        a(Resource.<TripPage>a());
+        setValue(Resource.<TripPage>loading(null));
         rpc.getTripPage(page, new RiderRpcCallback<TripPage>() {
             @Override
             public void onRpcFailure(SFRpcException e) {
-                TripPageRepo.this.a(Resource.<TripPage>a(e.getMessage()));
+                TripPageRepo.this.setValue(Resource.<TripPage>error(e.getMessage()));
             }
 
             @Override
@@ -23,14 +23,14 @@ public class TripPageRepo extends OrderRepo<TripPage> {
                 // A null page, a null list and an empty list are all reported as "type_size_zero".
                 // A later page that runs out therefore looks the same as having no trips at all.
                 if (tripPage == null || tripPage.tripList == null || tripPage.tripList.size() == 0) {
-                    TripPageRepo.this.a(Resource.<TripPage>a("type_size_zero"));
+                    TripPageRepo.this.setValue(Resource.<TripPage>error("type_size_zero"));
                 } else {
-                    // Only page 1 goes through Resource.a. Every other page number goes through
-                    // Resource.b.
+                    // Only page 1 is a fresh list (success). Every other page number is appended
+                    // (change).
                     if (page == 1) {
-                        TripPageRepo.this.a(Resource.a(tripPage));
+                        TripPageRepo.this.setValue(Resource.success(tripPage));
                     } else {
-                        TripPageRepo.this.a(Resource.b(tripPage));
+                        TripPageRepo.this.setValue(Resource.change(tripPage));
                     }
                 }
             }

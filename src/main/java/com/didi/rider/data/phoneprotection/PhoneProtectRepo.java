@@ -21,7 +21,7 @@ public class PhoneProtectRepo extends Repo {
     @SuppressLint("ParameterNumber")
     void requestPhoneProtect(PageContext pageContext, @PhoneProtectRoleType int role, String orderId, String
             selfPhone, String peerPhone, RiderRpcCallback<GlobalPrecallEntity> cb) {
-        a(pageContext, rpc.callPhoneProtect(role, orderId, selfPhone, peerPhone, cb));
+        bindToPage(pageContext, rpc.callPhoneProtect(role, orderId, selfPhone, peerPhone, cb));
     }
 
     /**

@@ -37,9 +37,6 @@ import com.didichuxing.apollo.sdk.ApolloFeature;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.didichuxing.swarm.launcher.provider.ComponentProvider;
-import com.didiglobal.booster.instrument.g;
-import com.didiglobal.booster.instrument.h;
-import com.didiglobal.booster.instrument.i;
 
 import java.math.BigInteger;
 import java.util.Iterator;
@@ -107,9 +104,8 @@ public final class UploadLocationBizService {
         onDestroy();
 
         // 开启单独的线程。
-        handlerThread = new g("upload-location-thread",
-                "\u200bcom.didi.rider.service.location.UploadLocationBizService");
-        i.a(handlerThread, "\u200bcom.didi.rider.service.location.UploadLocationBizService").start();
+        handlerThread = new HandlerThread("upload-location-thread");
+        handlerThread.start();
 
         // 定位请求控制、维持长链接。
         handler = new Handler(handlerThread.getLooper()) {
@@ -262,14 +258,12 @@ public final class UploadLocationBizService {
     }
 
     /**
-     * Each removal shifts the later entries down, so the 20 removals take every other entry from
-     * the first 40 (original positions 0, 2, 4 ... 38), not the 20 oldest in a row. With 201
-     * queued entries, 181 remain.
+     * Drops the 20 oldest queued points. With 201 queued entries, 181 remain.
      */
     private void trimPendingUploads() {
         for (int i = 0; i < 20; i++) {
-            if (pendingUploads.size() > i) {
-                pendingUploads.remove(i);
+            if (pendingUploads.size() > 0) {
+                pendingUploads.remove(0);
             }
         }
     }
@@ -463,7 +457,7 @@ public final class UploadLocationBizService {
             currentPhone = UserRepo.getInstance().getLoginToken();
 
             Application application = (Application) ComponentProvider.getComponent(Application.class);
-            preferences = h.a(application,
+            preferences = application.getSharedPreferences(
                     "upload_location_status",
                     Context.MODE_PRIVATE);
 
@@ -476,8 +470,8 @@ public final class UploadLocationBizService {
     private void checkIndexLifeTime() {
         if (getApolloSwitch().isEnabled()) {
             if (preferences == null) {
-                preferences = h.a((Application) ComponentProvider.getComponent(Application.class),
-                        "upload_location_status", Context.MODE_PRIVATE);
+                preferences = ((Application) ComponentProvider.getComponent(Application.class))
+                        .getSharedPreferences("upload_location_status", Context.MODE_PRIVATE);
             }
             // An empty currentPhone or a changed login token reloads the counter for the new
             // token, so a key never mixes one account's counter with another's.

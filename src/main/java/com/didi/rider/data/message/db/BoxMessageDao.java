@@ -12,6 +12,7 @@ import com.didi.rider.util.ResultCallback;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
+import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,13 +31,13 @@ public class BoxMessageDao implements MessageDao {
 
     public BoxMessageDao(BoxStore boxStore) {
         this.boxStore = boxStore;
-        this.messageBox = boxStore.d(MessageItemEntity.class);
+        this.messageBox = boxStore.boxFor(MessageItemEntity.class);
     }
 
     @Override
     public void saveMessages(final List<MessageItemEntity> entities, final ResultCallback rc) {
-        boxStore.a(() -> {
-            messageBox.a(entities);
+        boxStore.runInTxAsync(() -> {
+            messageBox.put(entities);
         }, (x, error) -> {
             handler.post(() -> callbackListResult(rc, error, entities));
         });
@@ -57,8 +58,8 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void saveMessage(final MessageItemEntity entity, final ResultCallback rc) {
-        boxStore.a(() -> {
-            messageBox.a(entity);
+        boxStore.runInTxAsync(() -> {
+            messageBox.put(entity);
         }, (x, error) -> {
             handler.post(() -> callbackEntityResult(rc, error, entity));
         });
@@ -73,27 +74,27 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void loadSummaries(String uid, List<MessageTypeItemNetEntity> msgTypeList, ResultCallback<List<MessageInfoEntity>> rc) {
-        boxStore.a(() -> {
+        boxStore.runInTxAsync(() -> {
             List<MessageInfoEntity> result = new ArrayList<>();
 
             for (MessageTypeItemNetEntity msgType : msgTypeList) {
                 MessageInfoEntity msgInfo = new MessageInfoEntity();
-                MessageItemEntity msgItem = messageBox.e()
-                        .a(MessageItemEntity_.uidProperty, uid)
-                        .a(MessageItemEntity_.typeProperty, (long) msgType.type)
-                        .b(MessageItemEntity_.statusProperty, 2L)
-                        .b(MessageItemEntity_.failureTimeProperty).c()
-                        .a(MessageItemEntity_.failureTimeProperty, 0L)
-                        .c()
-                        .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
-                        .a(MessageItemEntity_.createTimeProperty)
-                        .b().c();
+                MessageItemEntity msgItem = messageBox.query()
+                        .equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        .equal(MessageItemEntity_.type, (long) msgType.type)
+                        .notEqual(MessageItemEntity_.status, 2L)
+                        .isNull(MessageItemEntity_.failureTime).or()
+                        .equal(MessageItemEntity_.failureTime, 0L)
+                        .or()
+                        .greater(MessageItemEntity_.failureTime, ServerClock.currentTimeSeconds())
+                        .orderDesc(MessageItemEntity_.createTime)
+                        .build().findFirst();
                 if (msgItem == null) {
                     // No message of this type passed the filter: fall back to the latest one of this type
-                    msgItem = messageBox.e().a(MessageItemEntity_.uidProperty, uid)
-                            .a(MessageItemEntity_.typeProperty, (long) msgType.type)
-                            .a(MessageItemEntity_.createTimeProperty)
-                            .b().c();
+                    msgItem = messageBox.query().equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                            .equal(MessageItemEntity_.type, (long) msgType.type)
+                            .orderDesc(MessageItemEntity_.createTime)
+                            .build().findFirst();
                 }
                 // A type with no stored message at all is left out, not added as an empty summary.
                 if (msgItem == null) continue;
@@ -133,18 +134,18 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void queryPage(String uid, int type, int offset, int limit, ResultCallback<List<MessageItemEntity>> rc) {
-        boxStore.a(() -> {
-            List<MessageItemEntity> list = messageBox.e()
-                    .a(MessageItemEntity_.uidProperty, uid)
-                    .a(MessageItemEntity_.typeProperty, (long) type)
-                    .b(MessageItemEntity_.statusProperty, 2L)
-                    .b(MessageItemEntity_.failureTimeProperty).c()
-                    .a(MessageItemEntity_.failureTimeProperty, 0L)
-                    .c()
-                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
-                    .a(MessageItemEntity_.createTimeProperty)
-                    .b()
-                    .a(offset, limit);
+        boxStore.runInTxAsync(() -> {
+            List<MessageItemEntity> list = messageBox.query()
+                    .equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(MessageItemEntity_.type, (long) type)
+                    .notEqual(MessageItemEntity_.status, 2L)
+                    .isNull(MessageItemEntity_.failureTime).or()
+                    .equal(MessageItemEntity_.failureTime, 0L)
+                    .or()
+                    .greater(MessageItemEntity_.failureTime, ServerClock.currentTimeSeconds())
+                    .orderDesc(MessageItemEntity_.createTime)
+                    .build()
+                    .find(offset, limit);
 
             handler.post(() -> {
                 if (rc != null) rc.success(list);
@@ -158,19 +159,19 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void queryAll(String uid, int type, int offset, int limit, ResultCallback<List<MessageItemEntity>> rc) {
-        boxStore.a(() -> {
-            List<MessageItemEntity> list = messageBox.e()
-                    .a(MessageItemEntity_.uidProperty, uid)
-                    .a(MessageItemEntity_.typeProperty, (long) type)
-                    .c(MessageItemEntity_.failureTimeProperty).d()
-                    .b(MessageItemEntity_.failureTimeProperty, 0L)
-                    .d()
-                    .c(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
-                    .c()
-                    .a(MessageItemEntity_.statusProperty, 2L)
-                    .a(MessageItemEntity_.createTimeProperty)
-                    .b()
-                    .a(offset, limit);
+        boxStore.runInTxAsync(() -> {
+            List<MessageItemEntity> list = messageBox.query()
+                    .equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(MessageItemEntity_.type, (long) type)
+                    .notNull(MessageItemEntity_.failureTime).and()
+                    .notEqual(MessageItemEntity_.failureTime, 0L)
+                    .and()
+                    .less(MessageItemEntity_.failureTime, ServerClock.currentTimeSeconds())
+                    .or()
+                    .equal(MessageItemEntity_.status, 2L)
+                    .orderDesc(MessageItemEntity_.createTime)
+                    .build()
+                    .find(offset, limit);
 
             handler.post(() -> {
                 if (rc != null) rc.success(list);
@@ -184,17 +185,17 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void countByType(String uid, int type, ResultCallback<Long> rc) {
-        boxStore.a(() -> {
-            long count = messageBox.e()
-                    .a(MessageItemEntity_.uidProperty, uid)
-                    .a(MessageItemEntity_.typeProperty, (long) type)
-                    .b(MessageItemEntity_.statusProperty, 2L)
-                    .b(MessageItemEntity_.failureTimeProperty).c()
-                    .a(MessageItemEntity_.failureTimeProperty, 0L)
-                    .c()
-                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
-                    .b()
-                    .f();
+        boxStore.runInTxAsync(() -> {
+            long count = messageBox.query()
+                    .equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(MessageItemEntity_.type, (long) type)
+                    .notEqual(MessageItemEntity_.status, 2L)
+                    .isNull(MessageItemEntity_.failureTime).or()
+                    .equal(MessageItemEntity_.failureTime, 0L)
+                    .or()
+                    .greater(MessageItemEntity_.failureTime, ServerClock.currentTimeSeconds())
+                    .build()
+                    .count();
 
             handler.post(() -> {
                 if (rc != null) rc.success(count);
@@ -208,16 +209,16 @@ public class BoxMessageDao implements MessageDao {
 
     @Override
     public void countUnread(String uid, ResultCallback<Long> rc) {
-        boxStore.a(() -> {
-            long count = messageBox.e()
-                    .a(MessageItemEntity_.uidProperty, uid)
-                    .b(MessageItemEntity_.statusProperty, 2L)
-                    .b(MessageItemEntity_.failureTimeProperty).c()
-                    .a(MessageItemEntity_.failureTimeProperty, 0L)
-                    .c()
-                    .d(MessageItemEntity_.failureTimeProperty, ServerClock.currentTimeSeconds())
-                    .b()
-                    .f();
+        boxStore.runInTxAsync(() -> {
+            long count = messageBox.query()
+                    .equal(MessageItemEntity_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .notEqual(MessageItemEntity_.status, 2L)
+                    .isNull(MessageItemEntity_.failureTime).or()
+                    .equal(MessageItemEntity_.failureTime, 0L)
+                    .or()
+                    .greater(MessageItemEntity_.failureTime, ServerClock.currentTimeSeconds())
+                    .build()
+                    .count();
 
             handler.post(() -> {
                 if (rc != null) rc.success(count);
