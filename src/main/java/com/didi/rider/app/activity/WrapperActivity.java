@@ -133,7 +133,7 @@ public class WrapperActivity extends RiderBaseActivity
 
     @Override
     @Nullable
-    public PageInstrument getPageInstrument() {
+    public PageInstrument createPageInstrument() {
         // Null until initPage creates it. It also stays null if that setup throws or returns
         // early.
         return pageInstrument;
@@ -272,7 +272,7 @@ public class WrapperActivity extends RiderBaseActivity
                 }
                 if (targetPage instanceof WebPage) {
                     // Web pages get the height adjuster across both containers.
-                    ViewHeightAdjuster.attach(getActivity(), mContainer, mContainerCor);
+                    ViewHeightAdjuster.attach(getPageContext(), mContainer, mContainerCor);
                 }
                 pageInstrument.setPage(targetPage);
             }
@@ -303,7 +303,7 @@ public class WrapperActivity extends RiderBaseActivity
             return;
         }
         if (targetPage instanceof WebPage) {
-            ViewHeightAdjuster.attach(getActivity(), mContainer, mContainerCor);
+            ViewHeightAdjuster.attach(getPageContext(), mContainer, mContainerCor);
         }
 
         // While a dialog is showing, the new page is removed instead of shown.
@@ -388,7 +388,7 @@ public class WrapperActivity extends RiderBaseActivity
             return;
         }
         // A missing "text" gives an empty label.
-        String text = jsEntity.params.optString("text", "");
+        String text = jsEntity.object.optString("text", "");
         Page currentPage = pageInstrument.getPage();
         if (currentPage != null) {
             TitleBar titleBar = currentPage.getTitleBar();

@@ -10,7 +10,7 @@ import com.didi.rider.util.TraceUtil;
 /**
  * Same start-time and entry/leave tracking as RiderBasePage, for MVP pages.
  */
-public abstract class RiderBaseMvpPage<V extends MvpBaseView, P extends RiderMvpBasePresenter> extends MvpPage<V, P> implements PageNameProvider{
+public abstract class RiderBaseMvpPage<P extends RiderMvpBasePresenter, V extends MvpBaseView> extends MvpPage<V, P> implements PageNameProvider{
 
     private PageStartTimeTracker pageTrace;
 

@@ -44,8 +44,8 @@ implements Runnable {
                 // The component is added to the activity before its presenter and view are used.
                 // The entity is set on the presenter before the dialog is shown on dialogHost.
                 task.activity.addComponent(task.activity.upgradeComponent);
-                ((UpgradePresenter)task.activity.upgradeComponent.getPresenter()).setUpgradeEntity(task.downloadEntity);
-                ((UpgradeDialog2)task.activity.upgradeComponent.getView()).show(task.activity.dialogHost);
+                ((UpgradePresenter)task.activity.upgradeComponent.getMvpPresenter()).setUpgradeInfo(task.downloadEntity);
+                ((UpgradeDialog2)task.activity.upgradeComponent.getMvpView()).show(task.activity.dialogHost);
             }
             return;
         }

@@ -50,7 +50,7 @@ class RiderMainActivity$6 implements FlutterContainerNavigator {
             // The array order (url, params, pageId) is the order the closure passes these on, so
             // both must change together.
             JoinPoint joinPointMakeJP = Factory.makeJP(openContainerPoint, this, this, new Object[]{url, params, pageId});
-            MethodAspect.getAspect().aroundMethod(new RiderMainActivity$6$AjcClosure1(new Object[]{this, url, params, pageId, joinPointMakeJP}).linkClosureAndJoinPoint(69648));
+            MethodAspect.getAspect().aroundMethod(new RiderMainActivity6OpenClosure(new Object[]{this, url, params, pageId, joinPointMakeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Any throwable from the advice or the body reaches the caller unchanged and
             // unwrapped, checked or not.
@@ -95,7 +95,7 @@ class RiderMainActivity$6 implements FlutterContainerNavigator {
     public void closeFlutterContainer(String pageId, Map<String, Object> result) {
         try {
             JoinPoint joinPointMakeJP = Factory.makeJP(closeContainerPoint, this, this, pageId, result);
-            MethodAspect.getAspect().aroundMethod(new RiderMainActivity$6$AjcClosure3(new Object[]{this, pageId, result, joinPointMakeJP}).linkClosureAndJoinPoint(69648));
+            MethodAspect.getAspect().aroundMethod(new RiderMainActivity6CloseClosure(new Object[]{this, pageId, result, joinPointMakeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -47,7 +47,7 @@ public class NetAlertDialog extends Dialog {
         dialogContent.message = context.getString(R.string.rider_monitor_network_error_content_tip);
         dialogContent.addButton(R.id.rider_rui_dialog_button_confirm
                 , context.getString(R.string.rider_base_go_setting)
-                , RiderDialogStyle.confirmButtonStyle()
+                , RiderDialogStyle.getDefaultButtonStyle()
                 , this::onConfirmClick);
 
         container.bind(dialogContent);
