@@ -132,7 +132,7 @@ public class CommonSettingItemView extends LinearLayout {
 
     public Observable<Object> clicks() {
         // The first click passes, and further clicks within the next 2 seconds are dropped.
-        return RxView.a(this).throttleFirst(2, TimeUnit.SECONDS);
+        return RxView.clicks(this).throttleFirst(2, TimeUnit.SECONDS);
     }
 
     public void setRedIconVisible(boolean show) {

@@ -186,12 +186,12 @@ class SettingPresenter : SettingContract.Presenter() {
                             else -> openUrl(model.mRouterUrl)
                         }
                     }, { e -> logger.error("initSettingItemViews error: $e") })
-            mDisposable.a(disposable)
+            mDisposable.add(disposable)
         }
     }
 
     private fun clearItemViews() {
-        mDisposable.a()
+        mDisposable.clear()
         logicView.clearAllItems()
     }
 }

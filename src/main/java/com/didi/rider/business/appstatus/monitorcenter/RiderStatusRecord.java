@@ -132,8 +132,8 @@ public class RiderStatusRecord extends StatusSnapshot {
             RiderStatusSource riderStatusSource = (RiderStatusSource) appStatusSource;
             this.riderState = riderStatusSource.getServiceState();
             this.alive = riderStatusSource.getOnlineState();
-            this.latitude = riderStatusSource.getLongitude();
-            this.longitude = riderStatusSource.getLatitude();
+            this.latitude = riderStatusSource.getLatitude();
+            this.longitude = riderStatusSource.getLongitude();
             this.phone = riderStatusSource.getPhoneOrDefault();
             this.deviceId = riderStatusSource.getDeviceId();
             this.hasLogin = riderStatusSource.getLoginState();

@@ -188,12 +188,12 @@ class AccountSettingPresenter : BaseSettingPresenter<AccountSettingView>() {
                             }
                         }
                     }
-                    .also { mDisposable.a(it) }
+                    .also { mDisposable.add(it) }
         }
     }
 
     private fun clearSettingItems() {
-        mDisposable.a()
+        mDisposable.clear()
         logicView.clearAllItems()
     }
 

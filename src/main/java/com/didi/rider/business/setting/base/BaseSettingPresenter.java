@@ -5,7 +5,7 @@ import com.didi.rider.base.mvp.RiderMvpBasePresenter;
 
 public abstract class BaseSettingPresenter<V extends MvpBaseView> extends RiderMvpBasePresenter<V> {
 
-    protected io.reactivex.disposables.a_2 mDisposable = new io.reactivex.disposables.a_2();
+    protected io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCreate() {
@@ -17,7 +17,7 @@ public abstract class BaseSettingPresenter<V extends MvpBaseView> extends RiderM
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposable.a();
+        mDisposable.clear();
     }
 
     protected abstract void initSettingData();

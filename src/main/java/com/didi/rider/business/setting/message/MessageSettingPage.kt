@@ -9,7 +9,7 @@ import com.didi.soda.router.annotation.RouteAnnotation
 class MessageSettingPage : RiderBaseMvpPage() {
 
     override fun getPageName(): String {
-        return "AccountSettingPage"
+        return "MessageSettingPage"
     }
 
     override fun createPresenter(): MessagePresenter {

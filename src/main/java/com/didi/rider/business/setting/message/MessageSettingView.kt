@@ -68,7 +68,7 @@ class MessageSettingView : RiderSingleMvpView<MessagePresenter>(), View.OnClickL
      * switch, used after a failed update.
      */
     fun updateSwitchStatus(status: Int) {
-        if (container != null && container!!.childCount >= selectedPosition) {
+        if (container != null && container!!.childCount > selectedPosition) {
             items!![selectedPosition].status = status
             val switch = container!!.getChildAt(selectedPosition).findViewById<RFSwitch>(R.id.rider_switch_btn)
             if (switch != null && switch is RFSwitch) {

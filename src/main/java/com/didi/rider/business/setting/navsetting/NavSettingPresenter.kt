@@ -67,7 +67,7 @@ class NavSettingPresenter : BaseSettingPresenter<NavSettingLogicView>() {
             val itemView = logicView.addItem().setTitle(model.mTitle)
                     .setCustomTextColor(context.resources.getColor(R.color.rf_color_jianbian_1))
                     .setCustomText(model.mIconFontText)
-                    .setIconTextSize(24.0f)
+                    .setCustomTextSize(24.0f)
 
             // A missing app is still listed, greyed and given a "not installed" subtitle. The
             // click handler below refuses to select it.
@@ -104,7 +104,7 @@ class NavSettingPresenter : BaseSettingPresenter<NavSettingLogicView>() {
             }
             // Kept in mDisposable so clearItems can drop these subscriptions when the list is
             // rebuilt.
-            mDisposable.a(subscribe)
+            mDisposable.add(subscribe)
         }
     }
 
@@ -139,7 +139,7 @@ class NavSettingPresenter : BaseSettingPresenter<NavSettingLogicView>() {
 
     // clear Items
     private fun clearItems() {
-        mDisposable.a()
+        mDisposable.clear()
         logicView.clearAllItems()
     }
 

@@ -77,12 +77,12 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
     protected void showLoading() {
-        getLogicView().hideLoading();
+        getLogicView().showLoading();
         getLogicView().hideEmptyView();
     }
 
@@ -118,7 +118,7 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
     }
 
     private void hideLoading() {
-        getLogicView().showLoading3();
+        getLogicView().hideLoading();
     }
 
 
@@ -174,7 +174,7 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
     private void subscribeResults() {
 
         // 订阅结果
-        disposables.a(
+        disposables.add(
                 resultProcessor.hide().observeOn(AndroidSchedulers.mainThread()).subscribe(
                         new Consumer<Resource<DeliveryDetailEntity>>() {
                             @Override
@@ -247,7 +247,7 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
     }
 
     private void showLoadError() {
-        getLogicView().showLoading3();
+        getLogicView().hideLoading();
         getLogicView().showRetryView(repeatClickListener);
     }
 

@@ -207,7 +207,7 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
         }
     }
 
-    void showLoading() {
+    public void showLoading() {
         if (mLoadView != null) {
             mLoadView.showLoading();
         }
@@ -293,7 +293,7 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
 
             }
         } else {
-            setTakeInfoVisible(true);
+            setTakeInfoVisible(false);
         }
 
         if (hasSendInfo) {
@@ -314,7 +314,7 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
             }
 
             if (mTvCustomerPoiAddress != null) {
-                if (!TextUtils.isEmpty(detail.getSendInfo().getCustomerPoiName())) {
+                if (!TextUtils.isEmpty(detail.getSendInfo().getCustomerPoiAddress())) {
                     RainbowText.create(mTvCustomerPoiAddress).text(detail.getSendInfo().getCustomerPoiAddress()).insert().apply();
                 } else {
                     setViewsVisibility(View.GONE, mTvCustomerPoiAddress);

@@ -60,7 +60,7 @@ public class RiderTripDetailView extends RiderBaseRecyclerView<RiderTripDetailPr
         // disposables holds the subscription made in subscribeHide.
         super.onDestroy();
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -133,11 +133,11 @@ public class RiderTripDetailView extends RiderBaseRecyclerView<RiderTripDetailPr
 
     private void subscribeHide() {
         // hide() exposes only the Flowable side, so subscribers cannot emit into the processor.
-        disposables.a(hideProcessor.hide().subscribe(s -> refreshStation(s)));
+        disposables.add(hideProcessor.hide().subscribe(s -> refreshStation(s)));
     }
 
     // Forwards each emitted value to the station binder.
     private void refreshStation(String operation) throws Exception {
-        stationSelector.holder(operation);
+        stationSelector.scheduleCollapse(operation);
     }
 }

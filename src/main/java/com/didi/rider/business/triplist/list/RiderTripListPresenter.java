@@ -128,7 +128,7 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
 
     private void mergeOrderListData2(TripPage data) {
         // Hidden even when the page turns out to be a repeat.
-        getLogicView().hideLoading();
+        getLogicView().showList();
         // A page number equal to the one already loaded is ignored, so a repeated delivery of the
         // same page does not add its records twice.
         if (currentPage == data.page) {
@@ -165,7 +165,7 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
 
         // Passes true when the last page flag is 1 or currentPage has reached pageTotal. For
         // example, page 3 of 3 gives true.
-        getLogicView().setNoMoreData(hasMorePages());
+        getLogicView().updateFooter(hasMorePages());
     }
 
     /**
@@ -180,15 +180,15 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
         // view; later it just ends paging.
         if ("type_size_zero".equals(result)) {
             if (currentPage == 0) {
-                getLogicView().showEmptyView();
+                getLogicView().showNoData();
             } else {
-                getLogicView().setNoMoreData(true);
+                getLogicView().updateFooter(true);
             }
         } else {
             // currentPage does not change on an error, so the next load-more asks for the same
             // page again.
             if (currentPage == 0) {
-                getLogicView().showErrorView();
+                getLogicView().showRetryView();
             } else {
                 getLogicView().setLoadMoreText(getContext().getString(R.string.rider_dialog_title_request_check_failed));
                 getLogicView().getNovaRecyclerView().setFootLoadMoreEnable(true);
