@@ -28,5 +28,5 @@ interface MemoryProvider {
         fun addMemoryListener(listener: MemoryListener<MemoryData>): Builder
     }
 
-    fun start2(context: Context)
+    fun start(context: Context)
 }

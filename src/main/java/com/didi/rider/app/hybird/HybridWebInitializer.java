@@ -5,7 +5,8 @@ import android.text.TextUtils;
 
 import com.didi.rider.R;
 import com.didi.rider.business.statistics.PhotoTransferTraceUtil;
-import com.didi.sdk.logging.g;
+import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.sdk.logging.Logger;
 import com.didi.security.wireless.adapter.WSGHybridModule;
 import com.didi.soda.web.tools.LogUtil;
 
@@ -14,7 +15,7 @@ import com.didi.soda.web.tools.LogUtil;
  */
 public final class HybridWebInitializer {
 
-    private static g logger = com.didi.foundation.sdk.log.b.a("WebPage");
+    private static Logger logger = LoggerFactory.getLogger("WebPage");
 
     /**
      * Must get the Application: it is handed to the web module and to RiderBizAgent, and its

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.didi.foundation.sdk.log.b;
+import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.foundation.sdk.service.LocaleService;
 import com.didi.rider.data.user.UserRepo;
 import com.didi.rider.service.location.RiderLocationService;
-import com.didi.sdk.logging.g;
+import com.didi.sdk.logging.Logger;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 final class RiderHybridUrlUtil {
 
-    private static g logger = b.a("RiderHybridUrlUtil");
+    private static Logger logger = LoggerFactory.getLogger("RiderHybridUrlUtil");
 
     private static List<String> trustedHosts = new ArrayList<String>();
 

@@ -87,7 +87,7 @@ public class RiderService extends BaseService {
                 }
                 // Set even when the start threw, so stopRiderService still attempts the stop.
                 startedServiceType = KEEP_ALIVE_FOREGROUND;
-            } else if (ApolloConfig.isForegroundServiceRemoteExceptionV2Enabled()) {
+            } else if (ApolloConfig.isForegroundServiceRemoteExceptionEnabled()) {
                 // 启动前台通知服务，失败时改用startForegroundService
                 try {
                     logger.debug("start RiderForegroundNotificationService");

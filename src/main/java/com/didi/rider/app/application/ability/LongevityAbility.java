@@ -37,7 +37,7 @@ public final class LongevityAbility {
      * value at the time it is asked.
      */
     private static boolean isToggleEnabled() {
-        return ApolloConfig.m();
+        return ApolloConfig.isLongevityMonitorEnabled();
     }
 
     private static void logInfo(String message) {

@@ -17,7 +17,7 @@ public final class StorageAbility {
             private Logger mLogger = LoggerFactory.getLogger("Storage");
 
             @Override
-            public void d(String tag, String msg) {
+            public void debug(String tag, String msg) {
                 mLogger.debug(msg);
             }
 

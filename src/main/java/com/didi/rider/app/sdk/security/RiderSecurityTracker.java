@@ -2,9 +2,9 @@ package com.didi.rider.app.sdk.security;
 
 import android.annotation.SuppressLint;
 
-import com.didi.foundation.sdk.log.b;
+import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.rider.data.user.UserRepo;
-import com.didi.sdk.logging.g;
+import com.didi.sdk.logging.Logger;
 
 /**
  * 安全相关的统计管理类
@@ -12,7 +12,7 @@ import com.didi.sdk.logging.g;
 @SuppressLint("MULTIPLE_STRING_LITERALS")
 public final class RiderSecurityTracker {
 
-    private static g logger = b.a("RiderSecurityManager");
+    private static Logger logger = LoggerFactory.getLogger("RiderSecurityManager");
 
     /**
      * 上报安全事件: 登录
