@@ -30,9 +30,33 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         }
     }
 
+    // The builder under its plain member names: instance and isBuilt are b_4 and c_3.
     public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> extends at.b<M, B> {
+        public M instance;
+        public boolean isBuilt;
+
         protected Builder(M defaultInstance) {
             super(defaultInstance);
+            instance = b_4;
+        }
+
+        public final void copyOnWrite() {
+            b_4 = instance;
+            c_3 = isBuilt;
+            p();
+            instance = b_4;
+        }
+
+        public final void copyOnWriteInternal() {
+            copyOnWrite();
+        }
+
+        public final M build() {
+            b_4 = instance;
+            c_3 = isBuilt;
+            M result = t();
+            isBuilt = c_3;
+            return result;
         }
     }
 

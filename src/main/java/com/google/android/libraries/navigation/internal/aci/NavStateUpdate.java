@@ -1,51 +1,60 @@
 package com.google.android.libraries.navigation.internal.aci;
 
-public final class NavStateUpdate extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.aci.NavStateUpdate, com.google.android.libraries.navigation.internal.aci.NavStateUpdate.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
-    public static final com.google.android.libraries.navigation.internal.aci.NavStateUpdate DEFAULT_INSTANCE = new com.google.android.libraries.navigation.internal.aci.NavStateUpdate();
-    private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.aci.NavStateUpdate> parser;
+import com.google.android.libraries.navigation.internal.adh.GeneratedMessageLite;
+import com.google.android.libraries.navigation.internal.adh.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.adh.Parser;
+
+// The payload of a navigation-state log entry.
+public final class NavStateUpdate extends GeneratedMessageLite<NavStateUpdate, NavStateUpdate.Builder> implements MessageLiteOrBuilder {
+    public static final NavStateUpdate DEFAULT_INSTANCE;
+    private static volatile Parser<NavStateUpdate> PARSER;
+
+    // Bit 0x40 marks count as set.
     public int bitField0;
     public int count;
+
+    static {
+        NavStateUpdate defaultInstance = new NavStateUpdate();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(NavStateUpdate.class, defaultInstance);
+    }
 
     private NavStateUpdate() {
     }
 
-    static {
-        com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.aci.NavStateUpdate.class, DEFAULT_INSTANCE);
-    }
-
     @Override
-    protected final Object a(int method, Object arg) {
+    protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return a(DEFAULT_INSTANCE, "", new Object[0]);
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
-                return new com.google.android.libraries.navigation.internal.aci.NavStateUpdate();
+                return new NavStateUpdate();
             case 4:
-                return new com.google.android.libraries.navigation.internal.aci.NavStateUpdate.Builder();
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.aci.NavStateUpdate> p = parser;
-                if (p == null) {
-                    synchronized (com.google.android.libraries.navigation.internal.aci.NavStateUpdate.class) {
-                        p = parser;
-                        if (p == null) {
-                            p = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(DEFAULT_INSTANCE);
-                            parser = p;
+                Parser<NavStateUpdate> parser = PARSER;
+                if (parser == null) {
+                    synchronized (NavStateUpdate.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
-                return p;
+                return parser;
             default:
                 throw new UnsupportedOperationException();
         }
     }
 
-    public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.aci.NavStateUpdate, com.google.android.libraries.navigation.internal.aci.NavStateUpdate.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+    public static final class Builder extends GeneratedMessageLite.Builder<NavStateUpdate, Builder> implements MessageLiteOrBuilder {
         Builder() {
             super(DEFAULT_INSTANCE);
         }
