@@ -12,6 +12,11 @@ public abstract class ImmutableList<E> extends AbstractList<E> implements do_<E>
         return new dz<>();
     }
 
+    // A list of one element (of).
+    public static <E> ImmutableList<E> of(E element) {
+        return dw.a(element);
+    }
+
     @Override
     public me<E> iterator() {
         return me.a(super.iterator());

@@ -34,6 +34,11 @@ public class ee<K, V> extends AbstractMap<K, V> {
         return ex.a(map.keySet());
     }
 
+    // A map of two entries in order (of).
+    public static <K, V> ee<K, V> a(K k1, V v1, K k2, V v2) {
+        return new eg<K, V>().a(k1, v1).a(k2, v2).a();
+    }
+
     static <K, V> ee<K, V> copy(Map<K, V> entries) {
         return new ee<>(new LinkedHashMap<>(entries));
     }

@@ -22,6 +22,15 @@ public class MessageModelTest {
         assertEquals(7, copy.a);
         assertNotSame(first, copy);
         assertEquals(0, bl.DEFAULT_INSTANCE.a);
+
+        // A write after build copies first, as the generated code does, so the built message stays.
+        if (builder.c_3) {
+            builder.p();
+            builder.c_3 = false;
+        }
+        builder.b_4.a = 9;
+        assertEquals(7, first.a);
+        assertEquals(9, builder.t().a);
     }
 
     @Test
