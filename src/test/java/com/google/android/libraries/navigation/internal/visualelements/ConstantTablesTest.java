@@ -9,7 +9,10 @@ import java.lang.reflect.Modifier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class ConstantTablesTest {
     private static final Pattern NUMBERED = Pattern.compile("\\D(\\d+)$");
 
