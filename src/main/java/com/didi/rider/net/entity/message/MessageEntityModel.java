@@ -1,23 +1,24 @@
 package com.didi.rider.net.entity.message;
 
+import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
 
 public class MessageEntityModel {
 
-    public static io.objectbox.b createModel() {
-        io.objectbox.b model = new io.objectbox.b(buildModelBytes());
+    public static BoxStoreBuilder createModel() {
+        BoxStoreBuilder model = new BoxStoreBuilder(buildModelBytes());
         // Adds MessageItemEntity_.__INSTANCE to the model built from the bytes below.
-        model.a(MessageItemEntity_.__INSTANCE);
+        model.entity(MessageItemEntity_.__INSTANCE);
         return model;
     }
 
     private static byte[] buildModelBytes() {
         ModelBuilder modelBuilder = new ModelBuilder();
         // The entity id and uid here are repeated for MessageItemEntity below.
-        modelBuilder.a(3, 8802715488536507126L);
-        modelBuilder.b(1, 7379461446986098163L);
-        modelBuilder.c(0, 0);
-        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.a("MessageItemEntity");
+        modelBuilder.lastEntityId(3, 8802715488536507126L);
+        modelBuilder.lastIndexId(1, 7379461446986098163L);
+        modelBuilder.lastRelationId(0, 0);
+        ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MessageItemEntity");
         // lastPropertyId repeats ttsID's id and uid; 20 is the highest property id listed.
         entityBuilder.id(3, 8802715488536507126L).lastPropertyId(20, 6375312067343527246L);
         entityBuilder.flags(1);
@@ -41,7 +42,7 @@ public class MessageEntityModel {
         // Stored under createTime_display, with createTimeDisplay given as its secondary name.
         entityBuilder.property("createTime_display", 9).secondaryName("createTimeDisplay").id(18, 4827566118974488016L);
         entityBuilder.entityDone();
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 
 }

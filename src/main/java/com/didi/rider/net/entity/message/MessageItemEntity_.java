@@ -66,8 +66,18 @@ public final class MessageItemEntity_ implements EntityInfo<MessageItemEntity> {
     }
 
     @Override
-    public String c() {
+    public String getEntityName() {
         return "MessageItemEntity";
+    }
+
+    @Override
+    public String getDbName() {
+        return "MessageItemEntity";
+    }
+
+    @Override
+    public Property<MessageItemEntity> getIdProperty() {
+        return __ID_PROPERTY;
     }
 
     @Override
