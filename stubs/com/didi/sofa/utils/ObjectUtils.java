@@ -1,18 +1,16 @@
-// Stand-in for the sofa utilities' null-safe equality.
+// Stand-in for the maker's utility library's ObjectUtils: null-safe equality.
 package com.didi.sofa.utils;
-
-import java.util.Objects;
 
 public final class ObjectUtils {
 
     private ObjectUtils() {
     }
 
-    public static boolean isEqual(Object a, Object b) {
-        return Objects.equals(a, b);
+    public static boolean equals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
-    public static boolean equals(Object a, Object b) {
-        return Objects.equals(a, b);
+    public static boolean isEqual(Object a, Object b) {
+        return equals(a, b);
     }
 }

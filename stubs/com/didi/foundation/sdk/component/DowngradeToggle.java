@@ -1,7 +1,11 @@
-// Stand-in for the foundation SDK's downgrade switches: which features the app runs in a reduced form.
+// Stand-in for the foundation SDK's downgrade toggles (maker's code, not available): which outside
+// dependencies the app turns off.
 package com.didi.foundation.sdk.component;
 
-public interface DowngradeToggle {
+import com.didi.foundation.sdk.downgrade.DowngradeServiceProvider;
+
+public interface DowngradeToggle extends DowngradeServiceProvider {
+
     boolean isToggleOn();
 
     boolean isMapDowngraded();

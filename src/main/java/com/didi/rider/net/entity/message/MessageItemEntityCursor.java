@@ -37,7 +37,7 @@ public final class MessageItemEntityCursor extends Cursor<MessageItemEntity> {
     }
 
     @Override
-    public final long getId(MessageItemEntity entity) {
+    protected long getId(MessageItemEntity entity) {
         return ID_GETTER.getId(entity);
     }
 
