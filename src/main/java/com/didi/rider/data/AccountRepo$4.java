@@ -15,9 +15,9 @@ class AccountRepo$4 extends RiderRpcCallback<CardListEntity> {
 
     @Override
     public void onRpcSuccess(CardListEntity cardListEntity, RiderRpcResponse<CardListEntity> response) {
-        // On failure setData is never called, so the previous card list stays and only the stack
+        // On failure setValue is never called, so the previous card list stays and only the stack
         // trace is printed.
-        this.this$0.setData(cardListEntity);
+        this.this$0.setValue(cardListEntity);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AccountRepo extends Repo {
     }
 
     @Override
-    protected void onCreate() {
+    public void onCreate() {
         super.onCreate();
 
         accountService = RiderRpcManager.createService(UserRpc.class);
@@ -84,7 +84,7 @@ public class AccountRepo extends Repo {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         // Completion ends every subscription, and later onNext calls are ignored.

@@ -85,7 +85,7 @@ public final class ConfigRepo extends Repo implements LocaleServiceProvider.OnLo
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         LocaleService.getInstance().removeOnLocaleChangedListener(this);
         tripPollingSubject.onComplete();
 

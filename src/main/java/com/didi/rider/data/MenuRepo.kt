@@ -204,7 +204,7 @@ class MenuRepo : Repo<List<MenuItemEntity>>(), LocaleServiceProvider.OnLocaleCha
     private fun dispatchMenu(data: List<MenuItemEntity>?) {
         // Subscribers never receive a null or empty menu from this repo.
         if (data?.isNotEmpty() == true) {
-            publish(data)
+            setValue(data)
         }
     }
     //endregion

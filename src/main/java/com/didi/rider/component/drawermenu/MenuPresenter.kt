@@ -5,7 +5,7 @@ import com.didi.foundation.sdk.log.LogService
 import com.didi.rider.data.AccountRepo
 import com.didi.rider.data.MenuRepo
 import com.didi.rider.data.RiderRepoFactory
-import com.didi.rider.data.setting.SettingRepo
+import com.didi.rider.data.setting.SettingMenuRepo
 import com.didi.rider.net.entity.MenuItemEntity
 import com.didi.sdk.logging.Logger
 import com.didi.sdk.util.StringUtils
@@ -19,7 +19,7 @@ class MenuPresenter : MenuContract.Presenter() {
 
     private val menuRepo: MenuRepo = RiderRepoFactory.getRepo(MenuRepo::class.java)
 
-    private val settingRepo: SettingRepo = RiderRepoFactory.getRepo(SettingRepo::class.java)
+    private val settingRepo: SettingMenuRepo = RiderRepoFactory.getRepo(SettingMenuRepo::class.java)
 
     override fun onCreate() {
         super.onCreate()
@@ -40,7 +40,7 @@ class MenuPresenter : MenuContract.Presenter() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        RiderRepoFactory.peekRepo(SettingRepo::class.java)
+        RiderRepoFactory.peekRepo(SettingMenuRepo::class.java)
         RiderRepoFactory.peekRepo(MenuRepo::class.java)
     }
 

@@ -207,7 +207,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         logger2.debug("onDestroy isAuthenticated: " + isAuthenticated());
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.didi.app.nova.skeleton.IScopeLifecycle;
 import com.didi.app.nova.skeleton.LifecycleOwner2;
 import com.didi.app.nova.skeleton.PageContext;
+import com.didichuxing.foundation.rpc.Rpc;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,48 @@ public class Repo<T> {
 
     public void removeObserver(RepoCallback<T> callback) {
         callbacks.remove(callback);
+    }
+
+    /**
+     * Cancels the call when the page's scope is destroyed, so no result reaches a page that is gone.
+     */
+    public void bindToPage(PageContext scope, Rpc rpc) {
+        if (scope != null && rpc != null) {
+            scope.registerLifecycle(new RpcCanceller(rpc));
+        }
+    }
+
+    private static final class RpcCanceller implements IScopeLifecycle {
+        private final Rpc rpc;
+
+        RpcCanceller(Rpc rpc) {
+            this.rpc = rpc;
+        }
+
+        @Override
+        public void onCreate(LifecycleOwner2 owner) {
+        }
+
+        @Override
+        public void onStart(LifecycleOwner2 owner) {
+        }
+
+        @Override
+        public void onResume(LifecycleOwner2 owner) {
+        }
+
+        @Override
+        public void onPause(LifecycleOwner2 owner) {
+        }
+
+        @Override
+        public void onStop(LifecycleOwner2 owner) {
+        }
+
+        @Override
+        public void onDestroy(LifecycleOwner2 owner) {
+            rpc.cancel();
+        }
     }
 
     private class ScopeUnbinder implements IScopeLifecycle {
