@@ -30,23 +30,23 @@ public final class RiderDialogManager {
     public static RiderRoundedCardView showSingleButtonPopup(@NonNull Context context, @NonNull PageContext pageContext, @NonNull CharSequence title, @Nullable CharSequence message, @NonNull CharSequence buttonText, @Nullable SingleButtonListener callback) {
         // The dialog is created and returned even when it could not be shown, because showDialog2
         // only logs in that case.
-        RiderRoundedCardView dialog = DialogFactory.createSingleButtonPopup(context, title, message, null, buttonText, callback);
-        showDialog2(pageContext, dialog, "SingleButtonPopup");
+        RiderRoundedCardView dialog = DialogFactory.createSingleButton(context, title, message, null, buttonText, callback);
+        showDialog(pageContext, dialog, "SingleButtonPopup");
         return dialog;
     }
 
     @SuppressLint("ParameterNumber")
     public static RiderRoundedCardView showMultiButtonPopup(@NonNull Context context, @NonNull PageContext pageContext, @NonNull CharSequence title, @Nullable CharSequence message, @Nullable CharSequence confirmButtonText, @Nullable CharSequence cancelButtonText, @Nullable TwoButtonListener callback) {
-        RiderRoundedCardView dialog = DialogFactory.createMultiButtonPopup(context, title, message, null, confirmButtonText, cancelButtonText, callback);
-        showDialog2(pageContext, dialog, "MultiButtonPopup");
+        RiderRoundedCardView dialog = DialogFactory.createTwoButton(context, title, message, null, confirmButtonText, cancelButtonText, callback);
+        showDialog(pageContext, dialog, "MultiButtonPopup");
         return dialog;
     }
 
     @SuppressLint("ParameterNumber")
     public static ContentDialog showMultiButtonDialog(@NonNull Context context, @NonNull PageContext pageContext, @NonNull String confirmContent, @Nullable String cancelContent,
                                                    @Nullable String content, @Nullable String subContent, @NonNull TwoButtonListener callback) {
-        ContentDialog dialog = NovaDialogFactory.createMultiButtonDialog(context, confirmContent, cancelContent,content, subContent, callback);
-        showDialog2(pageContext, dialog, "MultiButtonDialog");
+        ContentDialog dialog = NovaDialogFactory.create(context, confirmContent, cancelContent, content, subContent, callback);
+        showDialog(pageContext, dialog, "MultiButtonDialog");
         return dialog;
     }
 
@@ -75,7 +75,7 @@ public final class RiderDialogManager {
      * When the page cannot show dialogs, this returns false and only logs, and the dialog is
      * neither shown nor bound.
      */
-    public static boolean showDialog2(PageContext pageContext, @NonNull BaseDialog dialog, @NonNull String tag) {
+    public static boolean showDialog(PageContext pageContext, @NonNull BaseDialog dialog, @NonNull String tag) {
         if (isScopeActive(pageContext)) {
             pageContext.getNavigator().showDialog(dialog, tag);
             // The dismiss tool is added only for dialogs that were actually handed to the

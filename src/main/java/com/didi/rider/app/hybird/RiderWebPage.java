@@ -64,12 +64,12 @@ public class RiderWebPage extends WebPage {
 
     public RiderWebPage() {
         super();
-        com.didi.soda.router.DiRouter.register("diRouter#webview",this);
+        com.didi.soda.router.Router.register("diRouter#webview",this);
     }
 
     public RiderWebPage(WebConfig config) {
         super(config);
-        com.didi.soda.router.DiRouter.register("diRouter#webview", this);
+        com.didi.soda.router.Router.register("diRouter#webview", this);
     }
 
 

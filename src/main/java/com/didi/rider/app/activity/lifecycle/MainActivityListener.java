@@ -23,7 +23,7 @@ import com.didi.rider.business.statistics.MethodAspect;
 import com.didi.rider.data.message.MessageRepo;
 import com.didi.rider.data.trip.TripRepo;
 import com.didi.rider.data.user.UserRepo;
-import com.didi.rider.dialog.CommonPopup;
+import com.didi.rider.dialog.RiderDialogManager;
 import com.didi.rider.dialog.RiderRoundedCardView;
 import com.didi.rider.flutter.utils.MapPreloader;
 import com.didi.rider.service.location.RiderLocationService;
@@ -495,7 +495,7 @@ public class MainActivityListener extends ActivityLifecycleCallbacks {
         final SkeletonActivity skeletonActivity = (SkeletonActivity) activity;
         // Without a page context no popup is shown and gpsErrorDialog stays null.
         if (skeletonActivity.getPageContext() != null) {
-            listener.gpsErrorDialog = CommonPopup.showSingleButtonPopup(activity, skeletonActivity.getPageContext(),
+            listener.gpsErrorDialog = RiderDialogManager.showSingleButtonPopup(activity, skeletonActivity.getPageContext(),
                     activity.getString(R.string.rider_monitor_location_error_title_tip),
                     StringResUtil.getAppString(activity, R.string.rider_monitor_location_error_content_tip),
                     activity.getString(R.string.rider_base_go_setting),

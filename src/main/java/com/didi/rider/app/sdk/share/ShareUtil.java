@@ -18,7 +18,7 @@ import com.didi.rider.app.activity.manager.ActivityManager;
 import com.didi.rider.app.downgrade.DowngradeToggleHelper;
 import com.didi.rider.app.downgrade.test.DowngradeTestCases;
 import com.didi.rider.business.statistics.MqcMonitorTraceUtil;
-import com.didi.rider.widget.toast.ToastUtil;
+import com.didi.rider.widget.a.ToastUtils;
 import com.didi.sdk.logging.Logger;
 import com.didi.soda.web.model.JsRequestModel;
 
@@ -41,7 +41,7 @@ public final class ShareUtil {
         // 如果分享功能降级,就不直接调用分享功能
         if (DowngradeToggleHelper.isShareDowngraded()) {
             logger.info("share: Downgrade share");
-            ToastUtil.showText(FoundationApplicationListener.getApplication(), getDowngradeShareTip());
+            ToastUtils.showText(FoundationApplicationListener.getApplication(), getDowngradeShareTip());
             if (shareListener != null) {
                 shareListener.onError(requestModel.platform);
             }
@@ -94,7 +94,7 @@ public final class ShareUtil {
         // 如果分享功能降级,就不直接调用分享功能
         if (DowngradeToggleHelper.isShareDowngraded()) {
             logger.info("shareWithBuilder: Downgrade share");
-            ToastUtil.showText(FoundationApplicationListener.getApplication(), getDowngradeShareTip());
+            ToastUtils.showText(FoundationApplicationListener.getApplication(), getDowngradeShareTip());
             if (shareListener != null) {
                 shareListener.onError(requestModel.platform);
             }

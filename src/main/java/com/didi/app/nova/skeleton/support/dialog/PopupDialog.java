@@ -18,17 +18,12 @@ import rui.widget.popup.content.ContentHolder;
 /**
  * A centred card that shows a content model through its binder.
  */
-public class PopupDialog extends SkeletonDialog {
-    private final Context context;
+public class PopupDialog extends ContentDialog {
     private ContentHolder content;
     private PopupContainer container;
 
     public PopupDialog(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
+        super(context);
     }
 
     public void setContent(ContentHolder content) {
