@@ -24,6 +24,9 @@ public class TripDetailEntity {
     // 运单数
     @SerializedName("deliveryCount")
     public int                   deliveryCount;
+    // 站点名
+    @SerializedName("stationName")
+    public String                stationName;
     //场景列表
     @SerializedName("orderList")
     public List<TripOrder>       orderList;

@@ -81,7 +81,7 @@ public class StationInfoBinder extends ItemBinder {
         // When the station name is null, nothing is added, not even the leading space. The order
         // count is passed twice: once to pick the plural form and once as the format argument.
         stationInfo.append(tripDetailEntity.stationName == null ? "" : " " + tripDetailEntity.stationName).append(" ").append(PluralUtils.getPluralString(holder.viewHelper.getItemView().getContext(),
-                R.plurals.rider_trip_detail_total_order_count, tripDetailEntity.orderCount, tripDetailEntity.orderCount));
+                R.plurals.rider_trip_detail_total_order_count, tripDetailEntity.deliveryCount, tripDetailEntity.deliveryCount));
 
         holder.viewHelper.setText(R.id.rider_tv_page_order_detail_station_info_time, stationInfo.toString());
 
