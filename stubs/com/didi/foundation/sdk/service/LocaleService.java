@@ -1,10 +1,13 @@
 // Stand-in for the foundation SDK's locale service (maker's code, not available): the app's current
-// locale, starting from the device's, switched on request with the listeners told.
+// locale, starting from the device's, switched on request with the listeners told; the offered
+// locales come from the app's registered language setting.
 package com.didi.foundation.sdk.service;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
+
+import com.didichuxing.foundation.spi.ServiceLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,8 +52,10 @@ public class LocaleService implements LocaleServiceProvider {
         return locale.getCountry();
     }
 
+    /** The locales of the app's registered language setting, else the current one. */
     public List<Locale> getSupportedLocales() {
-        return new ArrayList<>(Collections.singletonList(locale));
+        LanguageSettingProvider setting = ServiceLoader.load(LanguageSettingProvider.class).get();
+        return setting == null ? new ArrayList<>(Collections.singletonList(locale)) : setting.getSupportedLocales();
     }
 
     /** Switches to the locale of the tag and returns the locale now in use. */

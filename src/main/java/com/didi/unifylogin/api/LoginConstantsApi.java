@@ -1,0 +1,7 @@
+package com.didi.unifylogin.api;
+
+/**
+ * Registered login service type.
+ */
+public interface LoginConstantsApi {
+}
