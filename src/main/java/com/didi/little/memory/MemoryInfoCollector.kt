@@ -25,10 +25,10 @@ class MemoryInfoCollector {
         Debug.getMemoryInfo(memInfo)
 
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val rawMemory = readRawMemory(am)
-        val dalvikVm = readDalvikVm(am)
-        val appSummary = readAppSummary(memInfo)
-        val memInfos = readMemoryDetail(memInfo)
+        val rawMemory = am.getRaw()
+        val dalvikVm = am.getDalvikVm()
+        val appSummary = memInfo.getAppSummary()
+        val memInfos = getMemoryDetail(memInfo)
 
         // time spent collecting
         val cost = System.currentTimeMillis() - start

@@ -29,7 +29,7 @@ fun ActivityManager.getRaw(): RawMemoryInfo {
         availMem = memoryInfo.availMem,
         totalMem = memoryInfo.totalMem,
         threshold = memoryInfo.threshold,
-        low = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) isLowRamDevice else false
+        isLowRamDevice = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) isLowRamDevice else false
     )
 }
 

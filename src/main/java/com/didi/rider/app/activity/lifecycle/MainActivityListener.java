@@ -389,7 +389,7 @@ public class MainActivityListener extends ActivityLifecycleCallbacks {
     }
 
     static final void startUploadLocationServiceBody(MainActivityListener listener, JoinPoint point) {
-        UploadLocationBizService.getInstance().start4();
+        UploadLocationBizService.getInstance().onStart();
     }
 
     private void asyncStartService() {
