@@ -71,10 +71,10 @@ final class WalletHelper {
         // Only type 0 is handled, with title used as the route path. Other types and an empty
         // title open nothing.
         if (model.type == 0) {
-          String url = model.title;
+          String url = model.url;
           if (!TextUtils.isEmpty(url)) {
             Router.getInstance().path(url).open();
-            logger.info("model.url is: " + model.title);
+            logger.info("model.url is: " + url);
           } else {
             logger.error("model.url is null" +  model.type);
           }
