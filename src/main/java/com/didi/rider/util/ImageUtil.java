@@ -181,7 +181,7 @@ public final class ImageUtil {
 			ContentValues values = new ContentValues();
 
 			values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-			values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+			values.put(MediaStore.Images.Media.MIME_TYPE, Bitmap.CompressFormat.JPEG.equals(compressFormat) ? "image/jpeg" : "image/" + extension.toLowerCase());
 			Uri picCollection;
 			// Falls back to internal media storage when external storage is not mounted.
 			if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
