@@ -19,9 +19,44 @@ public abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>,
         a(type, defaultInstance);
     }
 
+    // A new builder for this message's type.
+    public final B createBuilder() {
+        return s();
+    }
+
+    public static class GeneratedExtension<C extends at.c<C, ?>, T> extends at.e<C, T> {
+        public GeneratedExtension(C containingDefault, T defaultValue, ax descriptor) {
+            super(containingDefault, defaultValue, descriptor);
+        }
+    }
+
+    // The builder under its plain member names: instance and isBuilt are b_4 and c_3.
     public static class Builder<M extends GeneratedMessageLite<M, B>, B extends Builder<M, B>> extends at.b<M, B> {
+        public M instance;
+        public boolean isBuilt;
+
         protected Builder(M defaultInstance) {
             super(defaultInstance);
+            instance = b_4;
+        }
+
+        public final void copyOnWrite() {
+            b_4 = instance;
+            c_3 = isBuilt;
+            p();
+            instance = b_4;
+        }
+
+        public final void copyOnWriteInternal() {
+            copyOnWrite();
+        }
+
+        public final M build() {
+            b_4 = instance;
+            c_3 = isBuilt;
+            M result = t();
+            isBuilt = c_3;
+            return result;
         }
     }
 

@@ -10,7 +10,10 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.adh.cr;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class MessageModelTest {
 
     @Test
@@ -22,6 +25,15 @@ public class MessageModelTest {
         assertEquals(7, copy.a);
         assertNotSame(first, copy);
         assertEquals(0, bl.DEFAULT_INSTANCE.a);
+
+        // A write after build copies first, as the generated code does, so the built message stays.
+        if (builder.c_3) {
+            builder.p();
+            builder.c_3 = false;
+        }
+        builder.b_4.a = 9;
+        assertEquals(7, first.a);
+        assertEquals(9, builder.t().a);
     }
 
     @Test
