@@ -104,7 +104,7 @@ class LiveDPushService {
         liveConnectionService.addBusinessAgent(PushReconnector())
         liveConnectionService.addBusinessAgent(ConnectionNotifier())
 
-        liveConnectionService.setLogListener(object: LiveConnectionLogListener {
+        liveConnectionService.setLogListener(object: LiveConnectionLogListener() {
             override fun onLog(log: String?) {
                 logger.debug(log)
             }

@@ -34,12 +34,12 @@ class FCMPushBizService {
                 logger.info("FCM： $log")
             }
         })
-        // Listeners added through addListener3 receive messages only while this receiver is
+        // Listeners added through addListener receive messages only while this receiver is
         // registered.
         PushService.getInstance().registerMessageListener(receiver)
     }
 
-    fun addListener3(listener: FcmMessageListener) {
+    fun addListener(listener: FcmMessageListener) {
         receiver.addListener(listener)
     }
 
