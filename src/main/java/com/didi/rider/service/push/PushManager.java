@@ -288,12 +288,13 @@ public final class PushManager implements SingletonHolder.Destroy {
         intent.putExtras(bundle);
 
         // Request code 0 with FLAG_UPDATE_CURRENT means all notifications share one PendingIntent.
-        // The newest message replaces the extras of the previous one.
+        // The newest message replaces the extras of the previous one. Android 12 and above require
+        // the mutability flag.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(
                 FoundationApplicationListener.getApplication(),
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager =
                 (NotificationManager) FoundationApplicationListener.getApplication()
