@@ -6,7 +6,7 @@ import android.content.Context;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 
-public interface ILocationService {
+public interface ILocationService extends LocationProvider {
 
     ILocationService start(Context context);
 
