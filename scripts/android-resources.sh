@@ -30,7 +30,7 @@ while read -r pkg; do
     [ -n "$pkg" ] && PACKAGES+=("$pkg")
 done < scripts/r-packages.txt
 EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
     -A src/main/assets \
     -I /usr/share/android-framework-res/framework-res.apk \
