@@ -28,15 +28,15 @@ public class RiderBaseRecyclerView_ViewBinding implements Unbinder {
     public RiderBaseRecyclerView_ViewBinding(RiderBaseRecyclerView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.b(source, R.id.rider_custom_recycler_view, "field 'mRecyclerView'", NovaRecyclerView.class);
-        target.mNovaPullRefreshLayout = Utils.b(source, R.id.rider_custom_pull_refresh, "field 'mNovaPullRefreshLayout'", NovaPullRefreshLayout.class);
-        target.mEmptyLayout = Utils.b(source, R.id.rider_custom_empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
-        target.mLoadView = Utils.b(source, R.id.rider_custom_loading_layout, "field 'mLoadView'", LoadingLayout.class);
-        target.mPageTitleTextView = Utils.b(source, R.id.rider_tv_page_title, "field 'mPageTitleTextView'", RFTextView.class);
-        target.mPageSubTitleTextView = Utils.b(source, R.id.rider_tv_page_sub_title, "field 'mPageSubTitleTextView'", RFTextView.class);
-        target.mTitleShadowLineBg = Utils.b(source, R.id.rider_iv_title_shadow_line_bg, "field 'mTitleShadowLineBg'", ImageView.class);
-        target.mRecyclerViewContainer = Utils.b(source, R.id.rider_fl_recyclerViewContainer, "field 'mRecyclerViewContainer'", FrameLayout.class);
-        target.mRootView = Utils.b(source, R.id.rider_rl_root_view, "field 'mRootView'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findOptionalViewAsType(source, R.id.rider_custom_recycler_view, "field 'mRecyclerView'", NovaRecyclerView.class);
+        target.mNovaPullRefreshLayout = Utils.findOptionalViewAsType(source, R.id.rider_custom_pull_refresh, "field 'mNovaPullRefreshLayout'", NovaPullRefreshLayout.class);
+        target.mEmptyLayout = Utils.findOptionalViewAsType(source, R.id.rider_custom_empty_layout, "field 'mEmptyLayout'", EmptyLayout.class);
+        target.mLoadView = Utils.findOptionalViewAsType(source, R.id.rider_custom_loading_layout, "field 'mLoadView'", LoadingLayout.class);
+        target.mPageTitleTextView = Utils.findOptionalViewAsType(source, R.id.rider_tv_page_title, "field 'mPageTitleTextView'", RFTextView.class);
+        target.mPageSubTitleTextView = Utils.findOptionalViewAsType(source, R.id.rider_tv_page_sub_title, "field 'mPageSubTitleTextView'", RFTextView.class);
+        target.mTitleShadowLineBg = Utils.findOptionalViewAsType(source, R.id.rider_iv_title_shadow_line_bg, "field 'mTitleShadowLineBg'", ImageView.class);
+        target.mRecyclerViewContainer = Utils.findOptionalViewAsType(source, R.id.rider_fl_recyclerViewContainer, "field 'mRecyclerViewContainer'", FrameLayout.class);
+        target.mRootView = Utils.findOptionalViewAsType(source, R.id.rider_rl_root_view, "field 'mRootView'", RelativeLayout.class);
     }
 
     @Override

@@ -33,10 +33,10 @@ public class LottieLoadingView extends LottieAnimationView {
     }
 
     public void startLoading() {
-        a();
+        playAnimation();
     }
 
     public void stopLoading() {
-        e();
+        cancelAnimation();
     }
 }

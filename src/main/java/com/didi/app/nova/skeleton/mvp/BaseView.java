@@ -21,7 +21,9 @@ public abstract class BaseView<P extends IPresenter> implements MvpView<P> {
     private View view;
     private Context context;
 
-    protected abstract View inflateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container);
+    protected View inflateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        return null;
+    }
 
     protected void onCreate() {
     }

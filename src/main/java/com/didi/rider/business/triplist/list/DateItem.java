@@ -1,6 +1,6 @@
 package com.didi.rider.business.triplist.list;
 
-import com.didi.app.nova.support.view.recyclerview.pinned.PinnableItem;
+import com.didi.app.nova.support.view.recyclerview.item.PinnableItem;
 
 /**
  * Date header entry that can be pinned. It holds only the display text.
