@@ -148,7 +148,7 @@ class RiderPermissionRequester constructor(
     permissionStorage.incrementRequestCount()
     showLocationPermissionDialog(
       hostActivity,
-      object : TwoButtonListener {
+      object : TwoButtonListener() {
         // Background location is optional: declining still lets the caller continue as granted.
         override fun onNegativeButtonClick(view: View?) {
           callback.onPermissionGranted()

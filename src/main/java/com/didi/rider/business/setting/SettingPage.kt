@@ -30,7 +30,7 @@ class SettingPage : RiderBaseMvpPage<SettingPresenter, SettingView>() {
     }
 
     @StepEvent(stepName = "onCreateLogicView",value = "tech_setting_page_time")
-    protected fun onCreateLogicView(view:View?):SettingView {
+    override fun onCreateLogicView(view:View?):SettingView {
         return SettingView()
     }
 

@@ -70,7 +70,7 @@ class SettingPresenter : SettingContract.Presenter() {
         RiderRepoFactory.peekRepo(SettingMenuRepo::class.java)
     }
 
-    private val logoutListener = object : TwoButtonListener {
+    private val logoutListener = object : TwoButtonListener() {
         override fun onNegativeButtonClick(view: View?) {
             logger.debug("onNegativeButtonClick")
         }
@@ -164,7 +164,7 @@ class SettingPresenter : SettingContract.Presenter() {
 
             // Only the configuration entry shows a red dot, driven by the stored flag.
             if ("gsodarider://rider.app.example/main/configuration" == model.mRouterUrl) {
-                item.setRedIconVisible(SettingRedDotStorage.isRedDotShown)
+                item.setRedIconVisible(SettingRedDotStorage.isRedDotShown())
             }
             val disposable = item.clicks()
                     .subscribe({

@@ -13,5 +13,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
 public @interface RouteAnnotation {
+    String value() default "";
+
     Class<? extends RouteInterceptor>[] interceptors() default {};
 }

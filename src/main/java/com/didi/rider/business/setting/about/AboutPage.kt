@@ -35,9 +35,9 @@ class AboutPage : RiderBaseMvpPage<AboutPresenter, AboutView>(), UpgradeViewBind
             // The cast assumes this component's logic view is an UpgradeDialog2. Back is consumed
             // only while the dialog is visible, so it closes the dialog instead of leaving the
             // page.
-            val isShowing = (component.logicView as UpgradeDialog2).isShown
+            val isShowing = (component.mvpView as UpgradeDialog2).isShown
             if (isShowing) {
-                (component.presenter as UpgradePresenter).pop()
+                (component.mvpPresenter as UpgradePresenter).pop()
                 return true
             }
         }

@@ -2,14 +2,13 @@ package com.didi.rider.business.setting.configuration
 
 import android.os.Bundle
 import android.view.View
-import com.didi.app.nova.skeleton.mvp.BusinessAgent
 import com.didi.app.nova.skeleton.mvp.MvpView
 import com.didi.rider.base.page.RiderBaseMvpPage
 import com.didi.soda.router.annotation.RouteAnnotation
 
 @RouteAnnotation
-class OrderSettingPage : RiderBaseMvpPage() {
-    override fun onCreatePresenter(): BusinessAgent<*, *> {
+class OrderSettingPage : RiderBaseMvpPage<OrderSettingPresenter, OrderSettingView>() {
+    override fun onCreatePresenter(): OrderSettingPresenter {
         return newPresenter()
     }
 
@@ -25,7 +24,7 @@ class OrderSettingPage : RiderBaseMvpPage() {
         return OrderSettingView()
     }
 
-    companion object
+    companion object {}
 
     override fun getPageName(): String {
         return "OrderSettingPage"

@@ -74,7 +74,7 @@ class LanguageSettingPage : RiderBasePage(), View.OnClickListener {
         return StringBuilder(locale.getDisplayLanguage(locale)).run {
             val letter = substring(0, 1)
             deleteCharAt(0)
-            insert(0, letter.toUpperCase())
+            insert(0, letter.uppercase())
             toString()
         }
     }

@@ -6,7 +6,7 @@ import com.didi.soda.router.Router
 import com.didi.soda.router.annotation.RouteAnnotation
 
 @RouteAnnotation
-class MessageSettingPage : RiderBaseMvpPage() {
+class MessageSettingPage : RiderBaseMvpPage<MessagePresenter, MessageSettingView>() {
 
     override fun getPageName(): String {
         return "MessageSettingPage"

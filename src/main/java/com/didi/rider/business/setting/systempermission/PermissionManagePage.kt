@@ -20,7 +20,7 @@ class PermissionManagePage : RiderBaseMvpPage<PermissionManagePresenter, Permiss
 
     protected fun createPermissionView(container: View?): PermissionManageView = PermissionManageView()
 
-    protected fun createPresenter(): PermissionManagePresenter = PermissionManagePresenter()
+    override fun createPresenter(): PermissionManagePresenter = PermissionManagePresenter()
 
     /**
      * Fixed name that identifies this page.

@@ -49,7 +49,7 @@ class PermissionManageView: PermissionManageContract.View() {
                 context.resources.getString(R.string.rider_system_permission_change_dialog_content),
                 getString(R.string.rider_system_permission_change_dialog_negative_button),
                 getString(R.string.rider_system_permission_change_dialog_positive_button),
-                object : TwoButtonListener {
+                object : TwoButtonListener() {
                     override fun onPositiveButtonClick(view: android.view.View) {
                         navigateToSetting(permission)
                     }

@@ -91,7 +91,7 @@ class MapNavigationServiceImpl:MapNavigationService {
 
     override fun isGoogleNavigationAvailable(): Boolean {
         val context = SwarmServices.getService(Application::class.java)
-        return MapAppLauncher.isGoogleMapInstalled(context)
+        return MapAppLauncher.isGoogleMapsInstalled(context)
     }
 
     override fun isWazeAvailable(): Boolean {
