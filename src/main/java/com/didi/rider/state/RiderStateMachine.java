@@ -56,6 +56,10 @@ public final class RiderStateMachine {
         return mIsOnline;
     }
 
+    public void addAction(StateAction action) {
+        mActions.add(action);
+    }
+
     public void removeAction(StateAction action) {
         mActions.remove(action);
     }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 
-import com.didi.foundation.sdk.location.LocationService;
+import com.didi.foundation.sdk.location.ILocationService;
 import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.rider.service.location.BaseLocationListener;
 import com.didi.rider.service.location.RiderLocationService;
@@ -24,7 +24,7 @@ class RiderLocationStatusManager implements LocationStatusManager {
 
     private Context context;
 
-    private LocationService locationService;
+    private ILocationService locationService;
 
     private GpsEnabledChangedListener gpsListener;
 
@@ -57,9 +57,9 @@ class RiderLocationStatusManager implements LocationStatusManager {
     public boolean isGpsEnabled() {
         // True only once the location service holds a last known location. A null service or no
         // fix yet gives false.
-        logger.debug("isLocationAvailable getLastKnownLocation: " + (locationService != null ? locationService.getLastKnownLocation() : null));
+        logger.debug("isLocationAvailable getLastKnownLocation: " + (locationService != null ? locationService.getLastLocation() : null));
         // 根据最后获取的定位，判断gps是否开启
-        return locationService != null && locationService.getLastKnownLocation() != null;
+        return locationService != null && locationService.getLastLocation() != null;
     }
 
     private void registerProvidersReceiver() {
@@ -102,9 +102,9 @@ class RiderLocationStatusManager implements LocationStatusManager {
                 logger.info("onLocationError: " +
                         "source=" + error.getSource() +
                         " errNo=" + errNo +
-                        " info=" + error.getInfo() +
-                        " responseCode=" + error.getResponseCode() +
-                        " responseMessage=" + error.getResponseMessage());
+                        " info=" + error.getErrorMessage() +
+                        " responseCode=" + error.getCode() +
+                        " responseMessage=" + error.getMessage());
             }
 
             @Override

@@ -134,7 +134,7 @@ public class RiderStatusSource extends ContextAppStatusSource {
         }
         AppStatusManager.getInstance().startMonitor();
         AppStatusManager.getInstance().addListener(statusListener);
-        RiderStateMachine.getInstance().addListener(networkListener);
+        RiderStateMachine.getInstance().addAction(networkListener);
     }
 
     String getDeviceId() {

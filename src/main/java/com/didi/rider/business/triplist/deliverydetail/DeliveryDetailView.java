@@ -34,47 +34,47 @@ import java.util.List;
 public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
 
 
-    @BindView public EmptyLayout mEmptyLayout;
+    public EmptyLayout mEmptyLayout;
 
-    @BindView public LoadingLayout mLoadView;
-    @BindView RFTextView mTimeRange;
+    public LoadingLayout mLoadView;
+    RFTextView mTimeRange;
     @Nullable
-    @BindView RFTextView mOrderTitle;
-    @Nullable @BindView RelativeLayout mOrderContainer;
+    RFTextView mOrderTitle;
+    @Nullable RelativeLayout mOrderContainer;
 
-    @Nullable @BindView RFTextView mTakeTitle;
-    @Nullable @BindView View mTakeDivider;
-    @Nullable @BindView RelativeLayout mTakeContainer;
-    @Nullable @BindView public ImageView mIvShopName;
-    @BindView public ClipboardTextView mTvShopName;
-    @BindView public RFTextView mTvNumberTitle;
-    @BindView public ClipboardTextView mTvShopAddress;
-    @BindView IconTextView mShopPhone;
+    @Nullable RFTextView mTakeTitle;
+    @Nullable View mTakeDivider;
+    @Nullable RelativeLayout mTakeContainer;
+    @Nullable public ImageView mIvShopName;
+    public ClipboardTextView mTvShopName;
+    public RFTextView mTvNumberTitle;
+    public ClipboardTextView mTvShopAddress;
+    IconTextView mShopPhone;
 
-    @BindView RFTextView mIncomeTotalValue;
-    @BindView public RFTextView mIncomeTitle;
-    @BindView public LinearLayout mIncomeItemContainer;
-    @BindView @Nullable View mIncomeDivider;
+    RFTextView mIncomeTotalValue;
+    public RFTextView mIncomeTitle;
+    public LinearLayout mIncomeItemContainer;
+    @Nullable View mIncomeDivider;
 
-    @BindView RFTextView mCashIncomeTitle;
-    @BindView LinearLayout mCashIncomeItemContainer;
-    @BindView @Nullable View mCashIncomeDivider;
+    RFTextView mCashIncomeTitle;
+    LinearLayout mCashIncomeItemContainer;
+    @Nullable View mCashIncomeDivider;
 
-    @BindView public RFTextView mTvRemark;
-    @BindView public RFTextView mTvDishListTitle;
-    @BindView public LinearLayout mDishContainer;
+    public RFTextView mTvRemark;
+    public RFTextView mTvDishListTitle;
+    public LinearLayout mDishContainer;
 
-    @Nullable @BindView RFTextView mDeliveryTitle;
-    @Nullable @BindView RelativeLayout mDeliveryContainer;
-    @Nullable @BindView View mDeliveryDivider;
-    @Nullable @BindView public ImageView mIvCustomerName;
-    @BindView public RFTextView mTvCustomerName;
-    @Nullable @BindView public ClipboardTextView mTvCustomerPoiName;
-    @Nullable @BindView public ClipboardTextView mTvCustomerPoiAddress;
-    @Nullable @BindView public ClipboardTextView mTvCustomerAddressDes;
-    @BindView IconTextView mCustomerPhone;
+    @Nullable RFTextView mDeliveryTitle;
+    @Nullable RelativeLayout mDeliveryContainer;
+    @Nullable View mDeliveryDivider;
+    @Nullable public ImageView mIvCustomerName;
+    public RFTextView mTvCustomerName;
+    @Nullable public ClipboardTextView mTvCustomerPoiName;
+    @Nullable public ClipboardTextView mTvCustomerPoiAddress;
+    @Nullable public ClipboardTextView mTvCustomerAddressDes;
+    IconTextView mCustomerPhone;
 
-    @BindView RFTextView mCustomerRemarkTitle;
+    RFTextView mCustomerRemarkTitle;
 
     private boolean showAllUserInfo;
     private boolean showCallPhone;
@@ -165,14 +165,11 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
      */
     @OnClick
     void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.rider_custom_customer_phone:
-                getPresenter().callCustomerPhone();
-                break;
-
-            case R.id.rider_custom_shop_phone:
-                getPresenter().callShopPhone();
-                break;
+        int id = view.getId();
+        if (id == R.id.rider_custom_customer_phone) {
+            getPresenter().callCustomerPhone();
+        } else if (id == R.id.rider_custom_shop_phone) {
+            getPresenter().callShopPhone();
         }
     }
 
