@@ -41,11 +41,11 @@ public abstract class OrderItemBinder extends ItemBinder<TripRecord, BinderViewH
         // Timestamps are in seconds. The layout is the date at 16, a 6-size blank gap from the two
         // newlines, and then HH:MM-HH:MM at 14.
         CharSequence timeRange = RainbowText.create((RFTextView) null)
-                .text(LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getStartTime().timestamp), DateStyle.DATE_DD_MM_YYYY, TimeStyle.NONE, true)).color(0xFF333333).size(16 * spacing).insert()
+                .text(LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getStartTimeDisplay().timestamp), DateStyle.DATE_DD_MM_YYYY, TimeStyle.NONE, true)).color(0xFF333333).size(16 * spacing).insert()
                 .text(" \n\n").size(6 * spacing).insert()
-                .text(LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getStartTime().timestamp), DateStyle.NONE, TimeStyle.TIME_HH_MM, true) +
+                .text(LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getStartTimeDisplay().timestamp), DateStyle.NONE, TimeStyle.TIME_HH_MM, true) +
                         "-" +
-                        LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getEndTime().timestamp), DateStyle.NONE, TimeStyle.TIME_HH_MM, true)).color(0xFF666666).size(14 * spacing).insert()
+                        LocalizationHelper.formatDateBySeconds(Long.valueOf(item.getEndTimeDisplay().timestamp), DateStyle.NONE, TimeStyle.TIME_HH_MM, true)).color(0xFF666666).size(14 * spacing).insert()
                 .getBuilder();
         holder.viewHelper.setText(R.id.rider_tv_page_order_item_time, timeRange);
 
