@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.rider.testing.PageHostActivity;
+import com.didi.rider.widget.notification.Notification;
+import com.didi.rider.widget.notification.NotificationTypes;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +37,13 @@ public class NotificationUtilsTest {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    @After
+    public void dismissTheBanner() {
+        // The queue outlives the test; the next one starts without this banner.
+        Notification.dismiss(NotificationTypes.notificationTypeOne);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
