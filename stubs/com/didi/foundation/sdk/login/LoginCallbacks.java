@@ -10,28 +10,4 @@ public final class LoginCallbacks {
 
         void onCancel();
     }
-
-    public interface SetCellListener {
-        void onSuccess(Activity activity);
-
-        void onCancel();
-    }
-
-    public interface CancelAccFinishListener {
-        void onSuccess(Activity activity);
-
-        void onCancel();
-    }
-
-    public interface ModifyPasswordListener {
-        void onSuccess(Activity activity);
-
-        void onCancel();
-    }
-
-    public interface ModifyEmailListener {
-        void onSuccess(Activity activity);
-
-        void onCancel();
-    }
 }
