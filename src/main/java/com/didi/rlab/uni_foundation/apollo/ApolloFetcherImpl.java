@@ -1,12 +1,10 @@
 package com.didi.rlab.uni_foundation.apollo;
 
-import com.didichuxing.apollo.sdk.a_2;
-import com.didichuxing.apollo.sdk.l;
+import com.didichuxing.apollo.sdk.ApolloFeature;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
-
-import org.json.JSONObject;
 
 import com.didi.rlab.uni_foundation.apollo.model.ApolloData;
 
@@ -20,13 +18,13 @@ public class ApolloFetcherImpl implements ApolloFetcher {
         ApolloData data = new ApolloData();
         // One call's result sets enable and also decides whether data is filled; when it is false,
         // data stays null.
-        l config = a_2.a(name, false);
-        data.setEnable(config.c());
-        if (config.c()) {
-            JSONObject json = config.b();
+        ApolloFeature config = ApolloSdk.getToggle(name, false);
+        data.setEnable(config.allow());
+        if (config.allow()) {
+            String json = config.getExperiment().toString();
             Gson gson = new Gson();
             // Gson parses into plain maps and lists, and JSON numbers become Double.
-            data.setData((HashMap<String, Object>) gson.fromJson(json.toString(), HashMap.class));
+            data.setData((HashMap<String, Object>) gson.fromJson(json, HashMap.class));
         }
         return data;
     }

@@ -9,22 +9,22 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 public class LocationProviderImpl implements LocationProvider {
     @Override
     public BusinessAgent getLocation() {
-        DIDILocation mLocation = LocationService.b().a();
+        DIDILocation mLocation = LocationService.getInstance().getLastKnownLocation();
         // Returns null when no fix is available, as the interface requires.
         if (mLocation == null) {
             return null;
         }
         BusinessAgent location = new BusinessAgent();
-        location.setLatitude(mLocation.a());
-        location.setLongitude(mLocation.a());
-        location.setAccuracy(mLocation.d());
-        location.setTime(mLocation.e());
+        location.setLatitude(mLocation.getLatitude());
+        location.setLongitude(mLocation.getLongitude());
+        location.setAccuracy(mLocation.getAccuracy());
+        location.setTime(mLocation.getTime());
         return location;
     }
 
     @Override
     public double computeDistance(double prevLat, double prevLng, double nexLat, double nexLng) {
         // the distance utility takes each point as (lng, lat)
-        return com.didi.sofa.utils.c.a(prevLng,prevLat,nexLng,nexLat);
+        return com.didi.sofa.utils.DistanceUtils.getDistance(prevLng,prevLat,nexLng,nexLat);
     }
 }

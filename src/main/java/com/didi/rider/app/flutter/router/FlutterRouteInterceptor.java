@@ -6,7 +6,7 @@ import com.didi.soda.router.Request;
 import com.didi.soda.router.Router;
 import com.didi.soda.router.RouteChain;
 import com.didi.soda.router.RouteInterceptor;
-import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 
 import java.util.HashMap;
 
@@ -54,6 +54,6 @@ public class FlutterRouteInterceptor implements RouteInterceptor {
     }
 
     private boolean isAvoidConcurrentOpenEnabled() {
-        return (int) Apollo.getToggle("global_D_Android_flutter_toggle").getExperiment().getParam("avoid_concurrent_open", 0) == 1;
+        return (int) ApolloSdk.getToggle("global_D_Android_flutter_toggle").getExperiment().getParam("avoid_concurrent_open", 0) == 1;
     }
 }

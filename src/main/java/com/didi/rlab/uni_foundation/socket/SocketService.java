@@ -1,7 +1,8 @@
-// Stand-in for the Flutter bridge's socket service interface (generated channel API): what Dart
-// asks of the native long connection.
 package com.didi.rlab.uni_foundation.socket;
 
+/**
+ * What Dart asks of the native long connection.
+ */
 public interface SocketService {
 
     void sendMessage(long serviceId, String msg);
