@@ -36,10 +36,9 @@ public class RNacho {
     }
 
     /**
-     * setFlutterEngine must be called first, or this throws NullPointerException. The cast is
-     * unchecked, so a mismatched T fails at the caller.
+     * setFlutterEngine must be called first, or this throws NullPointerException.
      */
-    public <T extends FlutterPlugin> T getPlugin(Class<? extends FlutterPlugin> pluginClass) {
+    public <T extends FlutterPlugin> T getPlugin(Class<T> pluginClass) {
         return (T) this.flutterEngine.getPlugins().get(pluginClass);
     }
 

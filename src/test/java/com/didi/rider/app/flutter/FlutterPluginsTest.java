@@ -1,0 +1,119 @@
+package com.didi.rider.app.flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didi.rider.flutter.view.XPanelFrameTouchLayout;
+import com.didi.rlab.rnacho.RNacho;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Calls from Dart on the plug-ins that the engine's registrant adds, as a Flutter container page
+ * configures its engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterPluginsTest {
+
+    private FlutterEngine engine;
+
+    @Before
+    public void setUp() {
+        // The start's foundation listener hands the Application out (its registry is not in the
+        // build yet).
+        new FoundationApplicationListener().onCreate(RuntimeEnvironment.getApplication());
+        engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+        GeneratedPluginRegistrant.registerWith(engine);
+        RNacho.getInstance().setFlutterEngine(engine);
+    }
+
+    private Object invoke(String channel, String method, Map<String, Object> args,
+                          boolean json) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new MethodChannel(engine.getDartExecutor(), channel, json ? JSONMethodCodec.INSTANCE : StandardMethodCodec.INSTANCE)
+                .invokeMethod(method, args, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        answer.set(result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        answer.set(code);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                    }
+                });
+        return answer.get();
+    }
+
+    @Test
+    public void toastFromDartIsShown() {
+        Map<String, Object> args = new HashMap<>();
+        args.put("type", 0);
+        args.put("message", "Order picked up");
+
+        invoke("com.didi.rlab/toast_plugin", "show", args, true);
+
+        assertEquals("Order picked up", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void environmentIsAnsweredToDart() {
+        Map<String, Object> environment = (Map<String, Object>) invoke("com.didi.rlab/environment_plugin",
+                "environment", null, true);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.didi.rider.R.string.rider_app_name),
+                environment.get("appName"));
+        assertNotNull(environment.get("lang"));
+    }
+
+    @Test
+    public void panelConfigFromDartSendsTouchesAboveThePanelToTheMap() {
+        AtomicReference<MotionEvent> mapTouch = new AtomicReference<>();
+        FrameLayout map = new FrameLayout(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent ev) {
+                mapTouch.set(ev);
+                return true;
+            }
+        };
+        XPanelFrameTouchLayout layout = new XPanelFrameTouchLayout(RuntimeEnvironment.getApplication());
+        layout.setSodaMapView(map);
+        RNacho.getInstance().getPlugin(XPanelPlugin.class).setFrameTouchLayout(layout);
+        Map<String, Object> args = new HashMap<>();
+        args.put("offsetHeight", 300.0);
+        args.put("isScrolling", false);
+
+        invoke("com.didi.rlab/xpanel_plugin", "setXPanelConfig", args, false);
+        MotionEvent above = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 100f, 0);
+        MotionEvent below = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 900f, 0);
+        layout.dispatchTouchEvent(above);
+        layout.dispatchTouchEvent(below);
+
+        assertSame(above, mapTouch.get());
+    }
+}
