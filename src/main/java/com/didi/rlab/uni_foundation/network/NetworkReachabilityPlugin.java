@@ -7,28 +7,35 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Tells the Flutter side whether the network is reachable (1) or not (0).
+ * Tells Dart whether the network is reachable. attach must run before sendNetworkStatus.
  */
 public class NetworkReachabilityPlugin {
 
+    public interface Result<T> {
+        void result(T value);
+    }
+
     private BinaryMessenger messenger;
 
+    /**
+     * Registers itself so the app's network listener finds this instance through ServiceLocator.
+     */
     public void attach(BinaryMessenger messenger) {
         this.messenger = messenger;
         ServiceLocator.register(this);
     }
 
-    public void sendNetworkStatus(Long status, Reply<Void> callback) {
-        BasicMessageChannel<Object> channel = new BasicMessageChannel<>(
-                messenger, "com.didi.rlab.uni_api.NetworkReachabilityPlugin.sendNetworkStatus", new StandardMessageCodec());
-        HashMap<String, Object> message = new HashMap<>();
-        message.put("status", status);
-        channel.send(message, reply -> callback.reply(null));
-    }
-
-    public interface Reply<T> {
-        void reply(T value);
+    /**
+     * Sends {status} (1 reachable, 0 not); result receives null once Dart answers.
+     */
+    public void sendNetworkStatus(long status, Result<Void> result) {
+        BasicMessageChannel<Object> channel = new BasicMessageChannel<>(messenger,
+                "com.didi.rlab.uni_api.NetworkReachabilityPlugin.sendNetworkStatus", new StandardMessageCodec());
+        Map<String, Object> args = new HashMap<>();
+        args.put("status", status);
+        channel.send(args, reply -> result.result(null));
     }
 }
