@@ -5,4 +5,8 @@ package com.didi.app.nova.skeleton;
  */
 
 public interface SkeletonConfig {
+
+    Object allocService(Class klass);
+
+    void releaseService(Object service);
 }
