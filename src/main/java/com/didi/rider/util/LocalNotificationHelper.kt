@@ -54,7 +54,7 @@ object LocalNotificationHelper {
             application,
             0,
             notifyIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // The channel is created only once, on API 26 and above. A channel's importance cannot be

@@ -82,7 +82,7 @@ class LocalizationHelper {
         ) {
             // Any failure is only logged, so the localization service may stay uninitialised.
             try {
-                val locale = LocaleService.getInstance().getLocale()
+                val locale = LocaleService.getInstance().getLocaleCode()
                 val countryId = getCountryId(locale)
                 LocalizationService.getInstance().init(
                     application, locale, countryId, UserRepo.getInstance().cityId
@@ -117,7 +117,7 @@ class LocalizationHelper {
             // Uses the same locale and country derivation as initLocalizationService. Failures are
             // only logged.
             try {
-                val locale = LocaleService.getInstance().getLocale()
+                val locale = LocaleService.getInstance().getLocaleCode()
                 val countryId = getCountryId(locale)
                 LocalizationService.getInstance().update(
                     FoundationApplicationListener.getApplication(),
