@@ -1,17 +1,12 @@
-// Stand-in for the foundation SDK's time styles: the time part of a localized date-time, by pattern.
+// Stand-in for the foundation SDK's time styles (maker's code, not available).
 package com.didi.foundation.sdk.mlocale;
 
 public enum TimeStyle {
-    NONE(""),
-    TIME_HH_MM("HH:mm");
+    NONE(null), TIME_HH_MM("HH:mm");
 
-    private final String pattern;
+    public final String pattern;
 
     TimeStyle(String pattern) {
         this.pattern = pattern;
-    }
-
-    public String getPattern() {
-        return pattern;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the foundation SDK's localization service (its language packs come from the maker's
-// server): formats timestamps in the rider's locale and the device's time zone.
+// Stand-in for the foundation SDK's localization service (maker's code, not available): dates and
+// times in the app's locale and the device's time zone.
 package com.didi.foundation.sdk.service;
 
-import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -13,42 +12,44 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public final class LocalizationService {
+
     private static final LocalizationService INSTANCE = new LocalizationService();
 
     private volatile Locale locale = Locale.getDefault();
-    private volatile String countryId = "";
-    private volatile String cityId = "";
+    private volatile String countryId;
+    private volatile String cityId;
 
     public static LocalizationService getInstance() {
         return INSTANCE;
     }
 
-    /** locale is a language tag such as en-US. */
-    public void init(Application application, String locale, String countryId, String cityId) {
-        update(application, locale, countryId, cityId);
+    public void init(Context context, String localeTag, String countryId, String cityId) {
+        update(context, localeTag, countryId, cityId);
     }
 
-    public void update(Context context, String locale, String countryId, String cityId) {
-        if (!TextUtils.isEmpty(locale)) {
-            this.locale = Locale.forLanguageTag(locale);
+    public void update(Context context, String localeTag, String countryId, String cityId) {
+        if (!TextUtils.isEmpty(localeTag)) {
+            locale = Locale.forLanguageTag(localeTag);
         }
         this.countryId = countryId;
         this.cityId = cityId;
     }
 
-    /** The date part, then the time part, each left out when its style is NONE. */
+    /** The date part, then the time part, each left out when its style is NONE or null. */
     public String formatDateTime(long seconds, DateStyle dateStyle, TimeStyle timeStyle, boolean needFormat) {
-        String pattern = ((dateStyle == null ? "" : dateStyle.getPattern()) + " "
-                + (timeStyle == null ? "" : timeStyle.getPattern())).trim();
-        SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
-        format.setTimeZone(TimeZone.getDefault());
-        return format.format(new Date(seconds * 1000));
+        StringBuilder pattern = new StringBuilder();
+        if (dateStyle != null && dateStyle.pattern != null) {
+            pattern.append(dateStyle.pattern);
+        }
+        if (timeStyle != null && timeStyle.pattern != null) {
+            pattern.append(pattern.length() > 0 ? " " : "").append(timeStyle.pattern);
+        }
+        return new SimpleDateFormat(pattern.toString(), locale).format(new Date(seconds * 1000L));
     }
 
-    public Calendar getDateTimeCalendar(int type) {
-        return Calendar.getInstance(TimeZone.getDefault(), locale);
+    public Calendar getDateTimeCalendar(int field) {
+        return Calendar.getInstance(locale);
     }
 }
