@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import com.didi.rider.R;
 import com.didi.rider.business.statistics.PhotoTransferTraceUtil;
-import com.didi.sdk.logging.g;
+import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.sdk.logging.Logger;
 import com.didi.security.wireless.adapter.WSGHybridModule;
+import com.didi.soda.web.SodaWebManager;
 import com.didi.soda.web.tools.LogUtil;
 
 /**
@@ -14,7 +16,7 @@ import com.didi.soda.web.tools.LogUtil;
  */
 public final class HybridWebInitializer {
 
-    private static g logger = com.didi.foundation.sdk.log.b.a("WebPage");
+    private static Logger logger = LoggerFactory.getLogger("WebPage");
 
     /**
      * Must get the Application: it is handed to the web module and to RiderBizAgent, and its
@@ -22,19 +24,19 @@ public final class HybridWebInitializer {
      */
     public static void init(Application application) {
         logger.info("init");
-        com.didi.soda.web.c.a(application)
+        SodaWebManager.init(application)
                 // 全局JSBridge
-                .a(RiderGlobalJsBridge.class)
+                .setGlobalJsBridge(RiderGlobalJsBridge.class)
                 // 添加WebView本地方法
-                .a("Rider", RiderLocalJsBridge.class)
+                .addModule("Rider", RiderLocalJsBridge.class)
                 // 添加安全模块
-                .a("WSGHybridModule", WSGHybridModule.class)
+                .addModule("WSGHybridModule", WSGHybridModule.class)
                 // 设置颜色
-                .a(application.getResources().getColor(R.color.theme_rider_base_brand_color))
+                .setProgressBarColor(application.getResources().getColor(R.color.theme_rider_base_brand_color))
                 // 设置HybridWebView内部需要和外部业务交互的Agent
-                .a(new RiderBizAgent(application))
+                .setBusinessAgent(new RiderBizAgent(application))
                 // 设置日志输出
-                .a(new LogUtil.LogInterface() {
+                .setLogInterface(new LogUtil.LogInterface() {
                     @Override
                     public void info(String message) {
                         logger.info(message);
@@ -58,6 +60,6 @@ public final class HybridWebInitializer {
                         }
                     }
                 })
-            .b();
+            .start();
     }
 }

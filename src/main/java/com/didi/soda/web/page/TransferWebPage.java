@@ -1,0 +1,7 @@
+package com.didi.soda.web.page;
+
+/**
+ * The web page the "WebPage/Transfer_Page" route opens.
+ */
+public class TransferWebPage extends WebPage {
+}
