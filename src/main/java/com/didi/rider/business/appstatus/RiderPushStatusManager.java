@@ -1,6 +1,6 @@
 package com.didi.rider.business.appstatus;
 
-import com.didi.foundation.sdk.liveconnection.LiveConnectionListener;
+import com.didi.foundation.sdk.liveconnection.ConnectionListener;
 import com.didi.rider.service.push.PushManager;
 
 /**
@@ -21,7 +21,7 @@ public class RiderPushStatusManager implements PushStatusManager {
     public RiderPushStatusManager(IConnectionCodeListener listener) {
         this.listener = listener;
         // Each instance adds its own connection listener to PushManager.
-        PushManager.getInstance().addConnectionListener(new LiveConnectionListener() {
+        PushManager.getInstance().addConnectionListener(new ConnectionListener() {
             @Override
             public void onConnection(int code, int subCode) {
                 onConnectionChanged(code, subCode);

@@ -92,7 +92,7 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
         // Subscribing must come before loadData(); otherwise a result delivered at once would be
         // published with no subscriber and dropped.
         subscribeResults();
-        Bundle bundle = getScopeContext().getBundle();
+        Bundle bundle = getScopeContext().getArguments();
         deliveryId = bundle.getString("deliveryId");
         // tripId falls back to "" when absent. deliveryId has no default and may be null.
         tripId = bundle.getString("tripId", "");

@@ -123,7 +123,7 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
      */
     @Override
     protected View inflateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        Bundle args = getScopeContext().getBundle();
+        Bundle args = getScopeContext().getArguments();
         showAllUserInfo = args.getBoolean("showAllUserInfo");
         showCallPhone = args.getBoolean("showCallPhone");
 

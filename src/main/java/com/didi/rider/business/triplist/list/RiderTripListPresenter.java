@@ -160,7 +160,7 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
                 groupedOrders.put(tripDay.date, orderGroupManager);
                 addDataManagers(orderGroupManager);
             }
-            orderGroupManager.addData(tripDay.records);
+            orderGroupManager.addAll(tripDay.records);
         }
 
         // Passes true when the last page flag is 1 or currentPage has reached pageTotal. For
