@@ -18,8 +18,11 @@ import com.didi.rider.base.mvp.MvpBaseView;
  */
 public class MessageDetailView extends MvpBaseView<MessageDetailPresenter> {
 
+    @BindView(R.id.rider_tv_page_title)
     RFTextView mPageTitle;
+    @BindView(R.id.rider_tv_page_message_title)
     RFTextView mTitle;
+    @BindView(R.id.rider_tv_page_message_detail)
     RFTextView mDetail;
 
 

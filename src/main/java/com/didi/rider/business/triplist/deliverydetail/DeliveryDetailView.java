@@ -165,11 +165,14 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
      */
     @OnClick
     void onViewClicked(View view) {
-        int id = view.getId();
-        if (id == R.id.rider_custom_customer_phone) {
-            getPresenter().callCustomerPhone();
-        } else if (id == R.id.rider_custom_shop_phone) {
-            getPresenter().callShopPhone();
+        switch (view.getId()) {
+            case R.id.rider_custom_customer_phone:
+                getPresenter().callCustomerPhone();
+                break;
+
+            case R.id.rider_custom_shop_phone:
+                getPresenter().callShopPhone();
+                break;
         }
     }
 

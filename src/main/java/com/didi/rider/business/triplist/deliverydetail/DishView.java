@@ -17,8 +17,10 @@ import com.didi.rider.R;
 
 public class DishView extends RelativeLayout {
 
+    @BindView(R.id.rider_tv_dish_title)
     RFTextView mTvDishTitle;
 
+    @BindView(R.id.rider_tv_dish_count)
     RFTextView mTvDishCount;
 
     /**
