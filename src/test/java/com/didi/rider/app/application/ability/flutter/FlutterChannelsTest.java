@@ -12,6 +12,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.location.LocationService;
 import com.didi.rider.data.trip.TripRepo;
 import com.didi.rider.net.ServerClock;
@@ -23,6 +24,12 @@ import com.didi.rlab.uni_foundation.location.LocationChannel;
 import com.didi.rlab.uni_foundation.location.LocationProvider;
 import com.didi.rlab.uni_foundation.location.LocationProviderImpl;
 import com.didi.rlab.uni_foundation.network.NetworkReachabilityPlugin;
+import com.didi.rlab.uni_foundation.passport.PassportActions;
+import com.didi.rlab.uni_foundation.passport.PassportChannel;
+import com.didi.rlab.uni_foundation.passport.PassportServiceImpl;
+import com.didi.rlab.uni_foundation.passport.PassportServicePlugin;
+import com.didi.rlab.uni_foundation.tts.TTSChannel;
+import com.didi.rlab.uni_foundation.tts.TTSServiceImpl;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 
 import io.flutter.embedding.engine.FlutterEngine;
@@ -141,6 +148,39 @@ public class FlutterChannelsTest {
 
         assertEquals(0L, ((Map<String, Object>) received.get()).get("status"));
         assertTrue(answered.get());
+    }
+
+    @Test
+    public void speechFromDartAnswersAfterTheLastRepeatOrOnError() {
+        new FoundationApplicationListener().onCreate(RuntimeEnvironment.getApplication());
+        TTSChannel.register(messenger, new TTSServiceImpl());
+        AtomicReference<Object> spoken = new AtomicReference<>();
+        AtomicReference<Object> missing = new AtomicReference<>();
+
+        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.TTSService.speak", new StandardMessageCodec())
+                .send(args("text", "New order", "count", 2, "priority", 3), spoken::set);
+        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.TTSService.speakAsset", new StandardMessageCodec())
+                .send(args("assetName", "no_such_sound.mp3", "count", 1, "priority", 1), missing::set);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(0L, ((Map<String, Object>) spoken.get()).get("result"));
+        assertEquals(-1L, ((Map<String, Object>) missing.get()).get("result"));
+    }
+
+    @Test
+    public void passportReadinessAndAccountActionsPassThroughTheLocator() {
+        PassportChannel.register(messenger, new PassportServiceImpl(messenger));
+        AtomicReference<Boolean> ready = new AtomicReference<>(false);
+        AtomicReference<Boolean> setCell = new AtomicReference<>(false);
+        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.PassportActions.setCell", new StandardMessageCodec())
+                .setMessageHandler((message, reply) -> setCell.set(true));
+        ServiceLocator.get(PassportServicePlugin.class).setReadyCallback(v -> ready.set(true));
+
+        send("PassportService.ready", args());
+        ServiceLocator.get(PassportActions.class).setCell();
+
+        assertTrue(ready.get());
+        assertTrue(setCell.get());
     }
 
     @Test
