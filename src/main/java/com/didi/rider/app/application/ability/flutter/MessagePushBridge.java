@@ -7,7 +7,7 @@ import com.didi.rider.service.push.PushManager;
 import com.didi.rlab.uni_business.i.NotificationHandler;
 import com.didi.rlab.uni_business.i.OutsideMessage2;
 
-import io.reactivex.ad;
+import io.reactivex.Observer;
 
 public class MessagePushBridge implements NotificationHandler {
     @Override
@@ -47,6 +47,6 @@ public class MessagePushBridge implements NotificationHandler {
     public void fetchMessage() {
         // The null is cast to pick the loadMessages signature; nothing is passed to receive the
         // loaded messages, so this only triggers the load.
-        RiderRepoFactory.getRepo(MessageRepo.class).loadMessages((ad) null);
+        RiderRepoFactory.getRepo(MessageRepo.class).loadMessages((Observer) null);
     }
 }
