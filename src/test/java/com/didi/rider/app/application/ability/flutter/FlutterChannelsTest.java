@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.location.LocationService;
@@ -20,6 +21,8 @@ import com.didi.rlab.uni_business.clock.ClockChannel;
 import com.didi.rlab.uni_business.trip_manage.TripServiceChannel;
 import com.didi.rlab.uni_foundation.ServiceLocator;
 import com.didi.rlab.uni_foundation.apollo.ApolloChannel;
+import com.didi.rlab.uni_foundation.device.DeviceChannel;
+import com.didi.rlab.uni_foundation.device.DeviceServiceImpl;
 import com.didi.rlab.uni_foundation.location.LocationChannel;
 import com.didi.rlab.uni_foundation.location.LocationProvider;
 import com.didi.rlab.uni_foundation.location.LocationProviderImpl;
@@ -181,6 +184,18 @@ public class FlutterChannelsTest {
 
         assertTrue(ready.get());
         assertTrue(setCell.get());
+    }
+
+    @Test
+    public void deviceFactsForDartComeFromTheSystem() {
+        new FoundationApplicationListener().onCreate(RuntimeEnvironment.getApplication());
+        DeviceChannel.register(messenger, new DeviceServiceImpl());
+
+        Object model = send("DeviceService.getModel", args()).get("result");
+        Object width = send("DeviceService.getScreenWidth", args()).get("result");
+
+        assertEquals(Build.MODEL, model);
+        assertEquals((double) RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels, width);
     }
 
     @Test
