@@ -28,17 +28,25 @@ public final class LoginCallbacks {
 
     public interface SetCellListener {
         void onSuccess(Activity activity);
+
+        void onCancel();
     }
 
     public interface ModifyPasswordListener {
         void onSuccess(Activity activity);
+
+        void onCancel();
     }
 
     public interface ModifyEmailListener {
         void onSuccess(Activity activity);
+
+        void onCancel();
     }
 
     public interface CancelAccFinishListener {
         void onSuccess(Activity activity);
+
+        void onCancel();
     }
 }

@@ -58,4 +58,31 @@ public class LoginService implements LoginServiceProvider {
 
     public void logout(Context context) {
     }
+
+    /** No sign-in service here: the login listeners hear a cancel. */
+    public void login(Context context) {
+        for (LoginCallbacks.LoginListener listener : loginListeners) {
+            listener.onCancel();
+        }
+    }
+
+    public void setButtonStyle(LoginButtonStyle style) {
+    }
+
+    /** No account here, so each account flow ends cancelled. */
+    public void setCell(Context context, LoginCallbacks.SetCellListener listener) {
+        listener.onCancel();
+    }
+
+    public void modifyPassword(Context context, LoginCallbacks.ModifyPasswordListener listener) {
+        listener.onCancel();
+    }
+
+    public void modifyEmail(Context context, LoginCallbacks.ModifyEmailListener listener) {
+        listener.onCancel();
+    }
+
+    public void cancelAccount(Context context, LoginCallbacks.CancelAccFinishListener listener) {
+        listener.onCancel();
+    }
 }

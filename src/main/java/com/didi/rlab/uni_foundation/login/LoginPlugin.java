@@ -2,7 +2,8 @@ package com.didi.rlab.uni_foundation.login;
 
 import androidx.annotation.NonNull;
 
-import com.didi.sdk.logging.g;
+import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.sdk.logging.Logger;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
@@ -13,7 +14,7 @@ import java.util.Map;
 
 public class LoginPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
 
-    private final g logger = com.didi.foundation.sdk.log.b.a("LoginPlugin");
+    private final Logger logger = LoggerFactory.getLogger("LoginPlugin");
 
     private MethodChannel channel;
     private LoginProvider provider;

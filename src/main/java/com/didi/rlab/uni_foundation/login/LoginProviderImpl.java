@@ -1,13 +1,14 @@
 package com.didi.rlab.uni_foundation.login;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.login.LoginButtonStyle;
 import com.didi.foundation.sdk.login.LoginCallbacks;
 import com.didi.foundation.sdk.login.LoginService;
-import com.didi.sdk.logging.g;
-import com.didi.sdk.util.n;
+import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.sdk.logging.Logger;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -20,7 +21,7 @@ import java.util.Map;
  */
 public class LoginProviderImpl implements LoginProvider {
 
-    private g logger = com.didi.foundation.sdk.log.b.a("LoginProviderImpl");
+    private Logger logger = LoggerFactory.getLogger("LoginProviderImpl");
     private MethodChannel channel;
 
     public LoginProviderImpl(MethodChannel channel) {
@@ -29,7 +30,7 @@ public class LoginProviderImpl implements LoginProvider {
 
     @Override
     public void login(Map<String, Object> properties) {
-        LoginService.a().b(FoundationApplicationListener.getApplication());
+        LoginService.getInstance().login(FoundationApplicationListener.getApplication());
     }
 
     @Override
@@ -38,10 +39,10 @@ public class LoginProviderImpl implements LoginProvider {
         // resets it to gray rather than keeping the previous choice.
         applyButtonStyle(properties);
 
-        LoginService.a().a(FoundationApplicationListener.getApplication(), new LoginCallbacks.SetCellListener() {
+        LoginService.getInstance().setCell(FoundationApplicationListener.getApplication(), new LoginCallbacks.SetCellListener() {
             @Override
             public void onSuccess(Activity activity) {
-                n.a(FoundationApplicationListener.getApplication(), "修改手机号成功");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "修改手机号成功", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
                 // Dart listens under this method name. Type 1 means the change succeeded, 0 that
@@ -51,7 +52,7 @@ public class LoginProviderImpl implements LoginProvider {
 
             @Override
             public void onCancel() {
-                n.a(FoundationApplicationListener.getApplication(), "取消修改手机号");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "取消修改手机号", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 0);
                 channel.invokeMethod("resetPhoneNumber", map);
@@ -65,13 +66,13 @@ public class LoginProviderImpl implements LoginProvider {
      */
     private void applyButtonStyle(Map<String, Object> properties) {
         if (properties == null || properties.get("buttonStyle") == null) {
-            LoginService.a().a(LoginButtonStyle.GRAY_BUTTON);
+            LoginService.getInstance().setButtonStyle(LoginButtonStyle.GRAY_BUTTON);
             return;
         }
 
         logger.debug("setStyle:" + properties.toString());
         Object style = properties.get("buttonStyle");
-        LoginService.a().a(parseButtonStyle(style));
+        LoginService.getInstance().setButtonStyle(parseButtonStyle(style));
     }
 
     /**
@@ -101,10 +102,10 @@ public class LoginProviderImpl implements LoginProvider {
     public void resetPassword(Map<String, Object> properties) {
         applyButtonStyle(properties);
 
-        LoginService.a().a(FoundationApplicationListener.getApplication(), new LoginCallbacks.ModifyPasswordListener() {
+        LoginService.getInstance().modifyPassword(FoundationApplicationListener.getApplication(), new LoginCallbacks.ModifyPasswordListener() {
             @Override
             public void onSuccess(Activity activity) {
-                n.a(FoundationApplicationListener.getApplication(), "修改登录密码成功");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "修改登录密码成功", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
                 channel.invokeMethod("resetPassword", map);
@@ -112,7 +113,7 @@ public class LoginProviderImpl implements LoginProvider {
 
             @Override
             public void onCancel() {
-                n.a(FoundationApplicationListener.getApplication(), "取消修改登录密码");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "取消修改登录密码", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 0);
                 channel.invokeMethod("resetPassword", map);
@@ -124,10 +125,10 @@ public class LoginProviderImpl implements LoginProvider {
     public void deleteAccount() {
         // No button style is applied here, so whatever style a reset flow last set stays in
         // effect.
-        LoginService.a().a(FoundationApplicationListener.getApplication(), new LoginCallbacks.CancelAccFinishListener() {
+        LoginService.getInstance().cancelAccount(FoundationApplicationListener.getApplication(), new LoginCallbacks.CancelAccFinishListener() {
             @Override
             public void onSuccess(Activity activity) {
-                n.a(FoundationApplicationListener.getApplication(), "注销账户成功");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "注销账户成功", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
                 channel.invokeMethod("deleteAccount", map);
@@ -135,7 +136,7 @@ public class LoginProviderImpl implements LoginProvider {
 
             @Override
             public void onCancel() {
-                n.a(FoundationApplicationListener.getApplication(), "取消注销账户");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "取消注销账户", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 0);
                 channel.invokeMethod("deleteAccount", map);
@@ -146,10 +147,10 @@ public class LoginProviderImpl implements LoginProvider {
     @Override
     public void resetEmail() {
         // No style is applied here either; the last style set by a reset flow remains.
-        LoginService.a().a(FoundationApplicationListener.getApplication(), new LoginCallbacks.ModifyEmailListener() {
+        LoginService.getInstance().modifyEmail(FoundationApplicationListener.getApplication(), new LoginCallbacks.ModifyEmailListener() {
             @Override
             public void onSuccess(Activity activity) {
-                n.a(FoundationApplicationListener.getApplication(), "修改邮箱成功");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "修改邮箱成功", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 1);
                 channel.invokeMethod("resetEmail", map);
@@ -157,7 +158,7 @@ public class LoginProviderImpl implements LoginProvider {
 
             @Override
             public void onCancel() {
-                n.a(FoundationApplicationListener.getApplication(), "取消修改邮箱");
+                Toast.makeText(FoundationApplicationListener.getApplication(), "取消修改邮箱", Toast.LENGTH_SHORT).show();
                 Map<String, Object> map = new HashMap<>();
                 map.put("type", 0);
                 channel.invokeMethod("resetEmail", map);
@@ -167,6 +168,6 @@ public class LoginProviderImpl implements LoginProvider {
 
     @Override
     public void logout() {
-        LoginService.a().d(FoundationApplicationListener.getApplication());
+        LoginService.getInstance().logout(FoundationApplicationListener.getApplication());
     }
 }
