@@ -1,12 +1,10 @@
 package com.didi.rider.app.application;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
-import android.os.Process;
 
 import com.didi.foundation.sdk.application.ApplicationLifecycleAdapter;
 import com.didi.rider.business.statistics.LaunchTimeHelper;
+import com.didi.sofa.utils.ProcessUtils;
 import com.didichuxing.foundation.spi.annotation.SpiService;
 
 @SpiService
@@ -22,15 +20,6 @@ public class StatisticsInitializer extends ApplicationLifecycleAdapter {
      */
     @Override
     public void onCreate(Application application) {
-        ActivityManager manager = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
-        boolean foreground = true;
-        if (manager != null && manager.getRunningAppProcesses() != null) {
-            for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
-                if (info.pid == Process.myPid()) {
-                    foreground = info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-                }
-            }
-        }
-        LaunchTimeHelper.getInstance().setOperation(!foreground);
+        LaunchTimeHelper.getInstance().setOperation(!ProcessUtils.isAppForeground(application));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
-import android.os.Process;
 
 import com.didi.rider.app.application.StatisticsInitializer;
 import com.didichuxing.omega.sdk.common.event.OmegaEvent;
@@ -36,7 +35,7 @@ public class LaunchTimeHelperTest {
 
         // A process brought up for a service is a background launch.
         ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
-        info.pid = Process.myPid();
+        info.processName = application.getPackageName();
         info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE;
         shadowOf((ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(info));
