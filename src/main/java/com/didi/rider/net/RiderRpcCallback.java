@@ -34,7 +34,7 @@ public abstract class RiderRpcCallback<T> implements RpcService.Callback<RiderRp
                 onRpcSuccess(result.getData(), result);
             } catch (final Exception e) {
                 mLogger.error(TraceUtil.trace("⚠️onSuccess() called with: result = [" + result + "]"), e);
-                ToastUtils.dismissAll(BusinessAgent.getService(Application.class), TraceUtil.trace("⚠️RiderRpcCallback ") + e.toString());
+                ToastUtils.showText(BusinessAgent.getService(Application.class), TraceUtil.trace("⚠️RiderRpcCallback ") + e.toString());
                 mLogger.error("⚠️onSuccess() called with error: result = [" + result + "]", e);
             }
 
