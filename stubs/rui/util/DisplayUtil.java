@@ -7,4 +7,8 @@ public final class DisplayUtil {
     public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
+
+    public static float dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
 }
