@@ -36,6 +36,10 @@ public class LoginService implements LoginServiceProvider {
         return "";
     }
 
+    public String getDriverId2() {
+        return "";
+    }
+
     public String getPhone() {
         return "";
     }

@@ -2,7 +2,7 @@ package com.didi.rider.data.trip
 
 import com.didi.rider.business.appstatus.AppStatusManager
 import com.didi.rider.net.entity.trip.ProblemEntity
-import com.didi.sdk.util.collection.BusinessAgent
+import com.didi.sdk.util.collection.CollectionUtil
 
 class TripUtils {
     companion object {
@@ -18,13 +18,13 @@ class TripUtils {
         }
 
         /**
-         * Maps each id to 0. Input judged empty by BusinessAgent.isEmpty gives an empty map, never
+         * Maps each id to 0. Input judged empty by CollectionUtil.isEmpty gives an empty map, never
          * null; duplicate ids collapse to one key.
          */
         fun buildProblemEntityList(ids: List<String>): MutableMap<String, Int>? {
             val result: MutableMap<String, Int> = HashMap()
 
-            val ret: Boolean = BusinessAgent.isEmpty(ids)
+            val ret: Boolean = CollectionUtil.isEmpty(ids)
             if (!ret) {
                 for (it in ids) {
                     result[it] = 0
