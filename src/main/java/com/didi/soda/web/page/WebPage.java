@@ -31,12 +31,15 @@ import com.didi.onehybrid.jsbridge.JsInterface;
 import com.didi.soda.web.BusinessAgent;
 import com.didi.soda.web.SodaFusionEngine;
 import com.didi.soda.web.config.WebConfig;
+import com.didi.soda.web.interceptor.WebUrlInterceptor;
 import com.didi.soda.web.model.JsRequestModel;
 import com.didi.soda.web.model.WebRequest;
 import com.didi.soda.web.model.WebResponse;
 import com.didi.soda.web.page.performance.PagePerformance;
 import com.didi.soda.web.tools.LogUtil;
 import com.didi.soda.web.tools.WebTools;
+
+import com.didichuxing.foundation.spi.ServiceLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -250,6 +253,19 @@ public class WebPage extends Page implements HybridableContainer {
     }
 
     private class PageClient extends WebViewClient {
+        /**
+         * The registered URL interceptors may take a link over instead of the page loading it.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            for (WebUrlInterceptor interceptor : ServiceLoader.load(WebUrlInterceptor.class)) {
+                if (interceptor.onUrlIntercept(view, request.getUrl().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             if (progressBar != null) {
