@@ -122,7 +122,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun checkUnreadMessages() {
-        messageRepo.loadLatestId(object : ResultCallback<Long>() {
+        messageRepo.loadLatestId(object : ResultCallback<Long> {
 
             override fun success(msgId: Long) {
                 hasUnreadMessage = msgId > 0L

@@ -1,8 +1,8 @@
 package com.didi.rider.component.userprofile
 
 import android.view.ViewGroup
-import com.didi.app.nova.skeleton.mvp.a_2
-import com.didi.app.nova.skeleton.mvp.b
+import com.didi.app.nova.skeleton.mvp.IMvpPresenter
+import com.didi.app.nova.skeleton.mvp.IMvpView
 import com.didi.rider.base.component.RiderMvpBaseComponent
 
 class UserProfileComponent(viewGroup: ViewGroup) : RiderMvpBaseComponent(viewGroup) {
@@ -10,22 +10,22 @@ class UserProfileComponent(viewGroup: ViewGroup) : RiderMvpBaseComponent(viewGro
     /**
      * The base class gets its view from here; each call builds a new UserProfileView.
      */
-    override fun k(): b {
+    override fun onCreateView(): IMvpView {
         return createView()
     }
 
     /**
      * Each call returns a new UserProfilePresenter.
      */
-    override fun l(): a_2 {
+    override fun onCreatePresenter(): IMvpPresenter {
         return createPresenter()
     }
 
-    protected fun createView(): UserProfileContract.View {
+    override fun createView(): UserProfileContract.View {
         return UserProfileView()
     }
 
-    protected fun createPresenter(): UserProfileContract.Presenter {
+    override fun createPresenter(): UserProfileContract.Presenter {
         return UserProfilePresenter()
     }
 }

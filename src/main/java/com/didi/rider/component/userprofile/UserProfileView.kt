@@ -10,7 +10,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
-import com.didi.app.nova.skeleton.image.a_2
+import android.text.TextUtils
+import com.didi.app.nova.skeleton.image.ImageLoader
 import com.didi.foundation.sdk.log.LogService
 import com.didi.rfusion.widget.RFTextView
 import com.didi.rider.R
@@ -18,7 +19,6 @@ import com.didi.rider.base.StatusBarView
 import com.didi.rider.net.entity.user.UserInfoEntity
 import com.didi.rider.widget.IconTextView
 import com.didi.rider.widget.iconfly.utils.IconFlyTouchProxy
-import com.didi.sdk.util.m
 
 /**
  * Navigation header panel showing the portrait, name, a first- or second-generation level tag, and
@@ -116,11 +116,11 @@ class UserProfileView : UserProfileContract.View() {
                 presenter.onRiderPortraitClick()
             }
         })
-        if (portraitUrl == null || m.a(portraitUrl)) {
+        if (portraitUrl == null || TextUtils.isEmpty(portraitUrl)) {
             return
         }
-        a_2.a(scopeContext).a(portraitUrl).a(R.drawable.rider_ic_main_navigation_user_portrait)
-            .b(R.drawable.rider_ic_main_navigation_user_portrait).a(portraitView)
+        ImageLoader.with(scopeContext).load(portraitUrl).placeholder(R.drawable.rider_ic_main_navigation_user_portrait)
+            .error(R.drawable.rider_ic_main_navigation_user_portrait).into(portraitView)
     }
 
     override fun setUserName(name: String?) {
@@ -174,7 +174,7 @@ class UserProfileView : UserProfileContract.View() {
 
     override fun setRiderCenter(riderCenter: UserInfoEntity.RiderCenterEntity?) {
         // The pill is shown only when both the text and the url are non-empty.
-        if (riderCenter == null || m.a(riderCenter.text) || m.a(
+        if (riderCenter == null || TextUtils.isEmpty(riderCenter.text) || TextUtils.isEmpty(
                 riderCenter.url
             )
         ) {
@@ -198,7 +198,7 @@ class UserProfileView : UserProfileContract.View() {
             riderCenterText?.text = riderCenter.text
             riderCenterText?.setTextColor(textColor)
             riderCenterIcon?.setTextColor(textColor)
-            if (!m.a(riderCenter.url)) {
+            if (!TextUtils.isEmpty(riderCenter.url)) {
                 riderCenterLayout?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         presenter.onRiderCenterClick(riderCenter?.url)
@@ -213,7 +213,7 @@ class UserProfileView : UserProfileContract.View() {
     }
 
     override fun setVendorCodeLabel(info: UserInfoEntity?) {
-        if (info != null && !m.a(info.vendorRiderLabel)) {
+        if (info != null && !TextUtils.isEmpty(info.vendorRiderLabel)) {
             // goneTopMargin only takes effect when the view tagLayout is anchored to is GONE. It
             // gets the 96 dimen only when the first-generation text is hidden and the
             // second-generation tag is shown, and 0 otherwise.
@@ -234,7 +234,7 @@ class UserProfileView : UserProfileContract.View() {
             vendorLayout?.background = shap
 
             // With no URL the icon is hidden and no click listener is attached.
-            if (m.a(info.vendorRiderLabelUrl)) {
+            if (TextUtils.isEmpty(info.vendorRiderLabelUrl)) {
                 vendorIcon?.visibility = View.GONE
             } else {
                 vendorIcon?.visibility = View.VISIBLE

@@ -2,6 +2,7 @@ package com.didi.app.nova.skeleton.image;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.didi.app.nova.skeleton.image.performance.ImagePerformance;
 
 /**
  * Loads an image (URL or drawable resource) into an ImageView through Glide. The source passed
@@ -71,21 +73,30 @@ public final class ImageLoader {
             if (transformations != null && transformations.length > 0) {
                 builder = builder.transform(transformations);
             }
-            if (listener != null) {
-                final ImageLoadListener l = listener;
-                builder = builder.listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        return l.onException(e, isFirstResource);
-                    }
+            final ImageLoadListener l = listener;
+            final long start = SystemClock.uptimeMillis();
+            builder = builder.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return l != null && l.onException(e, isFirstResource);
+                }
 
-                    @Override
-                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        return l.onResourceReady(resource, dataSource == DataSource.MEMORY_CACHE, isFirstResource);
-                    }
-                });
-            }
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    boolean fromMemory = dataSource == DataSource.MEMORY_CACHE;
+                    ImageManager.report(new ImagePerformance(String.valueOf(model), loadType(model), SystemClock.uptimeMillis() - start, fromMemory));
+                    return l != null && l.onResourceReady(resource, fromMemory, isFirstResource);
+                }
+            });
             builder.into(view);
+        }
+
+        private static String loadType(Object model) {
+            if (model instanceof Integer) {
+                return "resource";
+            }
+            String text = String.valueOf(model);
+            return text.startsWith("http://") || text.startsWith("https://") ? "network" : "local";
         }
     }
 }
