@@ -14,6 +14,13 @@ import java.util.List;
 public abstract class ItemBinder<T, VH extends MovableViewHolder> {
     private final List<RecyclerView.ItemDecoration> decorators = new ArrayList<>();
 
+    public ItemBinder() {
+    }
+
+    public ItemBinder(RecyclerView.ItemDecoration decorator) {
+        addDecorator(decorator);
+    }
+
     public abstract VH create(LayoutInflater inflater, ViewGroup parent);
 
     public abstract void bind(VH holder, T item);
