@@ -94,7 +94,7 @@ class SettingPresenter : SettingContract.Presenter() {
             showToast(context.getString(R.string.rider_setting_item_order_way_toast))
             return
         }
-        scopeContext.navigator.pushForResult(PageFactory.create(OrderSettingPage::class.java, null))
+        scopeContext.navigator.pushForResult(PageFactory.createPage(OrderSettingPage::class.java, null))
     }
 
     @TraceEvent(value = "sailing_d_x_settings_ck", attr = TraceAttribute(key = "clickType", value = "2"))

@@ -31,7 +31,7 @@ class AboutPresenter(val mComponentProvider: UpgradeViewBinder) : BaseSettingPre
         val serviceItem = SettingItem(
             context.getString(R.string.rider_base_law_privacy_item),
             context.getString(R.string.rider_icon_function_arrow_right),
-            WebUrlProvider.helpUrl, linkType)
+            WebUrlProvider.getHelpUrl(), linkType)
         settingItemList.add(versionItem)
         settingItemList.add(serviceItem)
 
