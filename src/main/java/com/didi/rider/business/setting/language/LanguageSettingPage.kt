@@ -137,7 +137,7 @@ class LanguageSettingPage : RiderBasePage(), View.OnClickListener {
             // one-element list.
             val locales = ArrayList<Locale>(1)
             locales.add(LocaleService.getInstance().getCurrentLocale())
-            RNacho.getInstance().engine.localizationChannel.sendLocales(locales)
+            RNacho.getInstance().flutterEngine.localizationChannel.sendLocales(locales)
 
             restartApp()
         }
