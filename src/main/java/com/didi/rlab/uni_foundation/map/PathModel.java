@@ -39,7 +39,7 @@ public class PathModel extends UniModel {
     public static PathModel fromMap(Map<String, Object> map) {
         PathModel routeModel = new PathModel();
         routeModel.options = map.containsKey("options") && map.get("options") != null ? RouteOptions.fromMap((Map<String, Object>) map.get("options")) : null;
-        routeModel.points = map.containsKey("points") && map.get("points") != null ? convertList((List) map.get("points"), PathModel::parsePoint) : new ArrayList<>();
+        routeModel.points = map.containsKey("points") && map.get("points") != null ? map((List<Map<String, Object>>) map.get("points"), PathModel::parsePoint) : new ArrayList<>();
         return routeModel;
     }
 

@@ -23,7 +23,7 @@ public class PositionParams extends UniModel {
      */
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
-        map.put("positionModel", mapList(points, point -> PositionParams.pointToMap(point)));
+        map.put("positionModel", map(points, point -> PositionParams.pointToMap(point)));
         return map;
     }
 

@@ -28,7 +28,7 @@ public class RouteModel extends UniModel {
     public static RouteModel fromMap(Map<String, Object> map) {
         RouteModel model = new RouteModel();
         model.options = (map.containsKey("options") && map.get("options") != null) ? RouteOptions.fromMap((Map) map.get("options")) : null;
-        model.points = (map.containsKey("points") && map.get("points") != null) ? mapList((List<Map>) map.get("points"), m -> RouteModel.parsePoint(m)) : new ArrayList<>();
+        model.points = (map.containsKey("points") && map.get("points") != null) ? map((List<Map>) map.get("points"), m -> RouteModel.parsePoint(m)) : new ArrayList<>();
         return model;
     }
 
