@@ -10,11 +10,15 @@ import android.widget.FrameLayout;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.rider.flutter.view.XPanelFrameTouchLayout;
+import com.didi.rider.net.entity.trip.DeliveryEntity;
+import com.didi.rlab.uni_business.jsbridge.RiderJsBridgeServicePlugin;
 import com.didi.rlab.rnacho.RNacho;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
@@ -89,6 +93,20 @@ public class FlutterPluginsTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(com.didi.rider.R.string.rider_app_name),
                 environment.get("appName"));
         assertNotNull(environment.get("lang"));
+    }
+
+    @Test
+    public void deliveryIsLookedUpInDartAndParsed() {
+        new BasicMessageChannel<>(engine.getDartExecutor(), "com.didi.rlab.uni_api.RiderJsBridgeServicePlugin.getDelivery",
+                new StandardMessageCodec()).setMessageHandler((message, reply) -> reply.reply(
+                        "{\"id\":\"" + ((Map<?, ?>) message).get("deliveryId") + "\",\"customerName\":\"Ana\"}"));
+        new RiderJsBridgeServicePlugin().attach(engine.getDartExecutor());
+        AtomicReference<DeliveryEntity> delivery = new AtomicReference<>();
+
+        DeliveryBridge.requestDelivery("D-42", delivery::set);
+
+        assertEquals("D-42", delivery.get().id);
+        assertEquals("Ana", delivery.get().customerName);
     }
 
     @Test
