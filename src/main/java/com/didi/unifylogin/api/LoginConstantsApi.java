@@ -1,0 +1,7 @@
+package com.didi.unifylogin.api;
+
+/**
+ * Registered through SPI.
+ */
+public interface LoginConstantsApi {
+}

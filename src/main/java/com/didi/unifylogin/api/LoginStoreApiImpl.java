@@ -1,0 +1,7 @@
+package com.didi.unifylogin.api;
+
+import com.didichuxing.foundation.spi.annotation.SpiService;
+
+@SpiService
+public class LoginStoreApiImpl implements LoginStoreApi {
+}

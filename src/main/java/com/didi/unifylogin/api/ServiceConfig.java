@@ -1,0 +1,7 @@
+package com.didi.unifylogin.api;
+
+/**
+ * Config that ServiceLocator.initialize passes on.
+ */
+public class ServiceConfig {
+}

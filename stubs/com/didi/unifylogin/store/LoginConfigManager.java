@@ -1,0 +1,40 @@
+// Stand-in for the login SDK's session store (maker's sign-in SDK, not rebuilt): holds the signed-in
+// session in memory; the sign-in stand-in never signs anyone in, so it starts and stays empty.
+package com.didi.unifylogin.store;
+
+public final class LoginConfigManager {
+
+    private static final LoginConfigManager INSTANCE = new LoginConfigManager();
+
+    private String token = "";
+    private long uid;
+    private String phone = "";
+    private int passwordState;
+
+    public static LoginConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public int getPasswordState() {
+        return passwordState;
+    }
+
+    public void clearLoginInfo() {
+        token = "";
+        uid = 0;
+        phone = "";
+        passwordState = 0;
+    }
+}
