@@ -3,10 +3,14 @@
 package com.didi.unifylogin.country;
 
 import com.didi.foundation.sdk.service.LocaleService;
+import com.didi.unifylogin.api.LoginCountryEnum;
+import com.didi.unifylogin.base.net.pojo.response.CountryListResponse;
 
 public final class CountryManager {
 
     private static final CountryManager INSTANCE = new CountryManager();
+
+    private CountryListResponse.CountryRule currentCountry;
 
     public static CountryManager getInstance() {
         return INSTANCE;
@@ -14,5 +18,28 @@ public final class CountryManager {
 
     public String getCountryCode() {
         return LocaleService.getInstance().getCountryCode();
+    }
+
+    /**
+     * The country list is not loaded, so only the rule of a sign-in's country is known.
+     */
+    public CountryListResponse.CountryRule getCountryRule(int countryId) {
+        return currentCountry != null && currentCountry.country_id == countryId ? currentCountry : null;
+    }
+
+    public void setCountryRule(CountryListResponse.CountryRule rule) {
+        currentCountry = rule;
+    }
+
+    /**
+     * Until a country is set, the login SDK's default country.
+     */
+    public CountryListResponse.CountryRule getCurrentCountry() {
+        if (currentCountry == null) {
+            currentCountry = new CountryListResponse.CountryRule();
+            currentCountry.country_id = LoginCountryEnum.BRASIL.getCountryId();
+            currentCountry.calling_code = "+" + currentCountry.country_id;
+        }
+        return currentCountry;
     }
 }

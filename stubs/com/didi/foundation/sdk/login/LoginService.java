@@ -1,9 +1,13 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
-// no one is signed in, so uid and token are empty; the login listeners are kept for a sign-in that
-// the stand-in never makes.
+// no one is signed in, so uid and token are empty; login opens the login SDK's entry page, whose
+// sign-in server refuses; the login listeners are kept for a sign-in that the stand-in never makes.
 package com.didi.foundation.sdk.login;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.didi.unifylogin.base.view.LoginActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -57,5 +61,16 @@ public class LoginService implements LoginServiceProvider {
     }
 
     public void logout(Context context) {
+    }
+
+    /**
+     * Opens the login SDK's entry page.
+     */
+    public void login(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

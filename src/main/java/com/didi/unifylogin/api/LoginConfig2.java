@@ -2,7 +2,7 @@ package com.didi.unifylogin.api;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.FragmentMessenger;
-import com.didi.unifylogin.store.LoginConfigManager;
+import com.didi.unifylogin.config.LoginConfigManager;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.didi.unifylogin.api;
 import android.text.TextUtils;
 
 import com.didi.unifylogin.country.CountryManager;
-import com.didi.unifylogin.store.LoginConfigManager;
+import com.didi.unifylogin.config.LoginConfigManager;
 import com.didichuxing.foundation.spi.annotation.SpiService;
 
 /**

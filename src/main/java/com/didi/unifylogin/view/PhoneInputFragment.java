@@ -19,7 +19,7 @@ import com.didi.unifylogin.country.CountryManager;
 import com.didi.unifylogin.presenter.PhoneLoginActionPresenter;
 import com.didi.unifylogin.presenter.contract.InputPhoneContract;
 import com.didi.unifylogin.presenter.contract.PhoneLoginContract;
-import com.didi.unifylogin.store.LoginConfigManager;
+import com.didi.unifylogin.config.LoginConfigManager;
 import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.text.SimpleTextWatcher;
 import com.didi.unifylogin.view.contract.PhoneLoginView;

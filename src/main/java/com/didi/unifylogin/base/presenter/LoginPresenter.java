@@ -22,4 +22,10 @@ public interface LoginPresenter {
      * 释放资源
      */
     void release();
+
+    /**
+     * 页面的 View 创建完成
+     */
+    default void onViewCreated() {
+    }
 }

@@ -28,6 +28,7 @@ import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.InputMethodUtil;
 import com.didi.unifylogin.utils.KeyboardLayoutListener;
 import com.didi.unifylogin.utils.LogUtil2;
+import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.customview.LoginCustomView;
 
 import java.util.HashMap;
@@ -398,6 +399,40 @@ public abstract class BaseLoginFragment<P extends LoginPresenter> extends Fragme
             // Ignores the activity argument and uses this fragment's host.
             BaseViewUtil.showDialogItems(this.activity, title, msg, item1, item2, item3);
         }
+    }
+
+    @Override
+    public LoginState getCurrentState() {
+        return getLoginState();
+    }
+
+    @Override
+    public void setFinishFlag(boolean finish) {
+        if (activity != null) {
+            activity.setFinishFlag(finish);
+        }
+    }
+
+    @Override
+    public boolean needLoginAction() {
+        return activity != null && activity.needLoginAction();
+    }
+
+    @Override
+    public void finishWithResult(int resultCode) {
+        if (activity != null) {
+            activity.finishWithResult(resultCode);
+        }
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        showMessage(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissLoading();
     }
 
     @Override

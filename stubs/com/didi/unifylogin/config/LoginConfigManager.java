@@ -1,6 +1,9 @@
 // Stand-in for the login SDK's session store (maker's sign-in SDK, not rebuilt): holds the signed-in
 // session in memory; the sign-in stand-in never signs anyone in, so it starts and stays empty.
-package com.didi.unifylogin.store;
+package com.didi.unifylogin.config;
+
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 
 public final class LoginConfigManager {
 
@@ -10,6 +13,8 @@ public final class LoginConfigManager {
     private long uid;
     private String phone = "";
     private int passwordState;
+    private boolean lawChecked;
+    private int userType;
 
     public static LoginConfigManager getInstance() {
         return INSTANCE;
@@ -29,6 +34,20 @@ public final class LoginConfigManager {
 
     public int getPasswordState() {
         return passwordState;
+    }
+
+    public boolean isLawChecked() {
+        return lawChecked;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void saveConfig(BaseLoginSuccessResponse response, FragmentMessenger messenger) {
+        token = response.ticket;
+        uid = response.uid;
+        phone = response.cell;
     }
 
     public void clearLoginInfo() {

@@ -1,0 +1,173 @@
+package com.didi.unifylogin.base.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.LoginScene;
+import com.didi.unifylogin.base.view.contract.LoginHost;
+import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.PhoneInputFragment;
+
+/**
+ * Hosts the login steps: each state is shown by its step fragment, the earlier steps stay on the
+ * back stack.
+ */
+public abstract class AbsLoginBaseActivity extends FragmentActivity implements LoginHost {
+
+    private static final String KEY_FRAGMENT_MESSENGER = "key_fragment_messenger";
+
+    private boolean inBackground;
+    private boolean resumeFlag;
+    private boolean finishFlag;
+    private View progressView;
+
+    /**
+     * 登录流程的第一步
+     */
+    protected abstract LoginState getInitState();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.login_unify_activity_base);
+        progressView = findViewById(R.id.pb_loading);
+        if (savedInstanceState == null) {
+            FragmentMessenger.stateStack.clear();
+            FragmentMessenger.stateStack.push(getInitState());
+            goToStep(getInitState().ordinal(), new FragmentMessenger());
+        }
+    }
+
+    protected BaseLoginFragment createFragment(LoginState state) {
+        switch (state) {
+            case STATE_PHONE:
+                return new PhoneInputFragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void goToStep(int step, FragmentMessenger messenger) {
+        BaseLoginFragment fragment = createFragment(LoginState.values()[step]);
+        if (fragment == null) {
+            return;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(KEY_FRAGMENT_MESSENGER, messenger);
+        fragment.setArguments(arguments);
+        boolean first = getCurrentFragment() == null;
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_fragment, fragment);
+        if (!first) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public Fragment getCurrentFragment() {
+        return getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inBackground = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        inBackground = true;
+    }
+
+    public boolean isInBackground() {
+        return inBackground;
+    }
+
+    public Bundle getListenerExtra() {
+        return getIntent().getExtras();
+    }
+
+    public void setResumeFlag(boolean resumeFlag) {
+        this.resumeFlag = resumeFlag;
+    }
+
+    @Override
+    public void setFinishFlag(boolean finishFlag) {
+        this.finishFlag = finishFlag;
+    }
+
+    @Override
+    public LoginState getCurrentState() {
+        return FragmentMessenger.currentState;
+    }
+
+    @Override
+    public LoginState getLoginState() {
+        return getCurrentState();
+    }
+
+    @Override
+    public LoginScene getLoginScene() {
+        Fragment fragment = getCurrentFragment();
+        return fragment instanceof BaseLoginFragment ? ((BaseLoginFragment<?>) fragment).getMessenger().getScene()
+                : FragmentMessenger.getDefaultScene();
+    }
+
+    @Override
+    public boolean needLoginAction() {
+        return false;
+    }
+
+    @Override
+    public void finishWithResult(int resultCode) {
+        setResult(resultCode);
+        finish();
+    }
+
+    @Override
+    public boolean isAttached() {
+        return !isFinishing();
+    }
+
+    @Override
+    public void skipLogin() {
+        onSkipLogin();
+        finish();
+    }
+
+    /**
+     * 用户跳过登录
+     */
+    public void onSkipLogin() {
+        setResult(RESULT_CANCELED);
+    }
+
+    public void setProgressVisible(boolean visible) {
+        progressView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public boolean isInProcess() {
+        return false;
+    }
+
+    public boolean isProcessing() {
+        return progressView.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public void showLoading(String msg) {
+        setProgressVisible(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        setProgressVisible(false);
+    }
+}

@@ -1,0 +1,7 @@
+package com.didi.unifylogin.base.view.contract;
+
+/**
+ * A step that carries out one action the server asked for after sign-in.
+ */
+public interface CertificationView extends FragmentView {
+}

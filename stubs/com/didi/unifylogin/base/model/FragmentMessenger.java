@@ -1,0 +1,59 @@
+// Stand-in for the login SDK's step messenger (maker's sign-in SDK, not rebuilt): what one step hands the
+// next (scene, phone number), with the shared stack of shown states.
+package com.didi.unifylogin.base.model;
+
+import com.didi.unifylogin.base.net.LoginScene;
+import com.didi.unifylogin.utils.LoginState;
+
+import java.io.Serializable;
+import java.util.Stack;
+
+public class FragmentMessenger implements Serializable {
+
+    public static LoginState currentState;
+
+    public static final Stack<LoginState> stateStack = new Stack<>();
+
+    private LoginScene scene = getDefaultScene();
+    private LoginScene preScene;
+    private String cell;
+
+    public static LoginScene getDefaultScene() {
+        return LoginScene.SCENE_LOGIN;
+    }
+
+    public FragmentMessenger copy() {
+        FragmentMessenger messenger = new FragmentMessenger();
+        messenger.scene = scene;
+        messenger.preScene = preScene;
+        messenger.cell = cell;
+        return messenger;
+    }
+
+    public LoginScene getScene() {
+        return scene;
+    }
+
+    public FragmentMessenger setScene(LoginScene scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public void switchScene(LoginScene scene) {
+        preScene = this.scene;
+        this.scene = scene;
+    }
+
+    public int getSceneNum() {
+        return scene.getSceneNum();
+    }
+
+    public String getCell() {
+        return cell;
+    }
+
+    public FragmentMessenger setCell(String cell) {
+        this.cell = cell;
+        return this;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the login SDK's sign-in server model (maker's sign-in service, not rebuilt): the server
+// can't be reached, so every call is refused.
+package com.didi.unifylogin.base.model;
+
+import android.content.Context;
+
+import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
+import com.didi.unifylogin.base.net.pojo.request.LoginActionParam;
+import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
+import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
+import com.didichuxing.foundation.rpc.RpcService;
+
+import java.io.IOException;
+
+public final class LoginActionModel {
+
+    private static final LoginActionModel INSTANCE = new LoginActionModel();
+
+    public static LoginActionModel getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void gateKeeper(GateKeeperParam param, RpcService.Callback<GateKeeperResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    public void getLoginActions(LoginActionParam param, RpcService.Callback<ActionResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    private static IOException refused() {
+        return new IOException("sign-in service not available");
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the login SDK's account-check request (maker's sign-in SDK, not rebuilt).
+package com.didi.unifylogin.base.net.pojo.request;
+
+import android.content.Context;
+
+public class GateKeeperParam {
+    public final int scene;
+    public String cell;
+
+    public GateKeeperParam(Context context, int scene) {
+        this.scene = scene;
+    }
+
+    public GateKeeperParam setCell(String cell) {
+        this.cell = cell;
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the login SDK's login-actions request (maker's sign-in SDK, not rebuilt).
+package com.didi.unifylogin.base.net.pojo.request;
+
+import android.content.Context;
+
+public class LoginActionParam {
+    public final int scene;
+    public String token;
+    public long uid;
+
+    public LoginActionParam(Context context, int scene) {
+        this.scene = scene;
+    }
+
+    public LoginActionParam setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    public LoginActionParam setUid(long uid) {
+        this.uid = uid;
+        return this;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the login SDK's host listeners (maker's sign-in SDK, not rebuilt).
+package com.didi.unifylogin.listener;
+
+import java.util.Map;
+
+public final class LoginListeners {
+
+    public interface LoadingViewListener {
+        void onCreate(Map<String, Object> params, Object extra);
+    }
+
+    public interface IPreLoginListener {
+        void callback(String message);
+    }
+}

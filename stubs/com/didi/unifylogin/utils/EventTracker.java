@@ -1,0 +1,41 @@
+// Stand-in for the login SDK's event tracker (maker's sign-in SDK, not rebuilt): sends the event to the
+// analytics SDK with the current scene.
+package com.didi.unifylogin.utils;
+
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EventTracker {
+
+    private static FragmentMessenger messenger;
+
+    private final String eventId;
+    private final Map<String, Object> params = new HashMap<>();
+
+    public EventTracker(String eventId) {
+        this.eventId = eventId;
+    }
+
+    public EventTracker(String eventId, Object source) {
+        this(eventId);
+        params.put("source", String.valueOf(source));
+    }
+
+    public static void setMessenger(FragmentMessenger fragmentMessenger) {
+        messenger = fragmentMessenger;
+    }
+
+    public static void track(LoginState state) {
+        new EventTracker("tone_p_x_login_skip_" + state.getPageName()).send();
+    }
+
+    public void send() {
+        if (messenger != null) {
+            params.put("scene", messenger.getSceneNum());
+        }
+        OmegaSDK.trackEvent(eventId, params);
+    }
+}

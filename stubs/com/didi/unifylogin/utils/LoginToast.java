@@ -1,0 +1,15 @@
+// Stand-in for the login SDK's toast helper (maker's sign-in SDK, not rebuilt): tells the step that the
+// phone number is not valid.
+package com.didi.unifylogin.utils;
+
+import android.content.Context;
+
+import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.view.contract.FragmentView;
+
+public final class LoginToast {
+
+    public static void show(Context context, FragmentView view) {
+        view.showErrorToast(R.string.login_unify_phone_invalid);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the login SDK's text watcher base (maker's sign-in SDK, not rebuilt): empty callbacks.
+package com.didi.unifylogin.utils.text;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public abstract class SimpleTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
