@@ -17,8 +17,8 @@ public class AdyenActionComponentData {
         // A JSONException is only printed, and the returned object may then hold only the keys put
         // before the failure.
         try {
-            actionComponentJson.put("threeDSDetails", mData.b().toString());
-            actionComponentJson.put("paymentData", mData.a());
+            actionComponentJson.put("threeDSDetails", mData.getDetails().toString());
+            actionComponentJson.put("paymentData", mData.getPaymentData());
         } catch (JSONException e) {
             e.printStackTrace();
         }
