@@ -2,13 +2,15 @@ package com.didi.unifylogin.api;
 
 import com.didichuxing.foundation.spi.annotation.SpiService;
 
+/**
+ * 登录常量
+ */
 @SpiService
 public class LoginConstants implements LoginConstantsApi {
 
-    /**
-     * 首次安装原因，没有外部提供时使用
-     */
-    public static final String DEFAULT_INSTALL_REASON = "default";
+    /** Sent as the first-install reason when the host gives none. */
+    public static final String DEFAULT_INSTALL_REASON = "";
 
-    public static final String DEFAULT_REASON = "default";
+    /** Sent as the sign-in reason when the host gives none. */
+    public static final String DEFAULT_REASON = "";
 }

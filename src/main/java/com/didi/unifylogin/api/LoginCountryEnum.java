@@ -1,7 +1,7 @@
 package com.didi.unifylogin.api;
 
 /**
- * 登录支持的国家
+ * 登录支持的国家，id 为国家的电话区号
  */
 public enum LoginCountryEnum {
     BRASIL(55);

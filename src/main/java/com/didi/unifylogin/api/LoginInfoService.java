@@ -1,7 +1,7 @@
 package com.didi.unifylogin.api;
 
 /**
- * 登录信息服务，通过 SPI 提供
+ * 登录信息，由 SPI 提供，ServiceLocator 加载
  */
 public interface LoginInfoService {
 

@@ -1,7 +1,7 @@
 package com.didi.unifylogin.api;
 
 /**
- * Registered through SPI.
+ * Registered login service type.
  */
 public interface LoginStoreApi {
 }
