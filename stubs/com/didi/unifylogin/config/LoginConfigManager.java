@@ -10,6 +10,8 @@ public final class LoginConfigManager {
     private static final LoginConfigManager INSTANCE = new LoginConfigManager();
 
     private String token = "";
+    private String ticket = "";
+    private boolean loginState;
     private long uid;
     private String phone = "";
     private int passwordState;
@@ -22,6 +24,14 @@ public final class LoginConfigManager {
 
     public String getToken() {
         return token;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setLoginState(boolean loginState) {
+        this.loginState = loginState;
     }
 
     public long getUid() {
@@ -46,12 +56,16 @@ public final class LoginConfigManager {
 
     public void saveConfig(BaseLoginSuccessResponse response, FragmentMessenger messenger) {
         token = response.ticket;
+        ticket = response.ticket;
+        loginState = true;
         uid = response.uid;
         phone = response.cell;
     }
 
     public void clearLoginInfo() {
         token = "";
+        ticket = "";
+        loginState = false;
         uid = 0;
         phone = "";
         passwordState = 0;

@@ -2,13 +2,22 @@
 // the host and steps set.
 package com.didi.unifylogin.listener;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public final class ListenerRegistry {
+
+    private static final List<LoginListeners.LoginOutListener> loginOutListeners = new CopyOnWriteArrayList<>();
 
     private static LoginListeners.LoadingViewListener loadingViewListener;
     private static LoginListeners.IPreLoginListener preLoginListener;
 
     public static LoginListeners.LoadingViewListener getLoadingViewListener() {
         return loadingViewListener;
+    }
+
+    public static List<LoginListeners.LoginOutListener> getLoginOutListeners() {
+        return loginOutListeners;
     }
 
     public static void setPreLoginListener(LoginListeners.IPreLoginListener listener) {

@@ -9,6 +9,10 @@ public final class LoginListeners {
         void onCreate(Map<String, Object> params, Object extra);
     }
 
+    public interface LoginOutListener {
+        void onSuccess();
+    }
+
     public interface IPreLoginListener {
         void callback(String message);
     }

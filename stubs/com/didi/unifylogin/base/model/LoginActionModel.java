@@ -6,7 +6,9 @@ import android.content.Context;
 
 import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
 import com.didi.unifylogin.base.net.pojo.request.LoginActionParam;
+import com.didi.unifylogin.base.net.pojo.request.SignOffParam;
 import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
+import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
 import com.didichuxing.foundation.rpc.RpcService;
 
@@ -18,6 +20,14 @@ public final class LoginActionModel {
 
     public static LoginActionModel getInstance(Context context) {
         return INSTANCE;
+    }
+
+    public static LoginActionModel create(Context context) {
+        return INSTANCE;
+    }
+
+    public void signOff(SignOffParam param, RpcService.Callback<BaseResponse> callback) {
+        callback.onFailure(refused());
     }
 
     public void gateKeeper(GateKeeperParam param, RpcService.Callback<GateKeeperResponse> callback) {

@@ -15,6 +15,10 @@ public enum LoginScene {
         return code;
     }
 
+    public int getSceneId() {
+        return code;
+    }
+
     public int getSceneNum() {
         return code;
     }
