@@ -9,6 +9,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import java.security.MessageDigest;
 
 /**
@@ -16,7 +19,7 @@ import java.security.MessageDigest;
  * glide 的 transform() 方法会 回调 到本类
  * 按圆角类型对图片进行圆角处理
  */
-public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.i {
+public class GlideRoundedCornersTransform extends CenterCrop {
 
     /**
      * Each constant names the corners that get rounded; the other corners stay square.
@@ -48,13 +51,13 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.d pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Rounding is applied to the bitmap super.a returns, not to toTransform directly.
-        Bitmap rsBitmap = super.a(pool, toTransform, outWidth, outHeight);
+        Bitmap rsBitmap = super.transform(pool, toTransform, outWidth, outHeight);
         return transformBitmap(pool, rsBitmap);
     }
 
-    private Bitmap transformBitmap(com.bumptech.glide.load.engine.bitmap_recycle.d pool, Bitmap bitmap) {
+    private Bitmap transformBitmap(BitmapPool pool, Bitmap bitmap) {
         // A null bitmap passes through as null.
         if (bitmap == null) {
             return null;
@@ -254,7 +257,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
     /**
      * Must match the string hashed in hashCode.
      */
-    private static final byte[] ID_BYTES = "GlideRoundedCornersTransform.xxx1".getBytes(a);
+    private static final byte[] ID_BYTES = "GlideRoundedCornersTransform.xxx1".getBytes(CHARSET);
 
     @Override
     public int hashCode() {

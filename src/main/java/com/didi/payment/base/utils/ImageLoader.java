@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target;
 public class ImageLoader {
 
     public static void load(Context context, String url, ImageView imageView) {
-        Glide.b(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /*
@@ -30,11 +30,11 @@ public class ImageLoader {
      * */
     public static void loadWithoutMemoryCache(Context context, String url, ImageView imageView) {
         // Skips only the memory cache; disk caching is left unchanged.
-        RequestOptions options = new com.bumptech.glide.request.f().skipMemoryCache(true);
-        ((com.bumptech.glide.c) Glide.b(context)
-                .a(url)
+        RequestOptions options = new RequestOptions().skipMemoryCache(true);
+        (Glide.with(context)
+                .load(url)
                 .apply(options))
-                .a(imageView);
+                .into(imageView);
     }
 
     /*
@@ -42,15 +42,15 @@ public class ImageLoader {
      * */
     public static void loadWithSize(Context context, String url, int width, int height, ImageView imageView) {
         // Skips the memory cache and decodes at width by height instead of the view's size.
-        RequestOptions options = new com.bumptech.glide.request.f()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(true)
-                .diskCacheStrategy((DiskCacheStrategy) (Object) com.bumptech.glide.load.engine.e.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .priority(Priority.NORMAL)
                 .override(width, height);
 
-        ((com.bumptech.glide.c) Glide.b(context)
-                .a(url)
-                .a(new RequestListener<Drawable>(){
+        (Glide.with(context)
+                .load(url)
+                .listener(new RequestListener<Drawable>(){
 
                     // Returning false in both callbacks lets the library carry on and set the
                     // image on the view itself.
@@ -64,7 +64,7 @@ public class ImageLoader {
                         return false;
                     }
                 })
-                .apply(options)).a(imageView);
+                .apply(options)).into(imageView);
     }
 
     /*
@@ -73,11 +73,11 @@ public class ImageLoader {
     public static void loadRounded(Context context, String url, int radius, ImageView imageView) {
         // radius is taken as dp, and all four corners are rounded.
         GlideRoundedCornersTransform transform = new GlideRoundedCornersTransform(radius, GlideRoundedCornersTransform.CornerType.ALL);
-        RequestOptions options = new com.bumptech.glide.request.f()
-                .transform((Transformation) transform);
-        ((com.bumptech.glide.c) Glide.b(context)
-                .a(url)
+        RequestOptions options = new RequestOptions()
+                .transform(transform);
+        (Glide.with(context)
+                .load(url)
                 .apply(options))
-                .a(imageView);
+                .into(imageView);
     }
 }
