@@ -1,0 +1,5 @@
+// Stand-in for the card SDK's card signing answer (payment gateway, not available).
+package com.didi.payment.creditcard.global.model.bean;
+
+public class SignResult {
+}
