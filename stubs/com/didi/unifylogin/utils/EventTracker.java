@@ -28,6 +28,10 @@ public class EventTracker {
         messenger = fragmentMessenger;
     }
 
+    public static void track(String eventId) {
+        new EventTracker(eventId).send();
+    }
+
     public static void track(LoginState state) {
         new EventTracker("tone_p_x_login_skip_" + state.getPageName()).send();
     }

@@ -5,7 +5,10 @@ package com.didi.unifylogin.base.model;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.utils.LoginState;
 
+import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
+
 import java.io.Serializable;
+import java.util.List;
 import java.util.Stack;
 
 public class FragmentMessenger implements Serializable {
@@ -17,6 +20,9 @@ public class FragmentMessenger implements Serializable {
     private LoginScene scene = getDefaultScene();
     private LoginScene preScene;
     private String cell;
+    private String deleteTitle;
+    private String deleteSubTitle;
+    private List<DeleteUserResponse.DeleteContent> deleteContents;
 
     public static LoginScene getDefaultScene() {
         return LoginScene.SCENE_LOGIN;
@@ -27,6 +33,9 @@ public class FragmentMessenger implements Serializable {
         messenger.scene = scene;
         messenger.preScene = preScene;
         messenger.cell = cell;
+        messenger.deleteTitle = deleteTitle;
+        messenger.deleteSubTitle = deleteSubTitle;
+        messenger.deleteContents = deleteContents;
         return messenger;
     }
 
@@ -55,5 +64,29 @@ public class FragmentMessenger implements Serializable {
     public FragmentMessenger setCell(String cell) {
         this.cell = cell;
         return this;
+    }
+
+    public String getDeleteTitle() {
+        return deleteTitle;
+    }
+
+    public void setDeleteTitle(String deleteTitle) {
+        this.deleteTitle = deleteTitle;
+    }
+
+    public String getDeleteSubTitle() {
+        return deleteSubTitle;
+    }
+
+    public void setDeleteSubTitle(String deleteSubTitle) {
+        this.deleteSubTitle = deleteSubTitle;
+    }
+
+    public List<DeleteUserResponse.DeleteContent> getDeleteContents() {
+        return deleteContents;
+    }
+
+    public void setDeleteContents(List<DeleteUserResponse.DeleteContent> deleteContents) {
+        this.deleteContents = deleteContents;
     }
 }

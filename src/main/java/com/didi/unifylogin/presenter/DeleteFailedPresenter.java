@@ -29,7 +29,7 @@ public class DeleteFailedPresenter extends BasePresenter<DeleteFailedView> imple
         }
         view.setSubTitle(subTitle);
         view.setTitle(title);
-        view.setDeleteContents(messenger.getDeleteContents());
+        view.showDeleteContents(messenger.getDeleteContents());
     }
 
     @Override

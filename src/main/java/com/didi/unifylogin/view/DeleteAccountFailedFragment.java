@@ -74,7 +74,7 @@ public class DeleteAccountFailedFragment extends BaseLoginFragment implements De
             public void onClick(View v) {
                 new EventTracker("tone_p_x_login_confm_ck").send();
                 ((DeleteFailedActions)presenter)
-                        .onConfirmClick();
+                        .onBackPressed();
             }
         });
     }

@@ -74,7 +74,7 @@ public class DeleteAccountFailedTextStyleFragment extends BaseLoginFragment impl
             public void onClick(View v) {
                 new EventTracker("tone_p_x_login_confm_ck").send();
                 ((DeleteFailedActions)presenter)
-                        .onConfirmClick();
+                        .onBackPressed();
             }
         });
     }

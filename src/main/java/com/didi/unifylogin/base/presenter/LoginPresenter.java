@@ -27,5 +27,6 @@ public interface LoginPresenter {
      * 页面的 View 创建完成
      */
     default void onViewCreated() {
+        release();
     }
 }

@@ -11,6 +11,8 @@ import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.view.contract.LoginHost;
 import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.DeleteAccountFailedFragment;
+import com.didi.unifylogin.view.DeleteAccountFailedTextStyleFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
 
 /**
@@ -47,6 +49,10 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
         switch (state) {
             case STATE_PHONE:
                 return new PhoneInputFragment();
+            case STATE_DELETE_ACCOUNT_FAILED:
+                return new DeleteAccountFailedFragment();
+            case STATE_DELETE_ACCOUNT_FAILED_TEXT_STYLE:
+                return new DeleteAccountFailedTextStyleFragment();
             default:
                 return null;
         }

@@ -4,13 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
+import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +55,29 @@ public class LoginActivityTest {
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
         assertFalse(activity.isProcessing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void deleteFailedStepListsTheReasonsAndConfirmCloses() {
+        LoginActivity activity = openLoginEntry();
+        FragmentMessenger messenger = new FragmentMessenger();
+        messenger.setDeleteTitle("Account not deleted");
+        DeleteUserResponse.DeleteContent content = new DeleteUserResponse.DeleteContent();
+        content.text = "An order is still open";
+        messenger.setDeleteContents(Collections.singletonList(content));
+
+        activity.goToStep(LoginState.STATE_DELETE_ACCOUNT_FAILED.ordinal(), messenger);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.getCurrentFragment() instanceof DeleteAccountFailedFragment);
+        assertEquals("Account not deleted", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.rv_failed_texts);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
     }
 
     @Test
