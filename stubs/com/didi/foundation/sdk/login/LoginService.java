@@ -73,4 +73,24 @@ public class LoginService implements LoginServiceProvider {
         }
         context.startActivity(intent);
     }
+
+    public void setButtonStyle(LoginButtonStyle style) {
+    }
+
+    /** No account here, so each account flow ends cancelled. */
+    public void setCell(Context context, LoginCallbacks.SetCellListener listener) {
+        listener.onCancel();
+    }
+
+    public void modifyPassword(Context context, LoginCallbacks.ModifyPasswordListener listener) {
+        listener.onCancel();
+    }
+
+    public void modifyEmail(Context context, LoginCallbacks.ModifyEmailListener listener) {
+        listener.onCancel();
+    }
+
+    public void cancelAccount(Context context, LoginCallbacks.CancelAccFinishListener listener) {
+        listener.onCancel();
+    }
 }
