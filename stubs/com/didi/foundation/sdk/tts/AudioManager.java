@@ -1,20 +1,17 @@
-// Stand-in for the foundation SDK's voice player types (maker's code, not available).
+// Stand-in for the foundation SDK's audio manager (maker's code, not available): its play state
+// listener.
 package com.didi.foundation.sdk.tts;
 
-public final class AudioManager {
+public class AudioManager {
 
-    private AudioManager() {
-    }
-
-    /** Told when a prompt starts, completes or fails. */
     public abstract static class PlayStateListener {
-        public void onStartPlay(PlayData playData) {
+        public void onStartPlay(PlayData data) {
         }
 
-        public void onCompletePlay(PlayData playData) {
+        public void onCompletePlay(PlayData data) {
         }
 
-        public void onError(PlayData playData) {
+        public void onError(PlayData data) {
         }
     }
 }

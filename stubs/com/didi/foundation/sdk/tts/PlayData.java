@@ -1,53 +1,51 @@
-// Stand-in for the foundation SDK's voice prompt (maker's code, not available): a text to speak or
-// an audio asset to play, with its priority.
+// Stand-in for the foundation SDK's audio item (maker's code, not available): a text to speak or an
+// asset file to play, at a priority.
 package com.didi.foundation.sdk.tts;
 
-public class PlayData {
+public final class PlayData {
 
     public enum TtsPriority {
-        HIGH_PRIORITY,
-        MIDDLE_PRIORITY,
-        NORMAL_PRIORITY
+        NORMAL_PRIORITY, MIDDLE_PRIORITY, HIGH_PRIORITY
     }
 
     private final TtsPriority priority;
-    private final String tts;
-    private final String assets;
+    private final String text;
+    private final String asset;
 
     private PlayData(Builder builder) {
-        this.priority = builder.priority;
-        this.tts = builder.tts;
-        this.assets = builder.assets;
+        priority = builder.priority;
+        text = builder.text;
+        asset = builder.asset;
     }
 
     public TtsPriority getPriority() {
         return priority;
     }
 
-    public String getTts() {
-        return tts;
+    public String getText() {
+        return text;
     }
 
-    public String getAssets() {
-        return assets;
+    public String getAsset() {
+        return asset;
     }
 
-    public static class Builder {
+    public static final class Builder {
         private final TtsPriority priority;
-        private String tts;
-        private String assets;
+        private String text;
+        private String asset;
 
         public Builder(TtsPriority priority) {
             this.priority = priority;
         }
 
-        public Builder tts(String tts) {
-            this.tts = tts;
+        public Builder tts(String text) {
+            this.text = text;
             return this;
         }
 
-        public Builder assets(String assets) {
-            this.assets = assets;
+        public Builder assets(String asset) {
+            this.asset = asset;
             return this;
         }
 
