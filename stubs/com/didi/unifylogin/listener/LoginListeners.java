@@ -1,0 +1,19 @@
+// Stand-in for the login SDK's host listeners (maker's sign-in SDK, not rebuilt).
+package com.didi.unifylogin.listener;
+
+import java.util.Map;
+
+public final class LoginListeners {
+
+    public interface LoadingViewListener {
+        void onCreate(Map<String, Object> params, Object extra);
+    }
+
+    public interface LoginOutListener {
+        void onSuccess();
+    }
+
+    public interface IPreLoginListener {
+        void callback(String message);
+    }
+}
