@@ -9,8 +9,17 @@ public final class ListenerRegistry {
 
     private static final List<LoginListeners.LoginOutListener> loginOutListeners = new CopyOnWriteArrayList<>();
 
+    private static LoginListeners.LoginListener loginListener;
     private static LoginListeners.LoadingViewListener loadingViewListener;
     private static LoginListeners.IPreLoginListener preLoginListener;
+
+    public static LoginListeners.LoginListener getLoginListener() {
+        return loginListener;
+    }
+
+    public static void setLoginListener(LoginListeners.LoginListener listener) {
+        loginListener = listener;
+    }
 
     public static LoginListeners.LoadingViewListener getLoadingViewListener() {
         return loadingViewListener;

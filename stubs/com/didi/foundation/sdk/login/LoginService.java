@@ -1,6 +1,6 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
 // no one is signed in, so uid and token are empty; login opens the login SDK's entry page, whose
-// sign-in server refuses; the login listeners are kept for a sign-in that the stand-in never makes.
+// sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
 package com.didi.foundation.sdk.login;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.didi.unifylogin.base.view.LoginActivity;
+import com.didi.unifylogin.listener.ListenerRegistry;
+import com.didi.unifylogin.listener.LoginListeners;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,14 +66,31 @@ public class LoginService implements LoginServiceProvider {
     }
 
     /**
-     * Opens the login SDK's entry page.
+     * Opens the login SDK's entry page; its outcome reaches the login listeners.
      */
     public void login(Context context) {
+        ListenerRegistry.setLoginListener(new EntryListener());
         Intent intent = new Intent(context, LoginActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    private class EntryListener implements LoginListeners.LoginListener {
+        @Override
+        public void onSuccess(Activity activity, String token) {
+            for (LoginCallbacks.LoginListener listener : loginListeners) {
+                listener.onSuccess(activity, token);
+            }
+        }
+
+        @Override
+        public void onCancel() {
+            for (LoginCallbacks.LoginListener listener : loginListeners) {
+                listener.onCancel();
+            }
+        }
     }
 
     public void setButtonStyle(LoginButtonStyle style) {

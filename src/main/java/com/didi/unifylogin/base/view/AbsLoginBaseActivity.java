@@ -10,6 +10,9 @@ import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.view.contract.LoginHost;
+import com.didi.unifylogin.config.LoginConfigManager;
+import com.didi.unifylogin.listener.ListenerRegistry;
+import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedTextStyleFragment;
@@ -27,6 +30,7 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
     private boolean resumeFlag;
     private boolean finishFlag;
     private View progressView;
+    private int loginResult = RESULT_CANCELED;
 
     /**
      * 登录流程的第一步
@@ -133,8 +137,25 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
 
     @Override
     public void finishWithResult(int resultCode) {
+        loginResult = resultCode;
         setResult(resultCode);
         finish();
+    }
+
+    /**
+     * The host hears whether the flow ended signed in or not.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LoginListeners.LoginListener listener = ListenerRegistry.getLoginListener();
+        if (isFinishing() && listener != null) {
+            if (loginResult == RESULT_OK) {
+                listener.onSuccess(this, LoginConfigManager.getInstance().getToken());
+            } else {
+                listener.onCancel();
+            }
+        }
     }
 
     @Override

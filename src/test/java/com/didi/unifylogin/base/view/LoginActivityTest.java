@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.didi.foundation.sdk.login.LoginCallbacks;
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.model.FragmentMessenger;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,30 @@ public class LoginActivityTest {
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
         assertFalse(activity.isProcessing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheEntryTellsTheLoginListenersOfTheCancel() {
+        boolean[] cancelled = new boolean[1];
+        LoginService.getInstance().addLoginListener(new LoginCallbacks.LoginListener() {
+            @Override
+            public void onSuccess(Activity activity, String token) {
+            }
+
+            @Override
+            public void onCancel() {
+                cancelled[0] = true;
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        LoginService.getInstance().login(app);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+
+        controller.get().onBackPressed();
+        controller.destroy();
+
+        assertTrue(cancelled[0]);
     }
 
     @Test
