@@ -78,7 +78,7 @@ class RiderForegroundNotificationService : Service() {
 
                     this.setContentIntent(
                         PendingIntent.getActivity(
-                            applicationContext, 0, nfIntent, 0))
+                            applicationContext, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE))
                         .setSmallIcon(R.drawable.rider_ic_notification)
                         .setContentTitle(getString(R.string.rider_app_name))
                         .setContentText(subtitle)

@@ -52,7 +52,7 @@ class RiderForegroundService : Service() {
                 nfIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                 this.setContentIntent(
-                    PendingIntent.getActivity(this@RiderForegroundService, 0, nfIntent, 0))
+                    PendingIntent.getActivity(this@RiderForegroundService, 0, nfIntent, PendingIntent.FLAG_IMMUTABLE))
                     .setSmallIcon(R.drawable.rider_ic_notification)
                     .setContentTitle(getString(R.string.rider_app_name))
                     .setContentText(subtitle)
