@@ -1,5 +1,5 @@
-// Stand-in for the payment SDK's payment-method list (billing SDK, not rebuilt): with no payment
-// service there is no list to open.
+// Stand-in for the pay SDK's pay method list page (maker's code and payment gateway, not available): the
+// page is not rebuilt, so launching it opens nothing.
 package com.didi.sdk.global;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the foundation SDK's network helper (maker's code, not available).
+// Stand-in for the foundation library's network helpers (maker's code, not available): the active
+// network's state and kind, asked of the system.
 package com.didichuxing.foundation.util;
 
 import android.content.Context;
@@ -7,14 +8,24 @@ import android.net.NetworkInfo;
 
 public final class NetworkUtil {
 
-    /** WIFI, MOBILE, another connected type's name, or NONE. */
-    @SuppressWarnings("deprecation")
+    private NetworkUtil() {
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * "WIFI", "MOBILE" and the like for the active network; "NONE" without one.
+     */
     public static String getNetworkType(Context context) {
+        NetworkInfo info = activeNetwork(context);
+        return info == null ? "NONE" : info.getTypeName();
+    }
+
+    private static NetworkInfo activeNetwork(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            return "NONE";
-        }
-        return info.getTypeName().toUpperCase(java.util.Locale.US);
+        return manager == null ? null : manager.getActiveNetworkInfo();
     }
 }

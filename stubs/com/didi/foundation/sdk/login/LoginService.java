@@ -1,9 +1,15 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
-// no one is signed in, so uid and token are empty; the login listeners are kept for a sign-in that
-// the stand-in never makes.
+// no one is signed in, so uid and token are empty; login opens the login SDK's entry page, whose
+// sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
 package com.didi.foundation.sdk.login;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.didi.unifylogin.base.view.LoginActivity;
+import com.didi.unifylogin.listener.ListenerRegistry;
+import com.didi.unifylogin.listener.LoginListeners;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,6 +42,10 @@ public class LoginService implements LoginServiceProvider {
         return "";
     }
 
+    public String getDriverId2() {
+        return "";
+    }
+
     public String getPhone() {
         return "";
     }
@@ -59,10 +69,31 @@ public class LoginService implements LoginServiceProvider {
     public void logout(Context context) {
     }
 
-    /** No sign-in service here: the login listeners hear a cancel. */
+    /**
+     * Opens the login SDK's entry page; its outcome reaches the login listeners.
+     */
     public void login(Context context) {
-        for (LoginCallbacks.LoginListener listener : loginListeners) {
-            listener.onCancel();
+        ListenerRegistry.setLoginListener(new EntryListener());
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private class EntryListener implements LoginListeners.LoginListener {
+        @Override
+        public void onSuccess(Activity activity, String token) {
+            for (LoginCallbacks.LoginListener listener : loginListeners) {
+                listener.onSuccess(activity, token);
+            }
+        }
+
+        @Override
+        public void onCancel() {
+            for (LoginCallbacks.LoginListener listener : loginListeners) {
+                listener.onCancel();
+            }
         }
     }
 

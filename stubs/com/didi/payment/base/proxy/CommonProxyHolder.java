@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's common-parameter hook (billing SDK, not rebuilt): keeps the app's proxy.
+// Stand-in for the payment base SDK's common proxy holder (maker's code, not available): keeps the host's proxy.
 package com.didi.payment.base.proxy;
 
 import android.content.Context;
@@ -13,6 +13,9 @@ public final class CommonProxyHolder {
         proxy = commonProxy;
     }
 
+    public static ICommonProxy getProxy() {
+        return proxy;
+    }
 
     public interface ICommonProxy {
         HashMap<String, Object> getBaseParams(Context context);

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's web page hook (billing SDK, not rebuilt): keeps the app's proxy.
+// Stand-in for the payment base SDK's web page proxy holder (maker's code, not available): keeps the host's proxy.
 package com.didi.payment.base.proxy;
 
 import com.didi.payment.base.webpage.WebPageRequest;
@@ -11,6 +11,9 @@ public final class WebViewProxyHolder {
         proxy = webViewProxy;
     }
 
+    public static IWebViewProxy getProxy() {
+        return proxy;
+    }
 
     public interface IWebViewProxy {
         void callWebActivity(WebPageRequest request);

@@ -1,0 +1,73 @@
+// Stand-in for the login SDK's session store (maker's sign-in SDK, not rebuilt): holds the signed-in
+// session in memory; the sign-in stand-in never signs anyone in, so it starts and stays empty.
+package com.didi.unifylogin.config;
+
+import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
+
+public final class LoginConfigManager {
+
+    private static final LoginConfigManager INSTANCE = new LoginConfigManager();
+
+    private String token = "";
+    private String ticket = "";
+    private boolean loginState;
+    private long uid;
+    private String phone = "";
+    private int passwordState;
+    private boolean lawChecked;
+    private int userType;
+
+    public static LoginConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTicket() {
+        return ticket;
+    }
+
+    public void setLoginState(boolean loginState) {
+        this.loginState = loginState;
+    }
+
+    public long getUid() {
+        return uid;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public int getPasswordState() {
+        return passwordState;
+    }
+
+    public boolean isLawChecked() {
+        return lawChecked;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void saveConfig(BaseLoginSuccessResponse response, FragmentMessenger messenger) {
+        token = response.ticket;
+        ticket = response.ticket;
+        loginState = true;
+        uid = response.uid;
+        phone = response.cell;
+    }
+
+    public void clearLoginInfo() {
+        token = "";
+        ticket = "";
+        loginState = false;
+        uid = 0;
+        phone = "";
+        passwordState = 0;
+    }
+}
