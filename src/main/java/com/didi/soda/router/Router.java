@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.didi.app.nova.skeleton.Page;
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
-import com.didi.rider.app.activity.WrapperActivity;
 import com.didi.soda.router.annotation.RouteAnnotation;
 
 import java.util.ArrayList;
@@ -18,9 +17,14 @@ import java.util.List;
 /**
  * Opens route URLs: the query goes into the extras, the page or activity registered for the URL
  * is found in RouteRegistry, the interceptors named on its class (and the global one) may take the
- * request, else an activity is started, or a page is opened in WrapperActivity.
+ * request, else an activity is started, or a page is opened in the app's page host activity.
+ * <p>
+ * The registry and the page host name every page of the app, so both are looked up by name: a
+ * build that leaves them out still starts, and its routes open nothing.
  */
 public class Router {
+    private static final String REGISTRY = "com.didi.soda.router.RouteRegistry";
+    private static final String PAGE_HOST = "com.didi.rider.app.activity.WrapperActivity";
     private static final Router INSTANCE = new Router();
     private static RouteInterceptor globalInterceptor;
     private static String baseUri;
@@ -41,7 +45,23 @@ public class Router {
      * Registers the class of the given page (or the given class) under the route.
      */
     public static void register(String url, Object target) {
-        RouteRegistry.register(url, target instanceof Class ? (Class) target : target.getClass());
+        try {
+            Class.forName(REGISTRY).getMethod("register", String.class, Class.class)
+                    .invoke(null, url, target instanceof Class ? (Class) target : target.getClass());
+        } catch (ReflectiveOperationException e) {
+            // no registry in this build
+        }
+    }
+
+    /**
+     * The page or activity class registered for the route, or null.
+     */
+    public static Class getTarget(String route) {
+        try {
+            return (Class) Class.forName(REGISTRY).getMethod("getPage", String.class).invoke(null, route);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     public Request.Builder path(String url) {
@@ -63,7 +83,7 @@ public class Router {
             RouteUtils.parseQuery(url.substring(query + 1), request.getExtras());
             route = url.substring(0, query);
         }
-        Class target = RouteRegistry.getPage(route);
+        Class target = getTarget(route);
         List<RouteInterceptor> interceptors = new ArrayList<>();
         if (globalInterceptor != null) {
             interceptors.add(globalInterceptor);
@@ -87,7 +107,11 @@ public class Router {
         }
         Context context = FoundationApplicationListener.getApplication();
         if (Page.class.isAssignableFrom(target)) {
-            WrapperActivity.start(context, target, request.getExtras());
+            Intent intent = new Intent().setClassName(context, PAGE_HOST);
+            intent.putExtras(request.getExtras());
+            intent.putExtra("page", target);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
             return true;
         }
         if (Activity.class.isAssignableFrom(target)) {

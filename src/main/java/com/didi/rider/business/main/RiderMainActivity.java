@@ -54,7 +54,6 @@ import com.didi.rlab.uni_business.webview.WebViewRequestHandler;
 import com.didi.sdk.logging.Logger;
 import com.didi.soda.router.Request;
 import com.didi.soda.router.RouteCallback;
-import com.didi.soda.router.RouteRegistry;
 import com.didi.soda.router.Router;
 import com.didi.soda.web.config.WebConfig;
 
@@ -564,7 +563,7 @@ public class RiderMainActivity extends RiderBaseActivity
         if (TextUtils.isEmpty(url) && intent.getData() != null) {
             url = intent.getData().toString();
         }
-        if (!TextUtils.isEmpty(url) && RouteRegistry.getPage(url) != RiderMainActivity.class) {
+        if (!TextUtils.isEmpty(url) && Router.getTarget(url) != RiderMainActivity.class) {
             activity.openUrl(url);
         }
     }
@@ -600,7 +599,7 @@ public class RiderMainActivity extends RiderBaseActivity
      * Opens a route's page in the web stack of this screen rather than in a new activity.
      */
     static final void aroundBody16(RiderMainActivity activity, Request request, RouteCallback callback, JoinPoint joinPoint) {
-        Class target = RouteRegistry.getPage(request.getUrl());
+        Class target = Router.getTarget(request.getUrl());
         boolean opened = target != null && Page.class.isAssignableFrom(target);
         if (opened) {
             activity.openWebPage(target, request.getExtras());
