@@ -1,0 +1,35 @@
+// Stand-in for the login SDK's listener registry (maker's sign-in SDK, not rebuilt): keeps the listeners
+// the host and steps set.
+package com.didi.unifylogin.listener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerRegistry {
+
+    private static final List<LoginListeners.LoginOutListener> loginOutListeners = new CopyOnWriteArrayList<>();
+
+    private static LoginListeners.LoginListener loginListener;
+    private static LoginListeners.LoadingViewListener loadingViewListener;
+    private static LoginListeners.IPreLoginListener preLoginListener;
+
+    public static LoginListeners.LoginListener getLoginListener() {
+        return loginListener;
+    }
+
+    public static void setLoginListener(LoginListeners.LoginListener listener) {
+        loginListener = listener;
+    }
+
+    public static LoginListeners.LoadingViewListener getLoadingViewListener() {
+        return loadingViewListener;
+    }
+
+    public static List<LoginListeners.LoginOutListener> getLoginOutListeners() {
+        return loginOutListeners;
+    }
+
+    public static void setPreLoginListener(LoginListeners.IPreLoginListener listener) {
+        preLoginListener = listener;
+    }
+}
