@@ -9,9 +9,14 @@ public final class ListenerRegistry {
 
     private static final List<LoginListeners.LoginOutListener> loginOutListeners = new CopyOnWriteArrayList<>();
 
+    private static LoginListeners.InstallListener installListener;
     private static LoginListeners.LoginListener loginListener;
     private static LoginListeners.LoadingViewListener loadingViewListener;
     private static LoginListeners.IPreLoginListener preLoginListener;
+
+    public static LoginListeners.InstallListener getInstallListener() {
+        return installListener;
+    }
 
     public static LoginListeners.LoginListener getLoginListener() {
         return loginListener;

@@ -17,6 +17,10 @@ public final class LoginListeners {
         void onCancel();
     }
 
+    public interface InstallListener {
+        String reasonOfFirstInstall();
+    }
+
     public interface LoginOutListener {
         void onSuccess();
     }

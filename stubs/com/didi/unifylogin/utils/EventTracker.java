@@ -28,6 +28,28 @@ public class EventTracker {
         messenger = fragmentMessenger;
     }
 
+    public static void trackEvent(String eventId) {
+        new EventTracker(eventId).send();
+    }
+
+    /**
+     * A sign-in outcome: its kind, the server's error, the error number and message, the call and
+     * extra parameters.
+     */
+    public static void trackResult(int result, String error, int errno, String errmsg, String method, Map<String, Object> extra) {
+        EventTracker tracker = new EventTracker("tone_p_x_login_result").put("result", result).put("error", error)
+                .put("errno", errno).put("errmsg", errmsg).put("method", method);
+        if (extra != null) {
+            tracker.params.putAll(extra);
+        }
+        tracker.send();
+    }
+
+    public EventTracker put(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
     public static void track(String eventId) {
         new EventTracker(eventId).send();
     }

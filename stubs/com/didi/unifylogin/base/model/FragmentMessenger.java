@@ -20,6 +20,10 @@ public class FragmentMessenger implements Serializable {
     private LoginScene scene = getDefaultScene();
     private LoginScene preScene;
     private String cell;
+    private String password;
+    private String captchaCell;
+    private LoginState returnState;
+    private FaceSwitch faceSwitch;
     private String deleteTitle;
     private String deleteSubTitle;
     private List<DeleteUserResponse.DeleteContent> deleteContents;
@@ -28,11 +32,22 @@ public class FragmentMessenger implements Serializable {
         return LoginScene.SCENE_LOGIN;
     }
 
+    /**
+     * The scene a flow returns to after a detour (captcha), the default one here.
+     */
+    public static LoginScene getCurrentScene() {
+        return getDefaultScene();
+    }
+
     public FragmentMessenger copy() {
         FragmentMessenger messenger = new FragmentMessenger();
         messenger.scene = scene;
         messenger.preScene = preScene;
         messenger.cell = cell;
+        messenger.password = password;
+        messenger.captchaCell = captchaCell;
+        messenger.returnState = returnState;
+        messenger.faceSwitch = faceSwitch;
         messenger.deleteTitle = deleteTitle;
         messenger.deleteSubTitle = deleteSubTitle;
         messenger.deleteContents = deleteContents;
@@ -64,6 +79,30 @@ public class FragmentMessenger implements Serializable {
     public FragmentMessenger setCell(String cell) {
         this.cell = cell;
         return this;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public void setCaptchaCell(String captchaCell) {
+        this.captchaCell = captchaCell;
+    }
+
+    public void setReturnState(LoginState returnState) {
+        this.returnState = returnState;
+    }
+
+    public FaceSwitch getFaceSwitch() {
+        return faceSwitch;
+    }
+
+    public static class FaceSwitch implements Serializable {
+        public String text;
     }
 
     public String getDeleteTitle() {

@@ -6,8 +6,10 @@ import android.content.Context;
 
 import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
 import com.didi.unifylogin.base.net.pojo.request.LoginActionParam;
+import com.didi.unifylogin.base.net.pojo.request.SignInByPasswordParam;
 import com.didi.unifylogin.base.net.pojo.request.SignOffParam;
 import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -31,6 +33,10 @@ public final class LoginActionModel {
     }
 
     public void gateKeeper(GateKeeperParam param, RpcService.Callback<GateKeeperResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    public void signInByPassword(SignInByPasswordParam param, RpcService.Callback<BaseLoginSuccessResponse> callback) {
         callback.onFailure(refused());
     }
 

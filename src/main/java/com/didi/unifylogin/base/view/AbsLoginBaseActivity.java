@@ -16,6 +16,7 @@ import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedTextStyleFragment;
+import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
 
 /**
@@ -53,6 +54,8 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
         switch (state) {
             case STATE_PHONE:
                 return new PhoneInputFragment();
+            case STATE_PASSWORD:
+                return new PasswordFragment();
             case STATE_DELETE_ACCOUNT_FAILED:
                 return new DeleteAccountFailedFragment();
             case STATE_DELETE_ACCOUNT_FAILED_TEXT_STYLE:

@@ -19,6 +19,7 @@ import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
+import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
 
 import java.util.Collections;
@@ -57,6 +58,22 @@ public class LoginActivityTest {
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
         assertFalse(activity.isProcessing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordStepSignInIsRefusedAndTheFieldKept() {
+        LoginActivity activity = openLoginEntry();
+        activity.goToStep(LoginState.STATE_PASSWORD.ordinal(), new FragmentMessenger().setCell("11987654321"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
+
+        ((EditText) activity.findViewById(R.id.et_password)).setText("secret");
+        activity.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
+        assertFalse(activity.isProcessing());
     }
 
     @Test

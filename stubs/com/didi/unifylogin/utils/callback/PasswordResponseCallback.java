@@ -1,0 +1,49 @@
+// Stand-in for the login SDK's sign-in answer callback (maker's sign-in SDK, not rebuilt): hands the
+// answer to the step, and shows the server's or a network error when the step leaves it.
+package com.didi.unifylogin.utils.callback;
+
+import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
+import com.didi.unifylogin.base.view.contract.FragmentView;
+import com.didichuxing.foundation.rpc.RpcRequest;
+import com.didichuxing.foundation.rpc.RpcService;
+
+import java.io.IOException;
+
+public abstract class PasswordResponseCallback<T extends BaseResponse> implements RpcService.Callback<T> {
+
+    private final FragmentView view;
+    private final boolean hideLoading;
+
+    /**
+     * @param hideLoading whether the loading is hidden before the step sees the answer
+     */
+    public PasswordResponseCallback(FragmentView view, boolean hideLoading) {
+        this.view = view;
+        this.hideLoading = hideLoading;
+    }
+
+    protected abstract boolean handleResponse(T response, int errno, String errmsg);
+
+    protected void handleError(RpcRequest request) {
+    }
+
+    @Override
+    public void onSuccess(T response) {
+        if (hideLoading || response == null) {
+            view.dismissLoading();
+        }
+        if (response == null) {
+            view.showErrorToast(R.string.login_unify_net_error);
+        } else if (!handleResponse(response, response.errno, response.error)) {
+            view.showToast(response.error);
+        }
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        view.dismissLoading();
+        handleError(null);
+        view.showErrorToast(R.string.login_unify_net_error);
+    }
+}
