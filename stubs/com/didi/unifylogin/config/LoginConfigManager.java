@@ -2,6 +2,9 @@
 // session in memory; the sign-in stand-in never signs anyone in, so it starts and stays empty.
 package com.didi.unifylogin.config;
 
+import android.content.Context;
+
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 
@@ -20,6 +23,10 @@ public final class LoginConfigManager {
 
     public static LoginConfigManager getInstance() {
         return INSTANCE;
+    }
+
+    public static Context getContext() {
+        return FoundationApplicationListener.getApplication();
     }
 
     public String getToken() {

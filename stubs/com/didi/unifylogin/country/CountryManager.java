@@ -6,6 +6,9 @@ import com.didi.foundation.sdk.service.LocaleService;
 import com.didi.unifylogin.api.LoginCountryEnum;
 import com.didi.unifylogin.base.net.pojo.response.CountryListResponse;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class CountryManager {
 
     private static final CountryManager INSTANCE = new CountryManager();
@@ -29,6 +32,28 @@ public final class CountryManager {
 
     public void setCountryRule(CountryListResponse.CountryRule rule) {
         currentCountry = rule;
+    }
+
+    /**
+     * The country list comes from the sign-in server, which can't be reached: only the current
+     * country is known.
+     */
+    public List<CountryListResponse.CountryRule> getCountries() {
+        return Collections.singletonList(getCurrentCountry());
+    }
+
+    public List<CountryListResponse.CountryRule> getCommonCountries() {
+        return Collections.singletonList(getCurrentCountry());
+    }
+
+    public String getCommonCountryText() {
+        return "";
+    }
+
+    public interface CountriesChangeListener {
+        void onChange(List<CountryListResponse.CountryRule> countries);
+
+        void onServerResponse(CountryListResponse response);
     }
 
     /**
