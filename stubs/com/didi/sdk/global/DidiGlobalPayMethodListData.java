@@ -1,18 +1,18 @@
-// Stand-in for the payment SDK's payment-method list request (billing SDK, not rebuilt).
+// Stand-in for the pay SDK's pay method list parameters (maker's code, not available): the entrance the app passes.
 package com.didi.sdk.global;
 
 import java.io.Serializable;
 
-public final class DidiGlobalPayMethodListData {
+public class DidiGlobalPayMethodListData {
 
-    public enum Entrance {
-        FROM_SIDEBAR
+    public static class Entrance {
+        public static final int FROM_SIDEBAR = 1;
     }
 
     public static class PayMethodListParam implements Serializable {
-        public final Entrance entrance;
+        public int entrance;
 
-        public PayMethodListParam(Entrance entrance) {
+        public PayMethodListParam(int entrance) {
             this.entrance = entrance;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the payment SDK's parameter source (billing SDK, not rebuilt): keeps the app's proxy.
+// Stand-in for the pay SDK's common parameter holder (maker's code, not available): keeps the host's proxy.
 package com.didi.sdk.pay.base;
 
 import android.content.Context;
@@ -20,9 +20,12 @@ public final class PayCommonParamsUtil {
         proxy = commonParamsProxy;
     }
 
+    public CommonParamsProxy getProxy() {
+        return proxy;
+    }
 
     public interface CommonParamsProxy {
-        HashMap<String, Object> addCommonParam(HashMap<String, Object> params, Context context);
+        HashMap<String, Object> addCommonParam(HashMap<String, Object> hashMap, Context context);
 
         Pair<Double, Double> getLastKnownLocation(Context context);
 

@@ -5,12 +5,15 @@ import android.content.Context;
 import java.util.HashMap;
 
 /**
- * Parameters and resource configuration that the host app gives the unified payment pages.
+ * 统一支付的公共参数与资源配置代理，由宿主在初始化时设置
  */
 public final class UniPayParamUtil {
 
     private static ParamProxy paramProxy;
     private static ResourceConfigurationProxy resourceConfigurationProxy;
+
+    private UniPayParamUtil() {
+    }
 
     public static void init(ParamProxy proxy) {
         paramProxy = proxy;
