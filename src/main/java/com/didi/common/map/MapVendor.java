@@ -1,0 +1,6 @@
+package com.didi.common.map;
+
+public enum MapVendor {
+    DIDI,
+    GOOGLE
+}

@@ -1,0 +1,15 @@
+package com.didi.common.map.model;
+
+import android.graphics.Bitmap;
+
+/**
+ * Builds bitmap descriptors, whose constructors are package-private.
+ */
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+        return new BitmapDescriptor(bitmap);
+    }
+}

@@ -1,0 +1,91 @@
+package com.didi.common.map.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.didi.common.map.element.MapElement;
+import com.didi.common.map.listener.OnMarkerClickListener;
+
+/**
+ * A marker on the map. Its click listener is kept as its tag, where the map view's click
+ * dispatch looks for it.
+ */
+public class Marker implements MapElement {
+    private final String id;
+    private final MarkerOptions options;
+    private Object tag;
+    private boolean infoWindowShown;
+
+    public Marker(String id, MarkerOptions options) {
+        this.id = id;
+        this.options = options;
+    }
+
+    /** Width and height in pixels. */
+    public static class Size {
+        public final float width;
+        public final float height;
+
+        Size(float width, float height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    public MarkerOptions getOptions() {
+        return options;
+    }
+
+    public LatLng getPosition() {
+        return options.getPosition();
+    }
+
+    public void setPosition(LatLng position) {
+        options.position(position);
+    }
+
+    public void setScale(float scale) {
+        options.scale(scale);
+    }
+
+    public void setIcon(Context context, BitmapDescriptor icon) {
+        options.icon(icon);
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.tag = listener;
+    }
+
+    public boolean isInfoWindowShown() {
+        return infoWindowShown;
+    }
+
+    /** The icon's own size. */
+    public Size getIconSize() {
+        BitmapDescriptor icon = options.getIcon();
+        Bitmap bitmap = icon == null ? null : icon.getBitmap();
+        if (bitmap == null) {
+            return new Size(0, 0);
+        }
+        return new Size(bitmap.getWidth(), bitmap.getHeight());
+    }
+
+    /** The icon's size as drawn, after the marker's scale. */
+    public Size getSize() {
+        Size size = getIconSize();
+        return new Size(size.width * options.getScale(), size.height * options.getScale());
+    }
+}
