@@ -117,7 +117,7 @@ class MenuRepo : Repo<List<MenuItemEntity>>(), LocaleServiceProvider.OnLocaleCha
      * Observes the menu for the page's lifetime, then loads it: the cached or default menu at
      * once, the server's when it answers.
      */
-    fun loadMenuList(scope: PageContext, callback: RepoCallback<List<MenuItemEntity>>) {
+    fun loadMenuList(scope: PageContext?, callback: RepoCallback<List<MenuItemEntity>>) {
         observe(scope, callback)
         preloadMenu()
     }

@@ -14,7 +14,7 @@ public final class SignedInToken implements TokenService {
     private static volatile String token = "";
     private static boolean registered;
 
-    static synchronized void signIn(String newToken) {
+    public static synchronized void signIn(String newToken) {
         token = newToken;
         if (!registered) {
             try {
