@@ -49,7 +49,7 @@ implements ResultCallback<UpgradeEntity> {
         if (TripRepo.getInstance().hasTrip()) {
             return;
         }
-        if (upgradeEntity != null && !TextUtils.isEmpty(upgradeEntity.downloadUrl)) {
+        if (upgradeEntity != null && !TextUtils.isEmpty(upgradeEntity.apkUrl)) {
             callback.activity.showUpgradeDialog(upgradeEntity);
             return;
         }

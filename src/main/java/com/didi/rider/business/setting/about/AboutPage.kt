@@ -61,7 +61,7 @@ class AboutPage : RiderBaseMvpPage<AboutPresenter, AboutView>(), UpgradeViewBind
 
         // Without a download URL there is nothing to install, so an error toast replaces the
         // dialog.
-        if (TextUtils.isEmpty(data.downloadUrl)) {
+        if (TextUtils.isEmpty(data.apkUrl)) {
             ToastUtils.showText(baseContext, getString(R.string.rider_upgrade_data_error))
             return
         }
