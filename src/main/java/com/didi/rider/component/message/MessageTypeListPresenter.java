@@ -96,7 +96,7 @@ public class MessageTypeListPresenter extends MessageTypeListContract.Presenter 
                         // back into the manager.
                         if (result == 0) {
                             int index = listManager.indexOf(typedEntity);
-                            if (index > 0) {
+                            if (index >= 0) {
                                 typedEntity.selected = false;
                                 listManager.set(index, typedEntity);
                             }
