@@ -83,6 +83,20 @@ public class MapEngine {
         return new double[]{lat, wx * 360 - 180};
     }
 
+    /** The zoom at which the box just fits the view less the given padding. */
+    public double zoomToFit(double north, double south, double west, double east,
+                            int left, int top, int right, int bottom) {
+        double spanX = (worldX(east) - worldX(west)) * TILE_SIZE;
+        double spanY = (worldY(south) - worldY(north)) * TILE_SIZE;
+        double zoomX = spanX <= 0 ? Double.MAX_VALUE : log2((width - left - right) / spanX);
+        double zoomY = spanY <= 0 ? Double.MAX_VALUE : log2((height - top - bottom) / spanY);
+        return Math.min(zoomX, zoomY);
+    }
+
+    private static double log2(double value) {
+        return Math.log(value) / Math.log(2);
+    }
+
     public void scrollBy(float x, float y) {
         double[] target = fromScreen((float) (centerX() + x), (float) (centerY() + y));
         latitude = target[0];

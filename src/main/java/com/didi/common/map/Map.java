@@ -75,7 +75,9 @@ public class Map {
     }
 
     public Marker addMarker(String tag, MarkerOptions options) {
-        return add(tag, new Marker(newId(), options));
+        Marker marker = add(tag, new Marker(newId(), options));
+        marker.setRemover(this::remove);
+        return marker;
     }
 
     public Polyline addLine(String tag, LineOptions options) {
@@ -119,6 +121,21 @@ public class Map {
                 engine.remove(element);
             }
         }
+    }
+
+    /** Removes one element, wherever it is tagged. */
+    public void remove(MapElement element) {
+        for (java.util.Iterator<List<MapElement>> it = elementsByTag.values().iterator(); it.hasNext(); ) {
+            List<MapElement> list = it.next();
+            if (list.remove(element) && list.isEmpty()) {
+                it.remove();
+            }
+        }
+        engine.remove(element);
+    }
+
+    MapEngine getEngine() {
+        return engine;
     }
 
     public void clearElements() {

@@ -90,6 +90,28 @@ public class MapViewTest {
         assertEquals(true, mapClicks.get(0).latitude < position.latitude);
     }
 
+    @Test
+    public void bestViewFitsElementsInsideThePadding() {
+        Marker north = addMarker("a", new LatLng(22.60, 114.00));
+        Marker south = addMarker("b", new LatLng(22.50, 114.10));
+        List<com.didi.common.map.element.MapElement> elements = new ArrayList<>();
+        elements.addAll(map.getElementsByTag("a"));
+        elements.addAll(map.getElementsByTag("b"));
+        boolean[] finished = new boolean[1];
+        BestViewer.doBestView(map, false, elements, new com.didi.common.map.model.Padding(20, 20, 20, 400),
+                null, () -> finished[0] = true);
+
+        assertEquals(true, finished[0]);
+        for (Marker marker : new Marker[]{north, south}) {
+            android.graphics.PointF point = map.getProjection().toScreenLocation(marker.getPosition());
+            assertEquals(true, point.x >= 20 && point.x <= 380);
+            assertEquals(true, point.y >= 20 && point.y <= 400);
+        }
+
+        south.remove();
+        assertEquals(null, map.getElementsByTag("b"));
+    }
+
     private void tap(float x, float y) {
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import com.didi.common.map.element.MapElement;
 import com.didi.common.map.listener.OnMarkerClickListener;
 
+import java.util.function.Consumer;
+
 /**
  * A marker on the map. Its click listener is kept as its tag, where the map view's click
  * dispatch looks for it.
@@ -15,6 +17,7 @@ public class Marker implements MapElement {
     private final MarkerOptions options;
     private Object tag;
     private boolean infoWindowShown;
+    private Consumer<Marker> remover;
 
     public Marker(String id, MarkerOptions options) {
         this.id = id;
@@ -67,6 +70,21 @@ public class Marker implements MapElement {
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.tag = listener;
+    }
+
+    /** The map that holds the marker sets how it is taken off again. */
+    public void setRemover(Consumer<Marker> remover) {
+        this.remover = remover;
+    }
+
+    public void remove() {
+        if (remover != null) {
+            remover.accept(this);
+        }
+    }
+
+    public void hideInfoWindow() {
+        infoWindowShown = false;
     }
 
     public boolean isInfoWindowShown() {
