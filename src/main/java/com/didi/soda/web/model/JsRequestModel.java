@@ -1,9 +1,13 @@
 package com.didi.soda.web.model;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * A share request from a page's script.
@@ -14,7 +18,7 @@ public class JsRequestModel {
     public String content;
     public String imageUrl;
     public String url;
-    public String recipients;
+    public List<String> recipients;
     public String customName;
     public HashMap<String, String> extra;
     public String imageData;
@@ -31,7 +35,13 @@ public class JsRequestModel {
         model.content = json.optString("content", null);
         model.imageUrl = json.optString("imageUrl", null);
         model.url = json.optString("url", null);
-        model.recipients = json.optString("recipients", null);
+        JSONArray recipients = json.optJSONArray("recipients");
+        if (recipients != null) {
+            model.recipients = new ArrayList<>();
+            for (int i = 0; i < recipients.length(); i++) {
+                model.recipients.add(recipients.optString(i));
+            }
+        }
         model.customName = json.optString("customName", null);
         model.imageData = json.optString("imageData", null);
         model.imagePath = json.optString("imagePath", null);
