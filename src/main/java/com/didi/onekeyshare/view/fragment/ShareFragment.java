@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
+import cn.sharesdk.onekeyshare.R;
 import cn.sharesdk.onekeyshare.ShareApi;
 
 import com.didi.onekeyshare.callback.ICallback;
@@ -67,6 +68,8 @@ public class ShareFragment extends DialogFragment implements ShareFragmentView.I
         }
         ShareFragmentView view = new ShareFragmentView(requireContext(), isOverseas(), 0);
         view.setShareListener(this);
+        // The panel's click handler knows the cancel button's id; the button is handed to it here.
+        view.findViewById(R.id.share_cancel).setOnClickListener(view);
         view.setShareInfo(infos);
         return view;
     }
