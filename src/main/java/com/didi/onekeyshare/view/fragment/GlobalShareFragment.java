@@ -9,7 +9,7 @@ public class GlobalShareFragment extends ShareFragment {
 
     public static GlobalShareFragment newInstance(ShareInfo shareInfo) {
         GlobalShareFragment fragment = new GlobalShareFragment();
-        fragment.setArguments(arguments(shareInfo, null));
+        fragment.setArguments(arguments(shareInfo));
         return fragment;
     }
 

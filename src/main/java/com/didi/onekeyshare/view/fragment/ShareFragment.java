@@ -25,7 +25,6 @@ import java.util.List;
 public class ShareFragment extends DialogFragment implements ShareFragmentView.IShareListener {
 
     protected static final String KEY_SHARE_INFO = "share_info";
-    protected static final String KEY_INSTR_INFO = "instr_info";
 
     private ICallback.IPlatformShareCallback shareCallback;
     private SharePlatformClickListener platformClickListener;
@@ -36,14 +35,13 @@ public class ShareFragment extends DialogFragment implements ShareFragmentView.I
 
     public static ShareFragment newInstanceWithInstruction(ShareInfo shareInfo, ShareInstrInfo instrInfo) {
         ShareFragment fragment = new ShareFragment();
-        fragment.setArguments(arguments(shareInfo, instrInfo));
+        fragment.setArguments(arguments(shareInfo));
         return fragment;
     }
 
-    protected static Bundle arguments(ShareInfo shareInfo, ShareInstrInfo instrInfo) {
+    protected static Bundle arguments(ShareInfo shareInfo) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(KEY_SHARE_INFO, shareInfo);
-        bundle.putSerializable(KEY_INSTR_INFO, instrInfo);
         return bundle;
     }
 
