@@ -3,10 +3,14 @@
 // at (stubs/backend), and answers on the main thread.
 package com.didi.foundation.sdk.upgrade;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.google.gson.Gson;
@@ -72,6 +76,25 @@ public class UpgradeService implements UpgradeServiceProvider {
                 }
             }
         }, "upgrade-check").start();
+    }
+
+    /** The SDK's own check with its own prompt; the stand-in has no prompt of its own and shows nothing. */
+    public void checkUpgrade() {
+    }
+
+    public boolean isGooglePlayUrl(String url) {
+        return url != null && (url.startsWith("market://") || url.contains("play.google.com"));
+    }
+
+    /** Opens the URL in the store app; without one the given tip is shown. */
+    public void openGooglePlay(Context context, String url, String noGooglePlayTip) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.android.vending")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, noGooglePlayTip, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void cancel() {

@@ -13,7 +13,7 @@ class BannerCallback(private val repo: BannerRepo) : RiderRpcCallback<BannerEnti
 
     override fun onRpcSuccess(data: BannerEntity, result: RiderRpcResponse<BannerEntity>) {
         repo.logger.debug("getBanners onRpcSuccess data: $data")
-        repo.publish(data)
+        repo.setValue(data)
     }
 
     override fun onRpcFailure(ex: SFRpcException?) {

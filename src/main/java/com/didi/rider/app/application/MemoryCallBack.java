@@ -93,7 +93,7 @@ public final class MemoryCallBack implements ComponentCallbacks2{
 
 	private void clearMapGraphics() {
 		if (mapView != null) {
-			mapView.clearGraphics();
+			mapView.getMap().clearElements();
 			logger.debug("clearGraphices----onLowMemory-");
 		}
 	}

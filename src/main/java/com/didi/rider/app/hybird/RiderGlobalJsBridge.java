@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.foundation.sdk.service.LocaleService;
 import com.didi.onehybrid.container.HybridableContainer;
 import com.didi.onehybrid.jsbridge.CallbackFunction;
@@ -42,10 +43,10 @@ public class RiderGlobalJsBridge extends GlobalJsBridge {
     protected JSONObject getGlobalParams() {
         JSONObject object = new JSONObject();
         try {
-            object.put("phone", UserRepo.getInstance().getPhone());
-            object.put("token", UserRepo.getInstance().getToken());
-            object.put("riderId", UserRepo.getInstance().getRiderId());
-            object.put("uid", UserRepo.getInstance().getUid());
+            object.put("phone", UserRepo.getInstance().getLoginPhone());
+            object.put("token", UserRepo.getInstance().getLoginToken());
+            object.put("riderId", UserRepo.getInstance().getUserId());
+            object.put("uid", LoginService.getInstance().getUid());
             object.put("countyGroupId", UserRepo.getInstance().getCountyGroupId());
             object.put("countyId", UserRepo.getInstance().getCountyId());
             object.put("cityId", UserRepo.getInstance().getCityId());
@@ -106,9 +107,9 @@ public class RiderGlobalJsBridge extends GlobalJsBridge {
     protected JSONObject getUserInfo() {
         JSONObject object = new JSONObject();
         try {
-            object.put("phone", UserRepo.getInstance().getPhone());
-            object.put("token", UserRepo.getInstance().getToken());
-            object.put("uid", UserRepo.getInstance().getUid());
+            object.put("phone", UserRepo.getInstance().getLoginPhone());
+            object.put("token", UserRepo.getInstance().getLoginToken());
+            object.put("uid", LoginService.getInstance().getUid());
         } catch (JSONException e) {
             e.printStackTrace();
         }

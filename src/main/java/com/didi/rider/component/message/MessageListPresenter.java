@@ -173,7 +173,7 @@ public class MessageListPresenter extends MessageTypedContract.Presenter {
 
     @Override
     void refresh() {
-        messageRepo.refreshMessages(refreshObserver);
+        messageRepo.loadMessages(refreshObserver);
     }
 
     /**

@@ -155,7 +155,7 @@ public class MessageTypeListPresenter extends MessageTypeListContract.Presenter 
 
     @Override
     void refresh() {
-        messageRepo.refreshMessages(refreshObserver);
+        messageRepo.loadMessages(refreshObserver);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.didi.app.nova.skeleton.mvp.IMvpPresenter
 import com.didi.app.nova.skeleton.mvp.IMvpView
 import com.didi.rider.base.component.RiderMvpBaseComponent
 
-class UserProfileComponent(viewGroup: ViewGroup) : RiderMvpBaseComponent(viewGroup) {
+class UserProfileComponent(viewGroup: ViewGroup) : RiderMvpBaseComponent<UserProfileContract.View, UserProfileContract.Presenter>(viewGroup) {
 
     /**
      * The base class gets its view from here; each call builds a new UserProfileView.

@@ -22,7 +22,7 @@ class MessageSyncCallback extends AsyncRpcTask<MessageSyncEntity> {
     }
 
     @Override
-    protected RiderRpcResponse<MessageSyncEntity> fetch() {
+    protected RiderRpcResponse<MessageSyncEntity> fetch() throws Exception {
         long syncTime;
         // With no stored time, the first sync sends 0.
         if (this.timeStampStorage.getData() == null) {

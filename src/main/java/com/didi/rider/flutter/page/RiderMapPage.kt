@@ -114,7 +114,7 @@ class RiderMapPage : RiderBasePage() {
         MapHelper.getInstance().setIncludeRoute(ApolloConfig.isFeatureDisabled())
         // The listener is added here and removed only in onDestroy, so fixes keep arriving while
         // the page is paused or stopped.
-        RiderLocationService.getInstance().addListener(locationListener)
+        RiderLocationService.getInstance().addListener2(locationListener)
         sensorManager = SensorManagerUtils(view.context, 2)
     }
 
@@ -156,7 +156,7 @@ class RiderMapPage : RiderBasePage() {
         //清除定位
         MapManager.getInstance().removeByTag(TAG_LOCATION_MARKER)
         MapViewManager.getInstance().release()
-        RiderLocationService.getInstance().removeListener(locationListener)
+        RiderLocationService.getInstance().removeListener2(locationListener)
     }
 
     override fun getPushHandler(): ControllerChangeHandler? {

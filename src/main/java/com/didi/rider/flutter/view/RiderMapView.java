@@ -191,7 +191,7 @@ public class RiderMapView extends FrameLayout {
                 memoryOptAbility = new MapMemoryOptAbility(mapView, true);
                 FoundationApplicationListener.getApplication().registerComponentCallbacks(memoryOptAbility);
                 //添加locationListener
-                RiderLocationService.getInstance().addListener(locationListener);
+                RiderLocationService.getInstance().addListener2(locationListener);
             }
             created = true;
         }
@@ -251,7 +251,7 @@ public class RiderMapView extends FrameLayout {
             }
 
             //移除locationListener
-            RiderLocationService.getInstance().removeListener(locationListener);
+            RiderLocationService.getInstance().removeListener2(locationListener);
         }
 
         created = false;

@@ -92,7 +92,7 @@ public final class IconFlyPermissionUtil {
         if (activity != null) {
             RiderDialogManager.showMultiButtonPopup(
                     FoundationApplicationListener.getApplication(),
-                    activity.getDialogOwner(),
+                    activity.getPageContext(),
                     FoundationApplicationListener.getApplication().getString(R.string.rider_float_permission_title),
                     FoundationApplicationListener.getApplication().getString(R.string.rider_float_permission_subtitle),
                     FoundationApplicationListener.getApplication().getString(R.string.rider_base_cancel),
