@@ -174,7 +174,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             mTitleTextView.text = item.title
             mInfoTextView.text = item.subTitle
-            loadIcon(mIconImageView, item.icon)
+            loadIcon(mIconImageView, item.iconUrl)
             itemView.setOnClickListener {
                 if (item.redDotTips == 1 && !mAdapter.isRedDotShown(item)) {
                     item.redDotTips = 0
@@ -186,7 +186,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val showRedDot = (item.redDotTips == 1 && !mAdapter.isRedDotShown(item))
                     || (item.isTypeFive && mAdapter.hasUnreadMessage)
-                    || (item.isTypeSeven && SettingRedDotStorage.isRedDotShown)
+                    || (item.isTypeSeven && SettingRedDotStorage.isRedDotShown())
             mRedDotImageView.visibility = if (showRedDot) View.VISIBLE else View.GONE
         }
 
