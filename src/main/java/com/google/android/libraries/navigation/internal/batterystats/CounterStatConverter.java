@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.libraries.navigation.internal.logs.healthstats.CounterEntry;
 import com.google.android.libraries.navigation.internal.logs.healthstats.StatKey;
-import com.google.android.libraries.navigation.internal.messages.ViewportOptions;
+import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
 
 final class CounterStatConverter extends EntryConverter {
   public static final CounterStatConverter INSTANCE = new CounterStatConverter();

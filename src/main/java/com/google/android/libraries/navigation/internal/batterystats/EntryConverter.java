@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.batterystats;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.libraries.navigation.internal.messages.ViewportOptions;
+import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;

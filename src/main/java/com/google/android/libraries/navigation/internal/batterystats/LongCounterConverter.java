@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.libraries.navigation.internal.logs.healthstats.LongCounterEntry;
 import com.google.android.libraries.navigation.internal.logs.healthstats.StatKey;
-import com.google.android.libraries.navigation.internal.messages.ViewportOptions;
+import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
 
 final class LongCounterConverter extends EntryConverter {
   public static final LongCounterConverter INSTANCE = new LongCounterConverter();

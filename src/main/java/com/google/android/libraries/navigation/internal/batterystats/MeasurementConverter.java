@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.libraries.navigation.internal.logs.healthstats.MeasurementEntry;
 import com.google.android.libraries.navigation.internal.logs.healthstats.StatKey;
-import com.google.android.libraries.navigation.internal.messages.ViewportOptions;
+import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
 
 final class MeasurementConverter extends EntryConverter {
   public static final MeasurementConverter INSTANCE = new MeasurementConverter();

@@ -117,14 +117,14 @@ public class k {
     private final <T extends u> bb<ax> a(bb<T> styles) {
         br transformedRenderable = new br();
         com.google.android.libraries.navigation.internal.zz.ao.a(styles, new com.google.android.libraries.navigation.internal.zz.ap<T>() {
-            private final void a(T styleNode) {
+            private final void b(T styleNode) {
                 transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.a()));
             }
 
             @Override
             public void a(Object result) {
                 // Unchecked cast; this callback is attached only to a bb<T>, so results are T.
-                a((T) (u) result);
+                b((T) (u) result);
             }
 
             // Failures are ignored.

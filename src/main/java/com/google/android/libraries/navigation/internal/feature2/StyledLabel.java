@@ -33,7 +33,7 @@ import com.google.android.libraries.navigation.internal.linestyle.StyleValue;
 import com.google.android.libraries.navigation.internal.logging.LogUtil2;
 import com.google.android.libraries.navigation.internal.projection.MapObject;
 import com.google.android.libraries.navigation.internal.projection.ScreenProjection;
-import com.google.android.libraries.navigation.internal.protobuf.GeneratedMessageLite;
+import com.google.android.libraries.navigation.internal.adh.GeneratedMessageLite;
 import com.google.android.libraries.navigation.internal.styleproto.AnchorSpec;
 import com.google.android.libraries.navigation.internal.styleproto.Animation;
 import com.google.android.libraries.navigation.internal.styleproto.BackdropProto;

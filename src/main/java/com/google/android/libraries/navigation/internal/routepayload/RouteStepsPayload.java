@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.events.EventCode;
 import com.google.android.libraries.navigation.internal.events.HintProtos;
 import com.google.android.libraries.navigation.internal.events.RoutePoint;
 import com.google.android.libraries.navigation.internal.events.StopType;
-import com.google.android.libraries.navigation.internal.messages.ExtensionRegistry;
+import com.google.android.libraries.navigation.internal.adh.GeneratedMessageLite;
 import com.google.android.libraries.navigation.internal.modes.RouteModes;
 import com.google.android.libraries.navigation.internal.aci.NavStateUpdate;
 import com.google.android.libraries.navigation.internal.proto.LogEntry;
@@ -94,7 +94,7 @@ public final class RouteStepsPayload extends LogPayload {
                 builder.isBuilt = false;
             }
             StepRecord stepsData = (StepRecord) builder.instance;
-            HintProtos.RouteHint updatedHint = (HintProtos.RouteHint) ((ExtensionRegistry) routeHintBuilder.build());
+            HintProtos.RouteHint updatedHint = (HintProtos.RouteHint) ((GeneratedMessageLite) routeHintBuilder.build());
             updatedHint.getClass();
             stepsData.routeHint = updatedHint;
             // Bit 1 marks routeHint as set. Without it the assigned hint would count as absent.
@@ -134,7 +134,7 @@ public final class RouteStepsPayload extends LogPayload {
             StepKey s = descendants.get(i);
             StepRecord.Builder descendantStep = s.buildBuilder();
             applyStepIndices(descendantStep, indexedSteps.get(Integer.valueOf(s.stepCount)), indexMap);
-            builder.add((StepRecord) ((ExtensionRegistry) descendantStep.build()));
+            builder.add((StepRecord) ((GeneratedMessageLite) descendantStep.build()));
         }
         return (ImmutableLists) builder.build();
     }
@@ -173,7 +173,7 @@ public final class RouteStepsPayload extends LogPayload {
             builder.add(steps.get(i).build());
             routeHintBuilder.addStepIndex(i);
         }
-        HintProtos.RouteHint routeHintMessage = (HintProtos.RouteHint) ((ExtensionRegistry) routeHintBuilder.build());
+        HintProtos.RouteHint routeHintMessage = (HintProtos.RouteHint) ((GeneratedMessageLite) routeHintBuilder.build());
 
         StepRecord.Builder routeHintStep = (StepRecord.Builder) StepRecord.DEFAULT_INSTANCE.createBuilder();
         if (routeHintStep.isBuilt) {
@@ -184,7 +184,7 @@ public final class RouteStepsPayload extends LogPayload {
         routeHintMessage.getClass();
         routeHintStepProto.routeHint = routeHintMessage;
         routeHintStepProto.bitField0 |= 1;
-        builder.add((StepRecord) ((ExtensionRegistry) routeHintStep.build()));
+        builder.add((StepRecord) ((GeneratedMessageLite) routeHintStep.build()));
         return (ImmutableLists) builder.build();
     }
 
@@ -218,7 +218,7 @@ public final class RouteStepsPayload extends LogPayload {
             StepKey s = steps.get(i);
             StepRecord.Builder currentStep = s.buildBuilder();
             applyStepIndices(currentStep, children.get(Integer.valueOf(s.stepCount)), indexMap);
-            builder.add((StepRecord) ((ExtensionRegistry) currentStep.build()));
+            builder.add((StepRecord) ((GeneratedMessageLite) currentStep.build()));
 
             // The trailing hint lists only displayable steps. Those are exactly the steps left out
             // of buildIndexedSteps.
@@ -226,7 +226,7 @@ public final class RouteStepsPayload extends LogPayload {
                 routeHintBuilder.addStepIndex(i);
             }
         }
-        HintProtos.RouteHint routeHintMessage = (HintProtos.RouteHint) ((ExtensionRegistry) routeHintBuilder.build());
+        HintProtos.RouteHint routeHintMessage = (HintProtos.RouteHint) ((GeneratedMessageLite) routeHintBuilder.build());
 
         StepRecord.Builder routeHintStep = (StepRecord.Builder) StepRecord.DEFAULT_INSTANCE.createBuilder();
         if (routeHintStep.isBuilt) {
@@ -237,7 +237,7 @@ public final class RouteStepsPayload extends LogPayload {
         routeHintMessage.getClass();
         routeHintStepProto.routeHint = routeHintMessage;
         routeHintStepProto.bitField0 |= 1;
-        builder.add((StepRecord) ((ExtensionRegistry) routeHintStep.build()));
+        builder.add((StepRecord) ((GeneratedMessageLite) routeHintStep.build()));
         return (ImmutableLists) builder.build();
     }
 
@@ -273,7 +273,7 @@ public final class RouteStepsPayload extends LogPayload {
                 stepInfo.getClass();
                 details.info = stepInfo;
                 details.bitField0 |= 1;
-                builder.add((StepDetails) ((ExtensionRegistry) stepDetails.addAllSteps(buildDescendantSteps(step, steps)).build()));
+                builder.add((StepDetails) ((GeneratedMessageLite) stepDetails.addAllSteps(buildDescendantSteps(step, steps)).build()));
             }
         }
         return (ImmutableLists) builder.build();
@@ -316,7 +316,7 @@ public final class RouteStepsPayload extends LogPayload {
                     message.isBuilt = false;
                 }
                 LogEntry messageProto = (LogEntry) message.instance;
-                NavStateUpdate messageValue = (NavStateUpdate) ((ExtensionRegistry) stepsLoaded.build());
+                NavStateUpdate messageValue = (NavStateUpdate) ((GeneratedMessageLite) stepsLoaded.build());
                 messageValue.getClass();
                 messageProto.navState = messageValue;
                 messageProto.bitField0 |= 4;
@@ -338,7 +338,7 @@ public final class RouteStepsPayload extends LogPayload {
                     message.isBuilt = false;
                 }
                 LogEntry messageProto = (LogEntry) message.instance;
-                NavStateUpdate messageValue = (NavStateUpdate) ((ExtensionRegistry) batchedStepsLoaded.build());
+                NavStateUpdate messageValue = (NavStateUpdate) ((GeneratedMessageLite) batchedStepsLoaded.build());
                 messageValue.getClass();
                 messageProto.navState = messageValue;
                 messageProto.bitField0 |= 4;
@@ -361,7 +361,7 @@ public final class RouteStepsPayload extends LogPayload {
                 message.isBuilt = false;
             }
             LogEntry messageProto = (LogEntry) message.instance;
-            NavStateUpdate messageValue = (NavStateUpdate) ((ExtensionRegistry) stepsLoaded.build());
+            NavStateUpdate messageValue = (NavStateUpdate) ((GeneratedMessageLite) stepsLoaded.build());
             messageValue.getClass();
             messageProto.navState = messageValue;
             messageProto.bitField0 |= 4;
@@ -467,7 +467,7 @@ public final class RouteStepsPayload extends LogPayload {
                 builder.isBuilt = false;
             }
             ClientRecord record = (ClientRecord) builder.instance;
-            RouteSteps routeSteps = (RouteSteps) ((ExtensionRegistry) routeStepsBuilder.build());
+            RouteSteps routeSteps = (RouteSteps) ((GeneratedMessageLite) routeStepsBuilder.build());
             routeSteps.getClass();
             record.routeSteps = routeSteps;
             // Bit 0x40 marks routeSteps as set on the record.

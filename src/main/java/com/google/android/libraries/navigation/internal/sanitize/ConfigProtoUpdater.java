@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.sanitize;
 
 import com.google.android.libraries.navigation.internal.broadcast.SnapshotListener;
 import com.google.android.libraries.navigation.internal.logging.Logger;
-import com.google.android.libraries.navigation.internal.protobuf.GeneratedMessageLite;
+import com.google.android.libraries.navigation.internal.adh.GeneratedMessageLite;
 import com.google.android.libraries.navigation.internal.protos.ConfigProtos;
 
 /**

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.sanitize;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.libraries.navigation.internal.protobuf.MessageLite;
+import com.google.android.libraries.navigation.internal.adh.ch;
 import com.google.android.libraries.navigation.internal.protos.AttachedValueProtos;
 
 /**
@@ -11,23 +11,23 @@ import com.google.android.libraries.navigation.internal.protos.AttachedValueProt
 final class ProtoValueAccessor implements ValueAccessor {
 
   @Override
-  public final void setTimestamp(MessageLite.Builder value, @Nullable Long timestamp) {
+  public final void setTimestamp(ch.a_2 value, @Nullable Long timestamp) {
     writeTimestamp((AttachedValueProtos.AttachedValue.Builder) value, timestamp);
   }
 
   @Override
-  public final void setName(MessageLite.Builder value, @Nullable String name) {
+  public final void setName(ch.a_2 value, @Nullable String name) {
     // The given name is ignored; the name is always cleared.
     writeName((AttachedValueProtos.AttachedValue.Builder) value, (String) null);
   }
 
   @Override
-  public final String getName(MessageLite.Builder value) {
+  public final String getName(ch.a_2 value) {
     return readName((AttachedValueProtos.AttachedValue.Builder) value);
   }
 
   @Override
-  public final String getLabel(MessageLite.Builder value) {
+  public final String getLabel(ch.a_2 value) {
     return readLabel((AttachedValueProtos.AttachedValue.Builder) value);
   }
 
