@@ -49,6 +49,10 @@ public class LocationService implements LocationServiceProvider, ILocationServic
             manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             try {
                 for (String provider : manager.getProviders(true)) {
+                    // the passive provider repeats every other provider's fixes
+                    if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                        continue;
+                    }
                     manager.requestLocationUpdates(provider, 1000L, 0f, systemListener, Looper.getMainLooper());
                 }
             } catch (SecurityException e) {

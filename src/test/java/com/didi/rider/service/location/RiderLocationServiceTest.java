@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didichuxing.apollo.sdk.ApolloSdk;
@@ -18,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +45,7 @@ public class RiderLocationServiceTest {
             }
         };
         RiderLocationService service = RiderLocationService.getInstance();
+        service.stop(app); // an earlier test's start holds the location manager of its own application
         service.start(app);
         service.addListener2(listener);
         try {
@@ -63,7 +67,9 @@ public class RiderLocationServiceTest {
     }
 
     private static void simulate(LocationManager manager, double lat, double lng, float accuracy) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(accuracy);
