@@ -1,0 +1,61 @@
+// Stand-in for the navigation library's shaded Guava checks under the plain name base.Checks (the same as yv.al).
+package com.google.android.libraries.navigation.internal.base;
+
+import com.google.android.libraries.navigation.internal.yv.al;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        return al.a(reference);
+    }
+
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        return al.a(reference, errorMessage);
+    }
+
+    // The same check as checkNotNull.
+    public static <T> T notNull(T reference) {
+        return al.a(reference);
+    }
+
+    public static void checkArgument(boolean expression) {
+        al.a(expression);
+    }
+
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        al.a(expression, errorMessage);
+    }
+
+    // The message is a template whose %s places take the arguments in turn.
+    public static void checkArgument(boolean expression, String template, Object... args) {
+        if (!expression) {
+            al.a(false, format(template, args));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        al.b(expression);
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        al.b(expression, errorMessage);
+    }
+
+    // A state check without a message.
+    public static void check(boolean expression) {
+        al.b(expression);
+    }
+
+    private static String format(String template, Object... args) {
+        StringBuilder out = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        for (int at; i < args.length && (at = template.indexOf("%s", start)) >= 0; i++) {
+            out.append(template, start, at).append(args[i]);
+            start = at + 2;
+        }
+        return out.append(template.substring(start)).toString();
+    }
+}
