@@ -11,7 +11,7 @@ import com.didi.rider.R
 import com.didi.rider.base.page.RiderBasePage
 import com.didi.rider.business.statistics.MapTraceUtil
 import com.didi.rider.flutter.map.manager.MapNavigationLauncher
-import com.didi.rider.flutter.map.navigation.NavigationViewHelper
+import com.didi.rider.flutter.map.navigation.RiderNavigationManager
 import com.didi.rider.flutter.utils.MapTagUtils
 import com.didi.rider.flutter.view.RiderNavigationView
 import com.didi.rider.flutter.view.RiderNavigator
@@ -82,7 +82,7 @@ class GoogleNavigationPage : RiderBasePage() {
         val view = inflater.inflate(R.layout.rider_google_navi_page, container, false)
         logger.info("onInflateView")
         mRiderNavigationView = view.findViewById(R.id.rider_navigation_view)
-        val manager = NavigationViewHelper.getInstance()
+        val manager = RiderNavigationManager.getInstance()
         manager.setNavigationView(mRiderNavigationView)
         return view
     }
@@ -109,7 +109,7 @@ class GoogleNavigationPage : RiderBasePage() {
         // Updates are observed on the main thread, where waypoint and navigator are also used.
         // Once the navigator is initialized, a new point reroutes through navToWaypoint; before
         // that, navigation is started afresh. Points from the subject carry no name.
-        subscription = MapNavigationLauncher.getLocationSubject().observeOn(AndroidSchedulers.mainThread())
+        subscription = MapNavigationLauncher.locationSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<LatLng> { latLng ->
                 val lat = latLng.latitude
                 val lng = latLng.longitude
@@ -161,8 +161,8 @@ class GoogleNavigationPage : RiderBasePage() {
         super.onDestroy()
         logger.info("onDestroy")
         mRiderNavigationView.onDestroy()
-        navigator.release()
-        NavigationViewHelper.clearInstance()
+        navigator.release2()
+        RiderNavigationManager.clearInstance()
         traceTotalTime()
         disposeSubscription()
         // The cancel code is sent on every destroy, even after a success or failure was already

@@ -3,7 +3,7 @@ package com.didi.rider.flutter.utils;
 import com.didi.common.map.model.LatLng;
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.log.LoggerFactory;
-import com.didi.foundation.sdk.service.AccountService;
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.map.sdk.proto.driver_gl.DoublePoint;
 import com.didi.map.sdk.proto.driver_gl.LegInfo;
 import com.didi.map.sdk.proto.driver_gl.OdPoint;
@@ -58,8 +58,8 @@ public class LineRoutePlanHelper {
             sourceBuilder.point = point;
             odPoints.add(sourceBuilder.build());
         }
-        String phoneNum = AccountService.getInstance().getPhone();
-        String token = AccountService.getInstance().getToken();
+        String phoneNum = LoginService.getInstance().getPhone();
+        String token = LoginService.getInstance().getToken();
         RouteSearchParam.Builder builder = new RouteSearchParam.Builder(
                 RouteSearchParam.BizType.GLOBAL, start.latitude, start.longitude, end.latitude, end.longitude,
                 token).setPhoneNum(phoneNum).setOdPoints(odPoints)

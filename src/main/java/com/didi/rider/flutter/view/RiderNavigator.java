@@ -87,7 +87,7 @@ public final class RiderNavigator {
     };
 
     private void initNavigator(final InitListener listener) {
-        final Activity curActivity = ActivityManager.getInstance().getCurrentActivity();
+        final Activity curActivity = ActivityManager.getInstance().getTopActivity();
         // A missing or destroyed activity fails synchronously with ACTIVITY_ERROR, and
         // NavigationApi is never called.
         if (curActivity != null && !curActivity.isDestroyed()) {

@@ -49,7 +49,7 @@ class MapNavigationServiceImpl:MapNavigationService {
         val latLng = LatLng(lat, lng)
         // The destination is only emitted on the launcher's location subject. Whatever subscribes
         // to it does the actual rerouting, and nothing is navigated here directly.
-        MapNavigationLauncher.getLocationSubject().onNext(latLng)
+        MapNavigationLauncher.locationSubject.onNext(latLng)
     }
 
     override fun setNavigationBestView() {

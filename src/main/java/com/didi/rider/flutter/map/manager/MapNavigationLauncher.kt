@@ -9,7 +9,7 @@ import com.didi.rider.flutter.map.navigation.GoogleNavigationRouter
 import com.didi.rider.flutter.map.navigation.MapAppLauncher
 import com.didi.rider.flutter.map.navigation.RiderNavigationManager
 import com.didi.rider.util.DensityUtil
-import com.didichuxing.swarm.launcher.service.BusinessAgent
+import com.didichuxing.swarm.launcher.util.ServiceLookup
 import io.reactivex.subjects.PublishSubject
 
 object MapNavigationLauncher {
@@ -23,7 +23,7 @@ object MapNavigationLauncher {
     @JvmStatic
     fun navigateWithAvailableApp(lat: Double, lng: Double, travelMode: String?) {
         LatLng(lat, lng).let {
-            BusinessAgent.get(Application::class.java).let { ctx ->
+            ServiceLookup.getService(Application::class.java).let { ctx ->
                 val mode = parseTravelMode(travelMode)
                 // Google Maps is preferred over Waze. With neither installed, null is passed as
                 // the package.
@@ -39,7 +39,7 @@ object MapNavigationLauncher {
     @JvmStatic
     fun navigateWithWaze(lat: Double, lng: Double, travelMode: String?) {
         LatLng(lat, lng).let {
-            BusinessAgent.get(Application::class.java).let { ctx ->
+            ServiceLookup.getService(Application::class.java).let { ctx ->
                 val mode = parseTravelMode(travelMode)
                 MapAppLauncher.navigate("com.waze", ctx, it, mode)
             }
@@ -59,7 +59,7 @@ object MapNavigationLauncher {
             MapHelper.instance.rightPadding = rp
 
             // No status bar offset is applied here; only updateMapPadding adds it to the top.
-            RiderNavigationManager.instance.setViewPadding(lp, tp, rp, bp)
+            RiderNavigationManager.getInstance().setViewPadding(lp, tp, rp, bp)
         }
     }
 
@@ -72,19 +72,19 @@ object MapNavigationLauncher {
     fun startNavigationView() {
         // Each view state change reapplies the stored padding before changing visibility.
         updateMapPadding()
-        RiderNavigationManager.instance.hideNavigationView()
+        RiderNavigationManager.getInstance().hideNavigationView()
     }
 
     @JvmStatic
     fun resumeNavigationView() {
         updateMapPadding()
-        RiderNavigationManager.instance.hideNavigationPanel()
+        RiderNavigationManager.getInstance().hideNavigationPanel()
     }
 
     @JvmStatic
     fun pauseNavigationView() {
         updateMapPadding()
-        RiderNavigationManager.instance.showNavigationView()
+        RiderNavigationManager.getInstance().showNavigationView()
     }
 
     // Reapplies the stored padding, with the status bar added to the top
@@ -94,7 +94,7 @@ object MapNavigationLauncher {
             val tp = MapHelper.instance.topPadding + StatusBarView.getStatusBarHeight(ctx)
             val lp = MapHelper.instance.leftPadding
             val rp = MapHelper.instance.rightPadding
-            RiderNavigationManager.instance.setViewPadding(lp, tp, rp, bp)
+            RiderNavigationManager.getInstance().setViewPadding(lp, tp, rp, bp)
         }
     }
 
