@@ -39,9 +39,7 @@ public class LineRoutePlanHelperTest {
 
     @Before
     public void setUp() {
-        if (FoundationApplicationListener.getApplication() == null) {
-            new FoundationApplicationListener().onCreate(RuntimeEnvironment.getApplication());
-        }
+        new FoundationApplicationListener().onCreate(RuntimeEnvironment.getApplication());
     }
 
     private static int count(String eventId) {

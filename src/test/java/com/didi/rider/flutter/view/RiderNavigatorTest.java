@@ -56,9 +56,7 @@ public class RiderNavigatorTest {
     @Before
     public void setUp() {
         application = RuntimeEnvironment.getApplication();
-        if (FoundationApplicationListener.getApplication() == null) {
-            new FoundationApplicationListener().onCreate(application);
-        }
+        new FoundationApplicationListener().onCreate(application);
         ActivityManager.getInstance().registerActivityCallbacks(application);
         Robolectric.buildActivity(Activity.class).setup();
     }
