@@ -80,6 +80,10 @@ public class MapView extends FrameLayout {
         map.clearElements();
     }
 
+    /** Drops the map's cached tiles; the plain engine keeps none. */
+    public void clearCache() {
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -84,12 +84,12 @@ class HelmetActivity : SkeletonActivity(), Camera.PreviewCallback {
         permissionUtils.requestPermissions(this, object : HelmetPermissionUtils.HelmetPermissionResult {
             override fun onPermissionGranted() {
                 logger.info("camera permission granted")
-                mViewModel.cameraPermissionGranted = true
+                mViewModel.setCameraPermissionGranted(true)
             }
 
             override fun onPermissionDenied() {
                 logger.info("camera permission denied")
-                mViewModel.cameraPermissionGranted = false
+                mViewModel.setCameraPermissionGranted(false)
             }
         })
     }
@@ -254,7 +254,7 @@ class HelmetActivity : SkeletonActivity(), Camera.PreviewCallback {
                     // A null texture is still stored and the surface still marked ready, so
                     // preview can start with a null texture.
                     surfaceTexture = st
-                    mViewModel.surfaceReady = true
+                    mViewModel.setSurfaceReady(true)
                 }
             }
             // GLSurfaceView requires the client version to be set before setRenderer.
@@ -310,12 +310,12 @@ class HelmetActivity : SkeletonActivity(), Camera.PreviewCallback {
         logger.info("showLoading")
         loadingView?.visibility = View.VISIBLE
         loadingWrapper?.visibility = View.VISIBLE
-        loadingView?.a()
+        loadingView?.playAnimation()
     }
 
     private fun hideLoading() {
         logger.info("hideLoading")
-        loadingView?.e()
+        loadingView?.cancelAnimation()
         loadingView?.visibility = View.GONE
         loadingWrapper?.visibility = View.GONE
     }

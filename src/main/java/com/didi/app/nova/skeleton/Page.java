@@ -161,7 +161,6 @@ public abstract class Page implements LifecycleOwner2 {
         return getActivity().getString(resId, formatArgs);
     }
 
-    @Nullable
     public <T extends View> T findViewById(int id) {
         return view == null ? null : view.findViewById(id);
     }

@@ -50,7 +50,7 @@ class HelmetPermissionUtils {
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Results for other request codes are ignored.
         if (requestCode == this.requestCode) {
             val sb = StringBuilder()

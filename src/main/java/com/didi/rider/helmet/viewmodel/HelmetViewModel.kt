@@ -177,7 +177,7 @@ class HelmetViewModel : ViewModel() {
             val encodeData = Base64.encodeToString(jpegData, Base64.DEFAULT)
             it.onNext(encodeData)
             it.onComplete()
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 logger.info("picture encode success, ready to send picture")
