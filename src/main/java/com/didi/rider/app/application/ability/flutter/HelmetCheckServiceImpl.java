@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.app.nova.skeleton.PageContext;
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.rider.business.statistics.HelmetTraceUtil;
 import com.didi.rider.data.user.IdentityCheckRepo;
@@ -31,6 +32,11 @@ import com.didi.rlab.uni_business.helmet_check.HelmetCheckService;
  */
 class HelmetCheckServiceImpl implements HelmetCheckService {
     HelmetLogger logger = new HelmetLogger("HelmetCheckServiceImpl");
+
+    HelmetCheckServiceImpl() {
+        // The facade launches its activity from the application context.
+        HelmetFacade.getInstance().initialize(FoundationApplicationListener.getApplication());
+    }
 
     @Override
     public void openCamera(Result<Boolean> result) {
