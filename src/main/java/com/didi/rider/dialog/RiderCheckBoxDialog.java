@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.rfusion.widget.RFTextView;
+import com.didi.rider.R;
 import com.didi.sdk.logging.Logger;
 
 /**
@@ -19,15 +20,15 @@ import com.didi.sdk.logging.Logger;
  * handlers are wired by RiderCheckBoxDialog_ViewBinding.
  */
 public class RiderCheckBoxDialog extends RiderBaseDialog {
-    @BindView
+    @BindView(R.id.rider_tv_title)
     RFTextView mTitleTextView;
-    @BindView
+    @BindView(R.id.rider_tv_message)
     RFTextView mMessageTextView;
-    @BindView
+    @BindView(R.id.rider_cb_agreement)
     CheckBox mAgreementCheckBox;
-    @BindView
+    @BindView(R.id.rider_tv_agreement)
     RFTextView mAgreementTextView;
-    @BindView
+    @BindView(R.id.rider_btn_accept)
     Button mAcceptButton;
 
     private Logger logger = LoggerFactory.getLogger("LoginAgreementDialog");

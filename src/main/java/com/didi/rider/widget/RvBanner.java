@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.t;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.didi.app.nova.skeleton.PageContext;
 import com.didi.app.nova.skeleton.image.FitType;
 import com.didi.app.nova.skeleton.image.ImageLoadListener;
@@ -306,8 +307,8 @@ public class RvBanner extends RecyclerView {
                 ImageLoader.with(mScopeContext)
                         .load(url)
                         .placeholder(R.drawable.rider_bg_banner_place_holder)
-                        .transform(new com.bumptech.glide.load.resource.bitmap.f[]{
-                                new t(DisplayUtil.dp2px(getContext(), 4f))})
+                        .transform(new BitmapTransformation[]{
+                                new RoundedCorners(DisplayUtil.dp2px(getContext(), 4f))})
                         .listener(new ImageLoadListener() {
                             @Override
                             public boolean onException(Exception e, boolean b) {

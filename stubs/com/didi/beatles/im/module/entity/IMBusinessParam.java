@@ -12,6 +12,7 @@ public class IMBusinessParam {
     private String selfUserAvatar;
     private String peerUserName;
     private String peerUserAvatar;
+    private String sOrderId;
 
     public long getSessionId() {
         return sessionId;
@@ -51,5 +52,9 @@ public class IMBusinessParam {
 
     public void setPeerUserAvatar(String peerUserAvatar) {
         this.peerUserAvatar = peerUserAvatar;
+    }
+
+    public String getsOrderId() {
+        return sOrderId;
     }
 }

@@ -8,7 +8,6 @@ import com.didi.foundation.sdk.service.LocaleService;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.service.location.RiderLocationService;
 import com.didi.sdk.logging.Logger;
-import com.didi.sdk.util.AppUtil;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didi.soda.web.BusinessAgent;
@@ -34,7 +33,7 @@ public class RiderBizAgent extends BusinessAgent {
 
     @Override
     protected String getLocale() {
-        return LocaleService.getInstance().getLocale();
+        return LocaleService.getInstance().getLocaleCode();
     }
 
     @Override
@@ -70,7 +69,7 @@ public class RiderBizAgent extends BusinessAgent {
 
     @Override
     protected String getAppVersion() {
-        return AppUtil.getVersionName();
+        return SystemUtil.getVersionName();
     }
 
     @Override

@@ -62,8 +62,8 @@ final class RiderHybridUrlUtil {
         // 经纬度
         DIDILocation location = RiderLocationService.getInstance().getLastLocation();
         if (location != null) {
-            params.put("lat", String.valueOf(location.d()));
-            params.put("lng", String.valueOf(location.e()));
+            params.put("lat", String.valueOf(location.getLatitude()));
+            params.put("lng", String.valueOf(location.getLongitude()));
         } else {
             // Zero is sent instead of leaving the keys out, because appendQueryParams drops empty
             // values.
@@ -79,9 +79,9 @@ final class RiderHybridUrlUtil {
         params.put("city_id", UserRepo.getInstance().getCityId());
 
         //语言
-        params.put("lang", LocaleService.a().e());
+        params.put("lang", LocaleService.getInstance().getLanguage());
         //国家
-        params.put("locale", LocaleService.a().c());
+        params.put("locale", LocaleService.getInstance().getLocaleCode());
 
         //source
         params.put("source", "soda_global_d_home");

@@ -7,7 +7,9 @@ import com.didi.soda.web.tools.WebTools
 import org.json.JSONObject
 import kotlin.Pair
 
-object RiderJsBridgeHelper {
+class RiderJsBridgeHelper {
+
+    companion object {
         private val logger = LogService.getLogger("RiderJsBridgeHelper")
 
         /**
@@ -94,4 +96,6 @@ object RiderJsBridgeHelper {
                            data: JSONObject? = null) {
             function.respond(WebTools.toJson(WebResponse(2, data)))
         }
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.didi.rider.business.setting;
 
-import com.didi.foundation.sdk.service.AccountService;
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.base.RiderBaseStorage;
 
 /**
@@ -18,7 +18,7 @@ public final class SettingRedDotStorage extends RiderBaseStorage {
     public static void markRedDot(String redDotKey) {
         // The uid is appended, so a mark is kept per account; the same key gives a different entry
         // for each user.
-        redDotKey += AccountService.getInstance().getUid();
+        redDotKey += LoginService.getInstance().getUid();
         new SettingRedDotStorage().setBoolean(redDotKey, true);
     }
 

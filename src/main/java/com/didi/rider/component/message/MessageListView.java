@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.didi.rider.R;
+import com.didi.rider.component.message.MessageTypedContract.MessageViewStatus;
 import com.didi.rider.widget.a.ToastUtils;
 
 /**

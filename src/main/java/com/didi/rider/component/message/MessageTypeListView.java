@@ -6,6 +6,7 @@ import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.rider.R;
 import com.didi.rider.business.message.MessageListPage;
 import com.didi.rider.business.message.binder.MessageTypeBinder;
+import com.didi.rider.component.message.MessageTypeListContract.MessageViewStatus;
 import com.didi.rider.net.entity.message.MessageInfoEntity;
 import com.didi.rider.widget.a.ToastUtils;
 

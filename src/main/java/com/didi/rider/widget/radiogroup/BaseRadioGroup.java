@@ -79,7 +79,7 @@ public abstract class BaseRadioGroup extends RecyclerView {
 
     @Override
     public CharSequence getAccessibilityClassName() {
-        return RadioGridGroup.class.getName();
+        return RadioLinearGroup.class.getName();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class IMServiceImpl implements IMService {
         // If the self uid cannot be parsed as a long, a blank param with no session or business id
         // is returned.
         try {
-            businessParam.setSelfUid(Long.parseLong(LoginService.a().d()));
+            businessParam.setSelfUid(Long.parseLong(LoginService.getInstance().getUid()));
             businessParam.setPeerUid(params.getCustomerUid());
         } catch (Exception e) {
             return new IMBusinessParam();
