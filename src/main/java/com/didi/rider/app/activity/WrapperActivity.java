@@ -384,7 +384,7 @@ public class WrapperActivity extends RiderBaseActivity
         jsCallback = jsEntity.function;
         if (mToolbarMoreTextView == null
                 || toolbarMoreController == null) {
-            RiderJsBridgeHelper.Companion.callbackFail(jsCallback, "Invalid state!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(jsCallback, "Invalid state!");
             return;
         }
         // A missing "text" gives an empty label.
@@ -402,7 +402,7 @@ public class WrapperActivity extends RiderBaseActivity
     }
 
     private void onRightActionClick(View view) {
-        RiderJsBridgeHelper.Companion.callbackSuccess(jsCallback);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(jsCallback);
     }
 
     /**

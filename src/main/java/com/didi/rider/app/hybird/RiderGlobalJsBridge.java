@@ -187,13 +187,13 @@ public class RiderGlobalJsBridge extends GlobalJsBridge {
     protected void shareToPlatform(JsRequestModel shareToolModel, CallbackFunction responseCallback) {
         if (shareToolModel == null) {
             logger.error("shareToPlatform error: shareToolModel is null!");
-            RiderJsBridgeHelper.Companion.callbackFail(responseCallback, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(responseCallback, "Empty params!");
             return;
         }
         Activity activity = ActivityManager.getInstance().getTopActivity();
         if (activity == null) {
             logger.error("shareToPlatform error: Activity state error!");
-            RiderJsBridgeHelper.Companion.callbackFail(responseCallback, "Invalid state!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(responseCallback, "Invalid state!");
             return;
         }
         MqcMonitorTraceUtil.trackShareRequest(shareToolModel.platform);

@@ -7,9 +7,7 @@ import com.didi.soda.web.tools.WebTools
 import org.json.JSONObject
 import kotlin.Pair
 
-class RiderJsBridgeHelper {
-
-    companion object {
+object RiderJsBridgeHelper {
         private val logger = LogService.getLogger("RiderJsBridgeHelper")
 
         /**
@@ -96,6 +94,4 @@ class RiderJsBridgeHelper {
                            data: JSONObject? = null) {
             function.respond(WebTools.toJson(WebResponse(2, data)))
         }
-    }
-
 }

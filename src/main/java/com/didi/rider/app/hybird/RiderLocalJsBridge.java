@@ -64,10 +64,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("walletJumpTripDetails: " + tripID);
         if (TextUtils.isEmpty(tripID)) {
             logger.error("walletJumpTripDetails error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
         Bundle bundle = new Bundle();
         bundle.putString("tripId", tripID);
         bundle.putString("fromPage", fromPage);
@@ -84,10 +84,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("walletJumpTripDetails: tripId:" + tripID + " deliveryId:" + deliveryId + " fromPage:" + fromPage + " hideFeeList:" + hideFeeList);
         if (TextUtils.isEmpty(tripID) || TextUtils.isEmpty(deliveryId)) {
             logger.error("walletJumpDeliveryDetails error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
         DeliveryDetailPage.show(deliveryId, tripID, fromPage, hideFeeList, false);
     }
 
@@ -104,17 +104,17 @@ public class RiderLocalJsBridge extends BaseHybridModule {
 
         if (TextUtils.isEmpty(destNumber)) {
             logger.error("callPhone error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         if (enableProtect) {
             if (TextUtils.isEmpty(deliveryId)) {
                 logger.error("callPhone error: Empty params!");
-                RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+                RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
                 return;
             }
         }
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
         PhoneProtectionHelper.callWithProtection(destNumber, roleType, deliveryId, enableProtect);
     }
 
@@ -128,7 +128,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
 
         if (TextUtils.isEmpty(message) || TextUtils.isEmpty(deliveryId)) {
             logger.error("sendIM error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         DeliveryBridge.requestDelivery(deliveryId, deliveryEntity -> sendMessageToDelivery(function, message, deliveryEntity));
@@ -137,7 +137,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
     private void sendMessageToDelivery(CallbackFunction function, String message, DeliveryEntity deliveryEntity) {
         if (deliveryEntity == null) {
             logger.error("sendIM error: Invalid delivery!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid params!");
             return;
         }
         IMUtil.sendImMessage(deliveryEntity, message, new IMUtil.SendMessageOutsideListener() {
@@ -145,8 +145,8 @@ public class RiderLocalJsBridge extends BaseHybridModule {
             public void onSuccess() {
                 logger.info(AndyLog.debugTest("⚠️ sendIM onSuccess() called"));
                 if (function != null) {
-                    JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackSuccessData();
-                    RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+                    JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackSuccessData();
+                    RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
                 }
             }
 
@@ -154,8 +154,8 @@ public class RiderLocalJsBridge extends BaseHybridModule {
             public void onFail() {
                 logger.info(AndyLog.debugTest("⚠️ onFail() called"));
                 if (function != null) {
-                    JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackFailData();
-                    RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+                    JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackFailData();
+                    RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
                 }
             }
         });
@@ -168,10 +168,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("closeCodeErrorWebView currentActivity: " + currentActivity);
         if (currentActivity instanceof RiderMainActivity) {
             ((RiderMainActivity) currentActivity).closeCodeErrorPage();
-            RiderJsBridgeHelper.Companion.callbackSuccess(function);
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
             return;
         }
-        RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
     }
 
     @JsInterface(value = "openDrawer")
@@ -181,10 +181,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("openDrawer currentActivity: " + currentActivity);
         if (currentActivity instanceof RiderMainActivity) {
             ((RiderMainActivity) currentActivity).openDrawer();
-            RiderJsBridgeHelper.Companion.callbackSuccess(function);
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
             return;
         }
-        RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
     }
 
     @JsInterface(value = "updateMainPageLeftItemStyle")
@@ -192,7 +192,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         int style = json.optInt("style", -1);
         if (style == -1) {
             logger.error("updateMainToolbarIcon error: Invalid params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         Activity currentActivity = ActivityManager.getInstance().getTopActivity();
@@ -200,10 +200,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("updateMainToolbarIcon currentActivity: " + currentActivity);
         if (currentActivity instanceof RiderMainActivity) {
             ((RiderMainActivity) currentActivity).updateToolbarIcon(style);
-            RiderJsBridgeHelper.Companion.callbackSuccess(function);
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
             return;
         }
-        RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
     }
 
     @JsInterface(value = "startPayment")
@@ -214,7 +214,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
 
         if (TextUtils.isEmpty(outTradeId)) {
             logger.error("startPayment error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         Activity activity = ActivityManager.getInstance().getTopActivity();
@@ -224,27 +224,27 @@ public class RiderLocalJsBridge extends BaseHybridModule {
             RiderPaymentHelper.startPayment(riderBaseActivity, outTradeId, new RiderPaymentHelper.PaymentCallback() {
                 @Override
                 public void onSuccess() {
-                    JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackSuccessData();
-                    RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+                    JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackSuccessData();
+                    RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
                 }
 
                 @Override
                 public void onFailed() {
                     MqcMonitorTraceUtil.trackCallJsBridgePaymentError();
-                    JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackFailData();
-                    RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+                    JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackFailData();
+                    RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
                 }
 
                 @Override
                 public void onCancel() {
-                    JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackCancelData();
-                    RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+                    JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackCancelData();
+                    RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
                 }
             });
             return;
         }
         logger.error("startPayment error: Activity state error");
-        RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
     }
 
     @JsInterface(value = "startAddPaymentCard")
@@ -254,11 +254,11 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         Activity activity = ActivityManager.getInstance().getTopActivity();
         if (activity.isFinishing() || activity.isDestroyed()) {
             logger.error("startAddPaymentCard error: Activity state error");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
             return;
         }
         RiderPaymentHelper.startPayMethodList(activity);
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
     }
 
     @SuppressLint("NestedIfDepth")
@@ -269,7 +269,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         String deliveryId = jsonObject.optString("deliveryId", null);
         if (TextUtils.isEmpty(deliveryId)) {
             logger.error("setOrderDelivered error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         DeliveryBridge.requestDelivery(deliveryId, deliveryEntity -> finishDeliveredOrder(function, deliveryId, deliveryEntity));
@@ -278,13 +278,13 @@ public class RiderLocalJsBridge extends BaseHybridModule {
     private void finishDeliveredOrder(CallbackFunction function, String deliveryId, DeliveryEntity deliveryEntity) {
         if (deliveryEntity == null) {
             logger.error("setOrderDelivered error: Invalid params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid params!");
             return;
         }
         Activity activity = ActivityManager.getInstance().getTopActivity();
         if (!(activity instanceof WrapperActivity)) {
             logger.error("setOrderDelivered error: Activity state invalid!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
             return;
         }
         ActivityLifecycleCallbacks listener = new ActivityLifecycleCallbacks() {
@@ -299,7 +299,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         };
         ActivityManager.getInstance().registerActivityLifecycleListener(RiderMainActivity.class, listener);
         activity.finish();
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
     }
 
     @JsInterface(value = "forceGoBack")
@@ -309,11 +309,11 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         Activity activity = ActivityManager.getInstance().getTopActivity();
         if (activity instanceof WrapperActivity) {
             ((WrapperActivity) activity).setDefaultVolumeControl();
-            RiderJsBridgeHelper.Companion.callbackSuccess(function);
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
             return;
         }
 
-        RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid state!");
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid state!");
     }
 
     @JsInterface(value = "openNativeWebPage")
@@ -323,7 +323,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
 
         if (TextUtils.isEmpty(url)) {
             logger.error("openNativeWebPage error: Empty params!");
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
 
@@ -332,7 +332,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         Router.getInstance().params(bundle).path(url).open();
 
         logger.debug("openNativeWebPage: " + jsonObject);
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
     }
 
     @JsInterface(value = "showNavigationBarRightItem")
@@ -348,7 +348,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         String bizCode = jsonObject.optString("bizCode");
 
         if (TextUtils.isEmpty(sessionID) || TextUtils.isEmpty(bizCode)) {
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Empty params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Empty params!");
             return;
         }
         try {
@@ -361,7 +361,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
 
             DiFace.startFaceCheck(diFaceParam, result -> handleFaceResult(function, result));
         } catch (NumberFormatException e) {
-            RiderJsBridgeHelper.Companion.callbackFail(function, "Invalid params!");
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, "Invalid params!");
             e.printStackTrace();
         }
     }
@@ -369,8 +369,8 @@ public class RiderLocalJsBridge extends BaseHybridModule {
     private void handleFaceResult(CallbackFunction function, DiFaceResult result) {
         logger.debug("⚠️onResult() called with: Code() = [" + result.getCode() + "]  Msg() = [" + result.getMessage() + "]  SessionId() = [" + result.getSessionId() + "]  isSuccessful() = [" + result.isSuccessful() + "]  ");
         if (result.getCode() == 0) {
-            JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackSuccessData(new Pair<>("sessionID", result.getSessionId()));
-            RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+            JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackSuccessData(new Pair<>("sessionID", result.getSessionId()));
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
 
         } else {
             callbackFailWithCode(function, "resultCode", result.getCode());
@@ -382,7 +382,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
     public void refreshTrip(JSONObject jsonObject, CallbackFunction function) {
 
         ServiceRegistry.get(RiderJsBridgeServicePlugin.class).forceGetTrip(RiderLocalJsBridge::consumeVoid);
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
     }
 
     /* Custom JsBridge */
@@ -413,10 +413,10 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         JSONObject obj = null;
         try {
             obj = new JSONObject().put("sessionId", String.valueOf(sessionID));
-            RiderJsBridgeHelper.Companion.callbackSuccess(function, obj);
+            RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, obj);
         } catch (JSONException e) {
             logger.error("openChat error: JSONException:" + e.toString());
-            RiderJsBridgeHelper.Companion.callbackFail(function, null);
+            RiderJsBridgeHelper.INSTANCE.callbackFail(function, null);
         }
     }
 
@@ -433,7 +433,7 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         logger.debug("closeChat params:" + jsonObject.toString());
         String sessionId = jsonObject.optString("sessionId", "0");
         IMUtil.closeChatSession(Long.parseLong(sessionId));
-        RiderJsBridgeHelper.Companion.callbackSuccess(function);
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function);
     }
 
     //end
@@ -475,13 +475,13 @@ public class RiderLocalJsBridge extends BaseHybridModule {
             logger.error("file not exists");
             return;
         }
-        JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackSuccessData(new Pair<>("errno", 0));
-        RiderJsBridgeHelper.Companion.callbackSuccess(function, jsonObject);
+        JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackSuccessData(new Pair<>("errno", 0));
+        RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
     }
 
     private void callbackFailWithCode(CallbackFunction function, String resultCode2, int result) {
-        JSONObject jsonObject = RiderJsBridgeHelper.Companion.createCallbackFailData(new Pair<>(resultCode2, String.valueOf(result)));
-        RiderJsBridgeHelper.Companion.callbackFail(function, "", jsonObject);
+        JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackFailData(new Pair<>(resultCode2, String.valueOf(result)));
+        RiderJsBridgeHelper.INSTANCE.callbackFail(function, "", jsonObject);
     }
 
     private static void consumeVoid(Void unused) {
