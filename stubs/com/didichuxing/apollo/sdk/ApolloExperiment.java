@@ -41,6 +41,10 @@ public class ApolloExperiment implements Experiment {
         return getParam(key, defaultValue);
     }
 
+    public String getStringParam(String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
     @Override
     public String toString() {
         return params.toString();

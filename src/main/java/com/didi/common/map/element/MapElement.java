@@ -1,8 +1,18 @@
 package com.didi.common.map.element;
 
+import com.didi.common.map.model.LatLng;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
  * An element that a Map holds under a tag: a marker, line or polygon.
  */
 public interface MapElement {
     String getId();
+
+    /** The points the element covers on the map. */
+    default List<LatLng> getPoints() {
+        return Collections.emptyList();
+    }
 }

@@ -32,6 +32,14 @@ public interface InfoWindow {
     void show();
 
     /**
+     * 以自定义View显示InfoWindow
+     */
+    default void show(View view) {
+        setContentView(view);
+        show();
+    }
+
+    /**
      * 隐藏InfoWindow
      */
     void hide();

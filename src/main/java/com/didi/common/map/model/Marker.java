@@ -2,10 +2,14 @@ package com.didi.common.map.model;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 
+import com.didi.common.map.Map;
 import com.didi.common.map.element.MapElement;
 import com.didi.common.map.listener.OnMarkerClickListener;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.function.Consumer;
 
 /**
@@ -54,6 +58,10 @@ public class Marker implements MapElement {
 
     public void setScale(float scale) {
         options.scale(scale);
+    }
+
+    public void setRotation(float rotation) {
+        options.rotation(rotation);
     }
 
     public void setIcon(Context context, BitmapDescriptor icon) {
@@ -105,5 +113,56 @@ public class Marker implements MapElement {
     public Size getSize() {
         Size size = getIconSize();
         return new Size(size.width * options.getScale(), size.height * options.getScale());
+    }
+
+    @Override
+    public List<LatLng> getPoints() {
+        return Collections.singletonList(getPosition());
+    }
+
+    /** A window over this marker on the given map; the engine draws nothing, so it keeps its view and state. */
+    public InfoWindow buildInfoWindow(Map map, Context context) {
+        return new MarkerInfoWindow();
+    }
+
+    private class MarkerInfoWindow implements InfoWindow {
+        private View contentView;
+
+        @Override
+        public void setPosition(LatLng latLng) {
+            Marker.this.setPosition(latLng);
+        }
+
+        @Override
+        public void show() {
+            infoWindowShown = true;
+        }
+
+        @Override
+        public void hide() {
+            hideInfoWindow();
+        }
+
+        @Override
+        public void setContentView(View view) {
+            contentView = view;
+        }
+
+        @Override
+        public boolean isShowing() {
+            return infoWindowShown;
+        }
+
+        @Override
+        public void update() {
+            if (contentView != null) {
+                contentView.invalidate();
+            }
+        }
+
+        @Override
+        public Marker getMarker() {
+            return Marker.this;
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.didi.common.map.model;
 
 import com.didi.common.map.element.MapElement;
 
+import java.util.List;
+
 /**
  * A filled polygon on the map.
  */
@@ -21,5 +23,10 @@ public class Polygon implements MapElement {
 
     public PolygonOptions getOptions() {
         return options;
+    }
+
+    @Override
+    public List<LatLng> getPoints() {
+        return options.getPoints();
     }
 }

@@ -73,13 +73,13 @@ class RiderMapPage : RiderBasePage() {
                     if (abs(angle) > 2) {
                         sensorOrientation = locationBearing
                         MapManager.getInstance()
-                            .setMarkerScale(TAG_LOCATION_MARKER, sensorOrientation.toDouble())
+                            .setMarkerRotation(TAG_LOCATION_MARKER, sensorOrientation.toDouble())
                     }
                 } else {
                     //角度偏差超过2度再转动
                     val angle = sensorOrientation - orientation
                     if (abs(angle) > 2) {
-                        MapManager.getInstance().setMarkerScale(TAG_LOCATION_MARKER, orientation)
+                        MapManager.getInstance().setMarkerRotation(TAG_LOCATION_MARKER, orientation)
                         sensorOrientation = orientation.toFloat()
                     }
 
@@ -111,7 +111,7 @@ class RiderMapPage : RiderBasePage() {
         //绑定生命周期
         MapViewManager.getInstance().onCreate()
         //初始化操作
-        MapHelper.getInstance().setIncludeRoute(ApolloConfig.isFeatureDisabled())
+        MapHelper.getInstance().includeRoute = ApolloConfig.isFeatureDisabled()
         // The listener is added here and removed only in onDestroy, so fixes keep arriving while
         // the page is paused or stopped.
         RiderLocationService.getInstance().addListener2(locationListener)

@@ -1,5 +1,7 @@
 package com.didi.rlab.uni_foundation.map;
 
+import com.didi.rlab.uni_foundation.heatmap.BubbleModel;
+
 /**
  * Map drawing operations that address routes, markers and layers by string ids.
  */
@@ -30,7 +32,7 @@ public interface MapBridge {
      * @param lng
      * @param markerViewId
      */
-    void addMarker(MarkerLayer markerLayer, MarkerModel markerOptions, double lat, double lng, String markerViewId);
+    void addMarker(BubbleModel markerLayer, MarkerModel markerOptions, double lat, double lng, String markerViewId);
 
     /**
      * local 动画，在moveModel 上展示动画

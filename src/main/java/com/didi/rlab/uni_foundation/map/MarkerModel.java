@@ -27,6 +27,7 @@ public class MarkerModel extends UniModel {
     private String icon2;
 
     private String color;
+    private String size;
 
 
     public String getText() {
@@ -45,12 +46,17 @@ public class MarkerModel extends UniModel {
      * Each field defaults to an empty string when its key is missing or null, so the getters never
      * return null. Present values must be Strings, or the cast throws ClassCastException.
      */
+    public String getSize() {
+        return size;
+    }
+
     public static MarkerModel fromMap(Map<String, Object> map) {
         MarkerModel markerOptions = new MarkerModel();
         markerOptions.text = map.containsKey("text") && map.get("text") != null ? (String) map.get("text") : "";
         markerOptions.icon = map.containsKey("icon") && map.get("icon") != null ? (String) map.get("icon") : "";
         markerOptions.icon2 = map.containsKey("icon2") && map.get("icon2") != null ? (String) map.get("icon2") : "";
         markerOptions.color = map.containsKey("color") && map.get("color") != null ? (String) map.get("color") : "";
+        markerOptions.size = (String) map.get("size");
         return markerOptions;
     }
 

@@ -135,8 +135,8 @@ class MapElementServiceImpl : MapBridge {
                 val padding: Int = UiMetrics.baseMargin
                 // Bottom edge adds MapHelper's bottom padding to the base margin; zoom is fixed at
                 // 14.
-                MapManager.instance.moveCameraWithPadding(Lat, Lng, padding, padding, padding, padding + bottomPadding, 14)
-                MapCoreTraceUtil.traceMapHeatMapPriceClick(MapManager.instance.getZoomLevel())
+                MapManager.instance.moveCameraWithPadding(Lat, Lng, padding, padding, padding, padding + bottomPadding, 14f)
+                MapCoreTraceUtil.traceMapHeatMapPriceClick(MapManager.instance.zoomLevel)
 
                 val poiId = clickMarker.getId()
 
@@ -231,7 +231,7 @@ class MapElementServiceImpl : MapBridge {
         MapHelper.instance.setFocusCenter(null)
 
 //      角标管理类 移除所有的角标
-        OverlapManager.getInstance().clearAll()
+        OverlapManager.getInstance().clearMarkers()
 
         tagElementList.clear()
     }

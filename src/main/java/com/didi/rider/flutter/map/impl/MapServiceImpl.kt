@@ -162,7 +162,7 @@ class MapServiceImpl:MapService {
         MapHelper.getInstance().annotationTags.clear()
 
         //清理所有地图覆盖物
-        OverlapManager.getInstance().clear2()
+        OverlapManager.getInstance().clearMarkers()
     }
 
     override fun getMapZoom(): Long {

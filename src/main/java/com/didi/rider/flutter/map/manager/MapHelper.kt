@@ -84,7 +84,7 @@ class MapHelper private constructor() {
             val currentPoint = LatLng(currentLocation.latitude, currentLocation.longitude)
             list.add(currentPoint)
             for (point in focusPoints) {
-                val latLng = LatLng(point.mLatitude, point.mLongitude)
+                val latLng = LatLng(point.latitude, point.longitude)
                 list.add(latLng)
                 // Adding each focus point and its reflection through the current location keeps
                 // the current location at the centre of the bounds.
@@ -196,7 +196,7 @@ class MapHelper private constructor() {
             val latLngBounds = LatLngBounds.builder().include(latLngList).build()
             val center = latLngBounds.center
             logger.info("setMapBestView limit，${center?.latitude} , ${center?.longitude}")
-            MapManager.getInstance().moveCameraWithPadding(center.latitude, center.longitude, left, top + UiMetrics.topPadding, right, bottom + UiMetrics.baseMargin, zoomLevel)
+            MapManager.getInstance().moveCameraWithPadding(center.latitude, center.longitude, left, top + UiMetrics.topPadding, right, bottom + UiMetrics.baseMargin, zoomLevel.toFloat())
         }
         overviewShown = false
     }
@@ -241,6 +241,9 @@ class MapHelper private constructor() {
         fun getInstance(): MapHelper {
             return SingletonHolder.instance
         }
+
+        val instance: MapHelper
+            @JvmName("instance") get() = getInstance()
     }
 
     fun onLocationChanged(location: DIDILocation) {

@@ -22,6 +22,7 @@ import com.didi.common.map.model.Marker
 import com.didi.common.map.model.MarkerOptions
 import com.didi.common.map.model.Padding
 import com.didi.common.map.model.Poi
+import com.didi.common.map.model.Polygon
 import com.didi.common.map.model.PolygonOptions
 import com.didi.common.map.model.Polyline
 import com.didi.common.map.util.ZoomLevelUtils
@@ -65,8 +66,7 @@ class MapManager private constructor() {
         private var sInstance: MapManager? = null
 
         @JvmStatic
-        val instance: MapManager
-            get() {
+        fun getInstance(): MapManager {
                 // Created lazily on first access; the second null check under the class lock keeps
                 // concurrent first callers from building two instances.
                 if (sInstance == null) {
@@ -79,6 +79,9 @@ class MapManager private constructor() {
 
                 return sInstance!!
             }
+
+        val instance: MapManager
+            @JvmName("instance") get() = getInstance()
     }
 
     init {
@@ -194,6 +197,10 @@ class MapManager private constructor() {
     fun setMarkerPosition(tag: String?, latLng: LatLng?) {
         val marker = findMarker(tag)
         marker?.setPosition(latLng)
+    }
+
+    fun setMarkerRotation(tag: String?, rotation: Double) {
+        findMarker(tag)?.setRotation(rotation.toFloat())
     }
 
     fun setMarkerScale(tag: String?, size: Double) {
@@ -367,7 +374,7 @@ class MapManager private constructor() {
         return null
     }
 
-    fun addPolygon(options: RouteOptions, polygons: List<LatLng?>?, polyTag: String?): Polyline? {
+    fun addPolygon(options: RouteOptions, polygons: List<LatLng?>?, polyTag: String?): Polygon? {
         val map: Map? = instance.map
         if (map != null) {
             val polygonOptions1 = PolygonOptions()
@@ -402,7 +409,7 @@ class MapManager private constructor() {
         return null
     }
 
-    fun addPolyline(options: FlutterLineOptions, points: List<LatLng?>?, polyTag: String?): Poi? {
+    fun addPolyline(options: FlutterLineOptions, points: List<LatLng?>?, polyTag: String?): Polyline? {
         val map = instance.map
         if (map != null) {
             val lineOptions = LineOptions()
@@ -597,12 +604,13 @@ class MapManager private constructor() {
     /**
      * Returns -1 without a map or camera position. The zoom is truncated, so 15.8 becomes 15.
      */
-    fun getZoomLevel(): Int {
-        val map: Map? = instance.map
-        return if (map != null && map.getCameraPosition() != null) {
-            map.getCameraPosition().zoom.toInt()
-        } else -1
-    }
+    val zoomLevel: Int
+        get() {
+            val map: Map? = instance.map
+            return if (map != null && map.getCameraPosition() != null) {
+                map.getCameraPosition().zoom.toInt()
+            } else -1
+        }
 
     internal interface ProcessInfoWindowEdgeListener {
         fun onFinish()

@@ -24,9 +24,9 @@ class MapViewManager private constructor() {
      * call replaces the held view.
      */
     fun obtainMapView(context: Context): RiderMapView? {
-        if (MapPreloader.preloadMapView != null) {
+        if (MapPreloader.getPreloadMapView() != null) {
             logger.debug("use preload MapView")
-            mapView = MapPreloader.preloadMapView
+            mapView = MapPreloader.getPreloadMapView()
         } else {
             logger.debug("null == MapPreloadAbility.sMapView")
             mapView = RiderMapView(context)
@@ -38,7 +38,7 @@ class MapViewManager private constructor() {
     fun onCreate() {
         logger.debug("onCreate-----1")
         // A preloaded map view has already been created
-        if (!MapPreloader.initFlag.get()) {
+        if (!MapPreloader.getInitFlag().get()) {
             mapView?.onCreate()
             logger.debug("onCreate-----2")
         }
@@ -63,7 +63,7 @@ class MapViewManager private constructor() {
     fun release() {
         MapManager.getInstance().clear()
         mapView?.onDestroy()
-        if (MapPreloader.preloadMapView != null) {
+        if (MapPreloader.getPreloadMapView() != null) {
             MapPreloader.releasePreloadMapView()
             logger.debug("release preload mapView $mapView")
         }
@@ -74,7 +74,7 @@ class MapViewManager private constructor() {
     }
 
     companion object {
-        val instance: MapViewManager
-            get() = SingletonHolder.instance
+        @JvmStatic
+        fun getInstance(): MapViewManager = SingletonHolder.instance
     }
 }
