@@ -2,14 +2,4 @@
 package com.google.android.libraries.navigation;
 
 public class ArrivalEvent {
-
-    private final Waypoint waypoint;
-
-    public ArrivalEvent(Waypoint waypoint) {
-        this.waypoint = waypoint;
-    }
-
-    public Waypoint getWaypoint() {
-        return waypoint;
-    }
 }

@@ -108,7 +108,7 @@ public class Navigator {
 
     /** Stand-in only: the rider reached the destination; the arrival listeners hear of it. */
     public void arrive() {
-        ArrivalEvent event = new ArrivalEvent(destination);
+        ArrivalEvent event = new ArrivalEvent();
         for (ArrivalListener listener : arrivalListeners) {
             listener.onArrival(event);
         }

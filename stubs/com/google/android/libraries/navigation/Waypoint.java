@@ -25,10 +25,6 @@ public final class Waypoint {
         return longitude;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     @Override
     public String toString() {
         return "Waypoint{" + latitude + "," + longitude + ",title=" + title + "}";

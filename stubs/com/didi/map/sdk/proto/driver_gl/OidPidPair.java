@@ -10,9 +10,4 @@ public final class OidPidPair {
         this.oid = oid;
         this.pid = pid;
     }
-
-    @Override
-    public String toString() {
-        return oid + ":" + pid;
-    }
 }
