@@ -1,6 +1,7 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
 // no one is signed in, so uid and token are empty; login opens the login SDK's entry page, whose
 // sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
+// It is also the host's token service. Only a test's own call to signInForTest signs a rider in.
 package com.didi.foundation.sdk.login;
 
 import android.app.Activity;
@@ -10,15 +11,20 @@ import android.content.Intent;
 import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
+import com.didichuxing.swarm.toolkit.TokenService;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LoginService implements LoginServiceProvider {
+public class LoginService implements LoginServiceProvider, TokenService {
 
     private static final LoginService INSTANCE = new LoginService();
 
     private final List<LoginCallbacks.LoginListener> loginListeners = new CopyOnWriteArrayList<>();
+
+    private volatile String uid = "";
+    private volatile String token = "";
+    private volatile String phone = "";
 
     public static LoginService getInstance() {
         return INSTANCE;
@@ -30,12 +36,23 @@ public class LoginService implements LoginServiceProvider {
 
     @Override
     public String getUid() {
-        return "";
+        return uid;
     }
 
     @Override
     public String getToken() {
-        return "";
+        return token;
+    }
+
+    @Override
+    public boolean hasToken() {
+        return !token.isEmpty();
+    }
+
+    public void signInForTest(String uid, String token, String phone) {
+        this.uid = uid;
+        this.token = token;
+        this.phone = phone;
     }
 
     public String getUserId() {
@@ -47,7 +64,7 @@ public class LoginService implements LoginServiceProvider {
     }
 
     public String getPhone() {
-        return "";
+        return phone;
     }
 
     public String getEmail() {
@@ -67,6 +84,7 @@ public class LoginService implements LoginServiceProvider {
     }
 
     public void logout(Context context) {
+        signInForTest("", "", "");
     }
 
     /**

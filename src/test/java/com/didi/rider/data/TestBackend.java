@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.net.RiderRpcManager;
-import com.didi.rider.net.SignedInToken;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,13 +31,14 @@ public final class TestBackend {
         new FoundationApplicationListener().attachBaseContext(RuntimeEnvironment.getApplication());
         BackendServer server = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
-        SignedInToken.signIn(signedIn ? "rider-token" : "");
+        LoginService.getInstance().signInForTest("1", signedIn ? "rider-token" : "", "5550100");
         return new TestBackend(server);
     }
 
     public void stop() {
         RiderRepoFactory.reset();
         RiderRpcManager.release();
+        LoginService.getInstance().logout(null);
         server.stop();
     }
 

@@ -3,6 +3,7 @@ package com.didi.rider.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.net.RiderRpcManagerTest.Result;
 import com.didi.rider.net.entity.ConfigEntity;
 import com.didi.rider.net.entity.MenuItemEntity;
@@ -47,12 +48,13 @@ public class BackendEndpointsTest {
     public void setUp() throws IOException {
         backend = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
-        SignedInToken.signIn("rider-token");
+        LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        LoginService.getInstance().logout(null);
         RiderRpcManager.release();
     }
 

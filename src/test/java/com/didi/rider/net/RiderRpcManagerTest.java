@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.rider.net.entity.user.WithdrawEntity;
 import com.didi.rider.net.io.RiderJsonDeserializer;
@@ -50,12 +51,13 @@ public class RiderRpcManagerTest {
     public void setUp() throws IOException {
         backend = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
-        SignedInToken.signIn("rider-token");
+        LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        LoginService.getInstance().logout(null);
         RiderRpcManager.release();
     }
 
@@ -119,7 +121,7 @@ public class RiderRpcManagerTest {
         List<RpcErrorRepo.RpcErrorModel> invalid = new ArrayList<>();
         Disposable subscription = RpcErrorRepo.getInstance().subscribeErrors(RpcErrorRepo.getInstance()::isTokenInvalid,
                 invalid::add, Throwable::printStackTrace);
-        SignedInToken.signIn("");
+        LoginService.getInstance().signInForTest("1", "", "5550100");
         Result<WithdrawEntity> result = new Result<>();
         RiderRpcManager.createService(UserRpc.class).getAccountInfo(result);
         result.await();

@@ -21,6 +21,8 @@ public class UserRepoTest {
     @Before
     public void setUp() {
         new FoundationApplicationListener().attachBaseContext(RuntimeEnvironment.getApplication());
+        // The app's start may have made the repo with an earlier test's application.
+        RiderRepoFactory.reset();
     }
 
     @After

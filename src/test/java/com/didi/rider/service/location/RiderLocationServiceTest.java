@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +45,10 @@ public class RiderLocationServiceTest {
                 heard.add(location);
             }
         };
+        // The app's start made the singleton already, and it keeps the toggle it read then.
+        Field instance = RiderLocationService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         RiderLocationService service = RiderLocationService.getInstance();
         service.stop(app); // an earlier test's start holds the location manager of its own application
         service.start(app);

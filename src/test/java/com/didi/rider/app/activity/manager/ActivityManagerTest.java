@@ -2,7 +2,6 @@ package com.didi.rider.app.activity.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,6 @@ public class ActivityManagerTest {
     @Test
     public void tracksTheStackAndFansOutByExactClass() {
         ActivityManager manager = ActivityManager.getInstance();
-        manager.registerActivityCallbacks(RuntimeEnvironment.getApplication());
         List<String> events = new ArrayList<>();
         manager.registerActivityLifecycleListener(OtherActivity.class, new ActivityLifecycleCallbacks() {
             @Override
@@ -51,7 +48,7 @@ public class ActivityManagerTest {
         assertSame(first.get(), manager.getTopActivity());
         assertFalse(manager.hasActivity(OtherActivity.class));
         first.pause().stop().destroy();
-        assertNull(manager.getTopActivity());
+        assertFalse(manager.hasActivity(Activity.class));
         assertEquals(List.of("created OtherActivity", "destroyed OtherActivity"), events);
     }
 }

@@ -25,7 +25,7 @@ import com.didi.rider.flutter.map.navigation.RiderNavigationManager;
 import com.didi.rlab.uni_foundation.im.IMServiceImpl;
 import com.didi.rlab.uni_foundation.im.SessionGuard;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
-import com.didichuxing.bigdata.dp.locsdk.impl.DIDILocationManagerDelegate;
+import com.didi.foundation.sdk.location.LocationService;
 import com.rider.rlab_im_map_plugin.ImMapActivity;
 import com.rider.rlab_im_map_plugin.bean.ImBusinessBean;
 import com.rider.rlab_im_map_plugin.config.ImMapConfig;
@@ -84,7 +84,7 @@ public class ImMapService extends IMServiceImpl {
         final Application application = FoundationApplicationListener.getApplication();
         Activity activity = ActivityManager.getInstance().getTopActivity();
         // Uses the stored last location when the location manager has no last known fix.
-        DIDILocation location = DIDILocationManagerDelegate.getInstance(application).getLastKnownLocation();
+        DIDILocation location = LocationService.getInstance().getLastKnownLocation();
         LatLng latLng;
         if (location == null) {
             LastLocationStorage locationStorage = new LastLocationStorage();
