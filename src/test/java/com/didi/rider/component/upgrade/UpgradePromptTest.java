@@ -1,0 +1,67 @@
+package com.didi.rider.component.upgrade;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.didi.rider.business.main.RiderMainActivity;
+import com.didi.rider.data.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main screen's upgrade check against the upgrade server stand-in, which offers version 2.1.0
+ * (code 150) to this build (code 141).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradePromptTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start(true);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void newerVersionIsOfferedInTheDialog() throws Exception {
+        RiderMainActivity activity = Robolectric.buildActivity(RiderMainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        TestBackend.waitFor(() -> hasText(root, "New version 2.1.0"));
+
+        assertTrue(backend.received("upgrade/check"));
+        assertTrue(hasText(root, "Faster maps."));
+        assertTrue(hasText(root, "Update now"));
+        assertTrue(hasText(root, "Not now"));
+    }
+}
