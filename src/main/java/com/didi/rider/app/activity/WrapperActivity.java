@@ -224,7 +224,7 @@ public class WrapperActivity extends RiderBaseActivity
         setContentView(R.layout.rider_activity_wrapper);
         ButterKnife.bind(this);
         // The subscription starts before pageInstrument and toolbarMoreController exist.
-        // onJsToolbarMore relies on toolbarMoreController being null until the end of this setup.
+        // onJsToolbarMore relies on toolbarMoreController being null until they are set up.
         initJoinPoints();
 
         mToolbar.setTitle("");
@@ -261,6 +261,9 @@ public class WrapperActivity extends RiderBaseActivity
                     }
                 }
             });
+            // The title bar is set before the page, which sets its title while it inflates.
+            toolbarMoreController = new TextTitleBar(mTitle, mToolbarMoreTextView);
+            pageInstrument.setTitleBar(toolbarMoreController);
             // If a dialog is showing, no new target page is created or set.
             if (!pageInstrument.isDialogShowing()) {
                 Page targetPage = createPage(getIntent());
@@ -276,9 +279,6 @@ public class WrapperActivity extends RiderBaseActivity
                 }
                 pageInstrument.setPage(targetPage);
             }
-            toolbarMoreController = new TextTitleBar(mTitle, mToolbarMoreTextView);
-            pageInstrument.setTitleBar(toolbarMoreController);
-
         } catch (Exception e) {
             logger2.error("PageInstrumentFactory install failed: ", e);
             finish();

@@ -1,0 +1,77 @@
+package com.didi.rider.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.didi.rider.R;
+import com.didi.rider.app.hybird.RiderWebPage;
+import com.didi.rider.business.setting.SettingPage;
+import com.didi.rider.data.TestBackend;
+import com.didi.soda.router.Router;
+import com.didi.soda.web.config.WebConfig;
+
+import io.flutter.embedding.android.RiderFlutterPage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Pages open in the page host activity, by WrapperActivity.start or by their route URL.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PageHostRoutingTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start(true);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static WrapperActivity host(Intent intent) {
+        WrapperActivity activity = Robolectric.buildActivity(WrapperActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void startedPageShowsWithItsTitleAndRoutesOpenTheirPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle args = new Bundle();
+        WebConfig config = RiderWebPage.createDefaultConfig();
+        config.url = "https://help.example/faq";
+        args.putParcelable("WebPage.Key.WebConfig", config);
+        args.putSerializable("title", "Help");
+        WrapperActivity.start(app, RiderWebPage.class, args);
+        WrapperActivity web = host(shadowOf(app).getNextStartedActivity());
+        assertTrue(web.createPageInstrument().getPage() instanceof RiderWebPage);
+        assertEquals("Help", ((TextView) web.findViewById(R.id.rider_tv_toolbar_title)).getText().toString());
+
+        assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main/setting").open());
+        WrapperActivity setting = host(shadowOf(app).getNextStartedActivity());
+        assertTrue(setting.createPageInstrument().getPage() instanceof SettingPage);
+
+        assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main/trip_detail").putString("tripId", "t1").open());
+        Intent flutter = shadowOf(app).getNextStartedActivity();
+        assertEquals(RiderFlutterPage.class, flutter.getSerializableExtra("page"));
+        assertEquals("/trip_detail", flutter.getStringExtra("path"));
+        assertEquals("t1", flutter.getBundleExtra("params").getString("tripId"));
+    }
+}
