@@ -83,7 +83,8 @@ public class Router {
             RouteUtils.parseQuery(url.substring(query + 1), request.getExtras());
             route = url.substring(0, query);
         }
-        Class target = getTarget(route);
+        // A bare path (a push or message link) is a route of this app's scheme and host.
+        Class target = getTarget(route.startsWith("/") && baseUri != null ? baseUri + route : route);
         List<RouteInterceptor> interceptors = new ArrayList<>();
         if (globalInterceptor != null) {
             interceptors.add(globalInterceptor);

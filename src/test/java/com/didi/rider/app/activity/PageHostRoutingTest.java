@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.didi.rider.R;
 import com.didi.rider.app.hybird.RiderWebPage;
+import com.didi.rider.business.main.RiderMainActivity;
+import com.didi.rider.business.message.MessageTypeListPage;
 import com.didi.rider.business.setting.SettingPage;
 import com.didi.rider.data.TestBackend;
 import com.didi.soda.router.Router;
@@ -67,6 +69,12 @@ public class PageHostRoutingTest {
         assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main/setting").open());
         WrapperActivity setting = host(shadowOf(app).getNextStartedActivity());
         assertTrue(setting.createPageInstrument().getPage() instanceof SettingPage);
+
+        // A push link carries the bare path; an activity's route starts the activity.
+        assertTrue(Router.getInstance().path("/main/message").open());
+        assertEquals(MessageTypeListPage.class, shadowOf(app).getNextStartedActivity().getSerializableExtra("page"));
+        assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main").open());
+        assertEquals(RiderMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main/trip_detail").putString("tripId", "t1").open());
         Intent flutter = shadowOf(app).getNextStartedActivity();
