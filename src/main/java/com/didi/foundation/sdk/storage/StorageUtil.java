@@ -32,7 +32,7 @@ final class StorageUtil {
         try {
             // The probe runs once at class load and fixes the parser for the life of the process.
             // Only ClassNotFoundException is caught here.
-            Class.forName("com.didi.soda.nova.a.a.a");
+            Class.forName("com.didi.soda.nova.json.JsonUtils");
             jsonParserOn = true;
         } catch (ClassNotFoundException e) {
             jsonParserOn = false;

@@ -28,6 +28,7 @@ import com.didi.rider.app.application.ability.RFusionAbility;
 import com.didi.rider.app.application.ability.RxJavaAbility;
 import com.didi.rider.app.application.ability.StorageAbility;
 import com.didi.rider.app.application.ability.flutter.FlutterPluginRegistrar;
+import com.didi.rider.app.hybird.HybridWebInitializer;
 import com.didi.rider.app.sdk.apollo.ApolloConfig;
 import com.didi.rider.business.appstatus.AppStatusManager;
 import com.didi.rider.business.appstatus.monitorcenter.RiderMonitorCenter;
@@ -52,6 +53,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocError;
 import com.didi.foundation.sdk.location.FoundationLocationListener;
 import com.didichuxing.foundation.spi.annotation.SpiService;
+import com.kt.didichuxing.didi_network.DidiNetworkPlugin;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -125,6 +127,7 @@ public class RiderApplicationLifeCycle implements ApplicationListener {
         lifeCycle.setSkeletonTracer();
         lifeCycle.initLocalization(application);
         ImageAbility.init(application);
+        HybridWebInitializer.init(application);
         lifeCycle.initActivityManager(application);
         lifeCycle.initApolloListeners();
         lifeCycle.updateApolloConfig();
@@ -354,6 +357,7 @@ public class RiderApplicationLifeCycle implements ApplicationListener {
         FlutterEngine engine = new FlutterEngine(application);
         RNacho.getInstance().setFlutterEngine(engine);
         FlutterPluginRegistrar.registerChannels(engine.getDartExecutor());
+        DidiNetworkPlugin.setNetworkParamsCallback(new NetworkParamsCallbackImpl(lifeCycle));
     }
 
     void initAppsFlyer(Application application) {
