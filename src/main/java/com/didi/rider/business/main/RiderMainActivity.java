@@ -329,6 +329,7 @@ public class RiderMainActivity extends RiderBaseActivity
     static final void aroundBody82(RiderMainActivity activity, JoinPoint joinPoint) {
         activity.mainToolbarTitleBar = new MainToolbarTitleBar(activity.toolbarView);
         activity.mapPageRouter.setTitleBar(activity.mainToolbarTitleBar);
+        activity.webPageRouter.setTitleBar(activity.mainToolbarTitleBar);
         activity.toolbarMenuView.setOnClickListener(v -> activity.openDrawer());
         activity.toolbarTitleView.setText(R.string.rider_app_name);
         activity.updateTripState(TripRepo.getInstance().hasTrip());
