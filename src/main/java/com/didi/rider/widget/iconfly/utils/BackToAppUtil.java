@@ -56,7 +56,7 @@ public final class BackToAppUtil {
             }
             // A failed send is only logged. The outer catch likewise logs any exception, so
             // callers never see one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(FoundationApplicationListener.getApplication(), 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(FoundationApplicationListener.getApplication(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             try {
                 pendingIntent.send();
             } catch (PendingIntent.CanceledException e) {

@@ -1,0 +1,104 @@
+package com.didi.rider.widget.iconfly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.didi.rider.R;
+import com.didi.rider.business.main.RiderMainActivity;
+import com.didi.rider.data.TestBackend;
+import com.didi.rlab.rnacho.RNacho;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * The floating icon that an online rider with a trip gets when the app goes to the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackToAppIconTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        fromFlutter("setTripId", "id", "");
+        fromFlutter("setRiderWorkStatus", "workStatus", 0);
+        ApolloSdk.init(RuntimeEnvironment.getApplication());
+        backend.stop();
+    }
+
+    private static void fromFlutter(String method, String key, Object value) {
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+                "com.didi.rlab.uni_api.TripService." + method, new StandardMessageCodec())
+                .send(Collections.singletonMap(key, value));
+    }
+
+    private static void setImportance(Application app, int importance) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = app.getPackageName();
+        process.importance = importance;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    private static boolean hasLabel(View view, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void backgroundShowsTheIconAndATapBringsTheAppBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        ApolloSdk.loadToggles("{\"D_global_android_icon_fly\":{\"allow\":true}}");
+        ActivityController<RiderMainActivity> main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        fromFlutter("setRiderWorkStatus", "workStatus", 1);
+        fromFlutter("setTripId", "id", "trip-7");
+
+        setImportance(app, ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String label = app.getString(R.string.rider_notification_back_to_app);
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        View icon = windows.getViews().stream().filter(view -> view.getVisibility() == View.VISIBLE && hasLabel(view, label))
+                .findFirst().orElse(null);
+        assertNotNull(icon);
+
+        shadowOf(app).clearNextStartedActivities();
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertEquals(RiderMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
