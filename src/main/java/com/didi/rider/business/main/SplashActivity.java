@@ -19,9 +19,14 @@ import com.didi.rider.R;
 import com.didi.rider.business.permission.PermissionCallback;
 import com.didi.rider.business.permission.RiderPermissionRequester;
 import com.didi.rider.business.splash.NetAlertDialog;
+import com.didi.rider.business.statistics.TraceAspect;
 import com.didi.rider.data.splash.SplashBannerStorage;
 import com.didi.rider.data.user.UserRepo;
 import com.didi.sdk.util.NetworkUtil;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * The launcher: shows the stored splash banner, asks for the runtime permissions, warns when there
@@ -31,6 +36,12 @@ public class SplashActivity extends AppCompatActivity implements PermissionCallb
 
     private static final long BANNER_MILLIS = 1500;
 
+    private static final Factory FACTORY = new Factory("SplashActivity.java", SplashActivity.class);
+    private static final JoinPoint.StaticPart ON_CREATE_PART = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("4",
+            "onCreate", "com.didi.rider.business.main.SplashActivity", "android.os.Bundle", "savedInstanceState", "", "void"), 40);
+    private static final JoinPoint.StaticPart ON_RESUME_PART = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("4",
+            "onResume", "com.didi.rider.business.main.SplashActivity", "", "", "", "void"), 56);
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private RiderPermissionRequester permissionRequester;
     private NetAlertDialog netAlertDialog;
@@ -38,6 +49,16 @@ public class SplashActivity extends AppCompatActivity implements PermissionCallb
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // TraceAspect's splash advices wrap onCreate and onResume, and keep the splash cost.
+        try {
+            TraceAspect.aspectOf().onSplashCreate(new BodyClosure(() -> onCreateBody(savedInstanceState),
+                    Factory.makeJP(ON_CREATE_PART, this, this, savedInstanceState)).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+
+    private void onCreateBody(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rider_activity_splash);
         bannerShown = showSplashBanner();
@@ -55,7 +76,30 @@ public class SplashActivity extends AppCompatActivity implements PermissionCallb
 
     @Override
     protected void onResume() {
-        super.onResume();
+        try {
+            TraceAspect.aspectOf().onSplashResume(new BodyClosure(super::onResume,
+                    Factory.makeJP(ON_RESUME_PART, this, this)).linkClosureAndJoinPoint(69648));
+        } catch (Throwable e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs a body as the join point's proceed.
+     */
+    private static final class BodyClosure extends AroundClosure {
+        private final Runnable body;
+
+        BodyClosure(Runnable body, JoinPoint joinPoint) {
+            super(new Object[]{joinPoint});
+            this.body = body;
+        }
+
+        @Override
+        public Object run(Object[] state) {
+            body.run();
+            return null;
+        }
     }
 
     /**
