@@ -1,8 +1,17 @@
 package com.didi.rider.business.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didi.foundation.sdk.net.SFRpcException;
+import com.didi.rider.business.appstatus.AppStatusManager;
+import com.didi.rider.data.TestBackend;
+import com.didi.rider.net.RiderRpcCallback;
+import com.didi.rider.net.RiderRpcManager;
+import com.didi.rider.net.entity.user.WithdrawEntity;
+import com.didi.rider.net.rpc.RiderRpcResponse;
+import com.didi.rider.net.rpc.UserRpc;
 import com.didi.rider.service.location.TrackingLocationListener;
 import com.didichuxing.bigdata.dp.locsdk.LocError;
 import com.didichuxing.omega.sdk.common.event.OmegaEvent;
@@ -30,5 +39,43 @@ public class QualityMonitorTest {
         assertEquals(1, event.getAttr("foreground"));
         assertEquals(0, event.getAttr("online"));
         assertEquals(0, event.getAttr("has_trip"));
+    }
+
+    @Test
+    public void unreachableBackendRecordsTheRpcFailure() throws Exception {
+        TestBackend backend = TestBackend.start(true);
+        backend.server.stop();
+        int before = TrackedEvents.count(TrackConstant.ErrorName.MONITOR_RPC_FAILURE);
+        try {
+            SFRpcException[] failure = new SFRpcException[1];
+            RiderRpcManager.createService(UserRpc.class).getAccountInfo(new RiderRpcCallback<WithdrawEntity>() {
+                @Override
+                public void onRpcFailure(SFRpcException e) {
+                    failure[0] = e;
+                }
+
+                @Override
+                public void onRpcSuccess(WithdrawEntity result, RiderRpcResponse<WithdrawEntity> response) {
+                }
+            });
+            TestBackend.waitFor(() -> TrackedEvents.count(TrackConstant.ErrorName.MONITOR_RPC_FAILURE) > before);
+            String error = (String) TrackedEvents.last(TrackConstant.ErrorName.MONITOR_RPC_FAILURE).getAttr("error");
+            assertTrue(error, error.contains("IOException") || error.contains("ConnectException"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void statusTickWithPushDisconnectedRecordsTheConnectError() throws Exception {
+        // The start registers the lifecycle's status listener and starts the monitor; a tick with no
+        // push connection reports the connection codes as an error.
+        int before = TrackedEvents.count(TrackConstant.ErrorName.MONITOR_PUSH_CONNECT_ERROR);
+        AppStatusManager.getInstance().stopMonitor();
+        AppStatusManager.getInstance().startMonitor();
+        TestBackend.waitFor(() -> TrackedEvents.count(TrackConstant.ErrorName.MONITOR_PUSH_CONNECT_ERROR) > before);
+        OmegaEvent event = TrackedEvents.last(TrackConstant.ErrorName.MONITOR_PUSH_CONNECT_ERROR);
+        assertEquals(-10000, event.getAttr("code"));
+        assertEquals(-10000, event.getAttr("sub_code"));
     }
 }
