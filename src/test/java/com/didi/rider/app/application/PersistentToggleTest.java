@@ -34,7 +34,9 @@ public class PersistentToggleTest {
         cacheLoaded.setAccessible(true);
         cacheLoaded.set(null, false);
         WebViewApolloToggle toggle = new WebViewApolloToggle(false);
-        assertTrue(toggle.isToggleOn(app));
+        boolean atStart = toggle.isToggleOn(app);
+        cacheLoaded.set(null, true);
+        assertTrue(atStart);
 
         // The loaded config is written for the next start; this run keeps the value it began with.
         ApolloSdk.loadToggles("{\"global_D_Android_open_set_webview_dir_ab\":{\"allow\":false}}");

@@ -7,6 +7,7 @@ import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.business.main.SplashActivity;
 import com.didi.rider.business.singleton.SingletonValue;
 import com.didi.rider.data.TestBackend;
+import com.didi.rider.service.location.RiderLocationService;
 import com.didichuxing.omega.sdk.common.event.OmegaEvent;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Opening screens records their start times and page events. */
@@ -27,7 +29,7 @@ public class PageTracingTest {
             int before = OmegaSDK.getTrackedEvents().size();
             ActivityController<RiderMainActivity> main = Robolectric.buildActivity(RiderMainActivity.class).setup();
             main.pause().resume();
-            main.pause().stop();
+            main.pause().stop().destroy();
 
             assertEquals(1, count(before, "soda_s_page_render_taggle", "soda_performance_class", "RiderMainActivity"));
             assertEquals(1, count(before, "soda_s_page_render_taggle", "soda_performance_class", "RiderMapPage"));
@@ -37,6 +39,8 @@ public class PageTracingTest {
             assertEquals(1, count(before, "sailing_d_x_page_entry", "pageName", "RiderMapPage"));
             assertEquals(1, count(before, "sailing_d_x_page_leave", "pageName", "RiderMapPage"));
         } finally {
+            // The main screen started the location service, which outlives this test.
+            RiderLocationService.getInstance().stop(RuntimeEnvironment.getApplication());
             backend.stop();
         }
     }
@@ -48,7 +52,7 @@ public class PageTracingTest {
         int before = OmegaSDK.getTrackedEvents().size();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         long cost = SingletonValue.getInstance().splashCostTime;
-        splash.pause().resume();
+        splash.pause().resume().pause().stop().destroy();
 
         assertTrue(cost >= 0);
         assertEquals(cost, SingletonValue.getInstance().splashCostTime);
