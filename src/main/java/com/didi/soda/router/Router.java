@@ -42,9 +42,14 @@ public class Router {
     }
 
     /**
-     * Registers the class of the given page (or the given class) under the route.
+     * Registers the class of the given page (or the given class) under the route. A page that
+     * registers itself adds its class only to a route that has none: a subclass (the panel over
+     * the map is a Flutter page) keeps the route's own page.
      */
     public static void register(String url, Object target) {
+        if (!(target instanceof Class) && getTarget(url) != null) {
+            return;
+        }
         try {
             Class.forName(REGISTRY).getMethod("register", String.class, Class.class)
                     .invoke(null, url, target instanceof Class ? (Class) target : target.getClass());

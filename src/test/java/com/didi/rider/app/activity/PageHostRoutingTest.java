@@ -21,6 +21,9 @@ import com.didi.soda.web.config.WebConfig;
 
 import io.flutter.embedding.android.RiderFlutterPage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Pages open in the page host activity, by WrapperActivity.start or by their route URL.
@@ -36,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PageHostRoutingTest {
 
     private TestBackend backend;
+    private final List<ActivityController<WrapperActivity>> hosts = new ArrayList<>();
+    private ActivityController<RiderMainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -44,18 +50,23 @@ public class PageHostRoutingTest {
 
     @After
     public void tearDown() {
+        hosts.forEach(host -> host.pause().stop().destroy());
+        main.pause().stop().destroy();
         backend.stop();
     }
 
-    private static WrapperActivity host(Intent intent) {
-        WrapperActivity activity = Robolectric.buildActivity(WrapperActivity.class, intent).setup().get();
+    private WrapperActivity host(Intent intent) {
+        hosts.add(Robolectric.buildActivity(WrapperActivity.class, intent).setup());
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return hosts.get(hosts.size() - 1).get();
     }
 
     @Test
     public void startedPageShowsWithItsTitleAndRoutesOpenTheirPages() {
         Application app = RuntimeEnvironment.getApplication();
+        // Pages open over the main screen, whose panel over the map is a Flutter page too.
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        shadowOf(app).clearNextStartedActivities();
         Bundle args = new Bundle();
         WebConfig config = RiderWebPage.createDefaultConfig();
         config.url = "https://help.example/faq";
@@ -81,5 +92,6 @@ public class PageHostRoutingTest {
         assertEquals(RiderFlutterPage.class, flutter.getSerializableExtra("page"));
         assertEquals("/trip_detail", flutter.getStringExtra("path"));
         assertEquals("t1", flutter.getBundleExtra("params").getString("tripId"));
+        assertTrue(host(flutter).createPageInstrument().getPage() instanceof RiderFlutterPage);
     }
 }

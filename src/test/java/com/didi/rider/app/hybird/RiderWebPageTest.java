@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A web page that the Flutter side asks the main screen for, and its script's bridge calls to the
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RiderWebPageTest {
 
     private TestBackend backend;
+    private ActivityController<RiderMainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -40,6 +42,7 @@ public class RiderWebPageTest {
 
     @After
     public void tearDown() {
+        main.pause().stop().destroy();
         backend.stop();
     }
 
@@ -55,7 +58,8 @@ public class RiderWebPageTest {
 
     @Test
     public void loadsTheAskedUrlAndAnswersBridgeCalls() throws Exception {
-        RiderMainActivity activity = Robolectric.buildActivity(RiderMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        RiderMainActivity activity = main.get();
         new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
                 "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
                 .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", "https://help.example/faq")));

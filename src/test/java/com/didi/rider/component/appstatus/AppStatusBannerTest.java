@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.didi.rider.business.appstatus.AppStatusManager;
 import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.data.TestBackend;
 import com.didi.rlab.rnacho.RNacho;
@@ -24,6 +25,8 @@ import com.didi.rlab.rnacho.RNacho;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -44,10 +48,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class AppStatusBannerTest {
 
     private TestBackend backend;
+    private ActivityController<RiderMainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start(true);
+        watchThisApplicationsNetwork();
     }
 
     @After
@@ -55,7 +61,24 @@ public class AppStatusBannerTest {
         fromFlutter("notifyStateChanged", "working", false);
         fromFlutter("setTripId", "id", "");
         fromFlutter("setRiderWorkStatus", "workStatus", 0);
+        main.pause().stop().destroy();
         backend.stop();
+    }
+
+    /**
+     * The status manager is made once per process and watches the network through the
+     * application of the test that made it: its watch moves to this test's application.
+     */
+    private static void watchThisApplicationsNetwork() throws Exception {
+        Field field = AppStatusManager.class.getDeclaredField("networkManager");
+        field.setAccessible(true);
+        Object networkManager = field.get(AppStatusManager.getInstance());
+        Field context = networkManager.getClass().getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(networkManager, RuntimeEnvironment.getApplication());
+        Method register = networkManager.getClass().getDeclaredMethod("registerConnectivityReceiver");
+        register.setAccessible(true);
+        register.invoke(networkManager);
     }
 
     /** Sends a trip message on the engine's channel as the Flutter side does. */
@@ -91,7 +114,8 @@ public class AppStatusBannerTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        RiderMainActivity activity = Robolectric.buildActivity(RiderMainActivity.class).setup().get();
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        RiderMainActivity activity = main.get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(19.43);
         fix.setLongitude(-99.13);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen's upgrade check against the upgrade server stand-in, which offers version 2.1.0
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UpgradePromptTest {
 
     private TestBackend backend;
+    private ActivityController<RiderMainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -32,6 +34,7 @@ public class UpgradePromptTest {
 
     @After
     public void tearDown() {
+        main.pause().stop().destroy();
         backend.stop();
     }
 
@@ -54,8 +57,8 @@ public class UpgradePromptTest {
 
     @Test
     public void newerVersionIsOfferedInTheDialog() throws Exception {
-        RiderMainActivity activity = Robolectric.buildActivity(RiderMainActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        View root = main.get().getWindow().getDecorView();
 
         TestBackend.waitFor(() -> hasText(root, "New version 2.1.0"));
 

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class BackToAppIconTest {
 
     private TestBackend backend;
+    private ActivityController<RiderMainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -54,6 +55,7 @@ public class BackToAppIconTest {
         fromFlutter("setTripId", "id", "");
         fromFlutter("setRiderWorkStatus", "workStatus", 0);
         ApolloSdk.init(RuntimeEnvironment.getApplication());
+        main.destroy();
         backend.stop();
     }
 
@@ -81,7 +83,7 @@ public class BackToAppIconTest {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
         ApolloSdk.loadToggles("{\"D_global_android_icon_fly\":{\"allow\":true}}");
-        ActivityController<RiderMainActivity> main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
         fromFlutter("setRiderWorkStatus", "workStatus", 1);
         fromFlutter("setTripId", "id", "trip-7");
 

@@ -121,6 +121,7 @@ public class FlutterChannelsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationService.getInstance().stop(app); // an earlier test's start holds the location manager of its own application
         LocationService.getInstance().start(app);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(19.43);
