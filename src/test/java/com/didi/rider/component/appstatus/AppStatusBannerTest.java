@@ -4,11 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -53,7 +51,7 @@ public class AppStatusBannerTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start(true);
-        watchThisApplicationsNetwork();
+        watchThisApplication();
     }
 
     @After
@@ -66,19 +64,22 @@ public class AppStatusBannerTest {
     }
 
     /**
-     * The status manager is made once per process and watches the network through the
-     * application of the test that made it: its watch moves to this test's application.
+     * The status manager is made once per process and watches the network and the location
+     * setting through the application of the test that made it: its watch moves to this test's.
      */
-    private static void watchThisApplicationsNetwork() throws Exception {
-        Field field = AppStatusManager.class.getDeclaredField("networkManager");
-        field.setAccessible(true);
-        Object networkManager = field.get(AppStatusManager.getInstance());
-        Field context = networkManager.getClass().getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(networkManager, RuntimeEnvironment.getApplication());
-        Method register = networkManager.getClass().getDeclaredMethod("registerConnectivityReceiver");
-        register.setAccessible(true);
-        register.invoke(networkManager);
+    private static void watchThisApplication() throws Exception {
+        String[][] watches = {{"networkManager", "registerConnectivityReceiver"}, {"locationManager", "registerProvidersReceiver"}};
+        for (String[] watch : watches) {
+            Field field = AppStatusManager.class.getDeclaredField(watch[0]);
+            field.setAccessible(true);
+            Object manager = field.get(AppStatusManager.getInstance());
+            Field context = manager.getClass().getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(manager, RuntimeEnvironment.getApplication());
+            Method register = manager.getClass().getDeclaredMethod(watch[1]);
+            register.setAccessible(true);
+            register.invoke(manager);
+        }
     }
 
     /** Sends a trip message on the engine's channel as the Flutter side does. */
@@ -109,17 +110,12 @@ public class AppStatusBannerTest {
     }
 
     @Test
-    public void networkOffShowsTheBannerAndBackOnHidesIt() {
+    public void networkOrLocationOffShowsTheBannerAndBackOnHidesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         main = Robolectric.buildActivity(RiderMainActivity.class).setup();
         RiderMainActivity activity = main.get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(19.43);
-        fix.setLongitude(-99.13);
-        shadowOf(locationManager).simulateLocation(fix);
         fromFlutter("setRiderWorkStatus", "workStatus", 1);
         fromFlutter("setTripId", "id", "trip-7");
         fromFlutter("notifyStateChanged", "working", true);
@@ -134,5 +130,11 @@ public class AppStatusBannerTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertFalse(bannerShows(activity, networkTitle));
+
+        String locationTitle = activity.getString(com.didi.rider.R.string.rider_app_status_alert_location_title);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertTrue(bannerShows(activity, locationTitle));
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        assertFalse(bannerShows(activity, locationTitle));
     }
 }
