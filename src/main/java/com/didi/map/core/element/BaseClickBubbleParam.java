@@ -1,0 +1,7 @@
+package com.didi.map.core.element;
+
+/**
+ * What a click on the map's bubble names; handed to ElementClickListener.
+ */
+public class BaseClickBubbleParam {
+}
