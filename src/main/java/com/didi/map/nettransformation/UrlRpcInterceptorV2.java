@@ -2,7 +2,7 @@ package com.didi.map.nettransformation;
 
 import android.text.TextUtils;
 
-import com.didichuxing.apollo.sdk.a_2;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
 import com.didichuxing.foundation.rpc.RpcInterceptor;
@@ -25,14 +25,14 @@ public class UrlRpcInterceptorV2 implements RpcInterceptor {
 
     public HttpRpcResponse proceedWithHttpUrl(RpcChain<HttpRpcRequest, HttpRpcResponse> chain) throws IOException {
         HttpRpcRequest request = chain.getRequest();
-        String url = request.b();
+        String url = request.getUrl();
 
-        return chain.proceed(request.j().setUrl(downgradeToHttp(url)).build());
+        return chain.proceed(request.newBuilder().setUrl(downgradeToHttp(url)).build());
     }
 
     public static String downgradeToHttp(String url) {
         if (!TextUtils.isEmpty(url) && url.length() >= 8) {
-            if (a_2.a("net_transform_https2http_v2").c()) {
+            if (ApolloSdk.getToggle("net_transform_https2http_v2").allow()) {
                 String replaceUrl;
                 replaceUrl = url.replaceFirst("https", "http");
                 return replaceUrl;

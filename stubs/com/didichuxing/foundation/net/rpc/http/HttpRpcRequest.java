@@ -130,6 +130,11 @@ public final class HttpRpcRequest implements RpcRequest, HttpMessage {
             return this;
         }
 
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
         public Builder addHeader(String name, String value) {
             headers.add(new HttpHeader(name, value));
             return this;

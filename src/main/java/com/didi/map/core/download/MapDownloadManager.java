@@ -21,6 +21,13 @@ public class MapDownloadManager {
     private Hashtable<String, Boolean> pendingKeys;
     private boolean closed;
 
+    public MapDownloadManager(RemoteFetcher fetcher, DownloadStore store) {
+        this.fetcher = fetcher;
+        this.store = store;
+        this.lock = new Object();
+        this.pendingKeys = new Hashtable<>();
+    }
+
     /**
      * The key is both the fetch URL and the store key. Any exception becomes a removal of that
      * key. The key leaves pendingKeys once the write is queued, before it runs.
