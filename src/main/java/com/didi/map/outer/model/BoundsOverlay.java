@@ -15,6 +15,10 @@ public final class BoundsOverlay implements Boundable{
     @NonNull
     private BoundsControl control;
 
+    public BoundsOverlay(@NonNull BoundsControl control) {
+        this.control = control;
+    }
+
     @Override
     public Rect getBound(){
         return control.getBound();

@@ -7,6 +7,11 @@ public class WeightedLatLng {
 
     private double intensity;
     private LatLng position;
+
+    public WeightedLatLng(LatLng position, double intensity) {
+        this.position = position;
+        this.intensity = intensity;
+    }
     
     /**
      * Read-only holder pairing a position with an intensity weight.
