@@ -42,6 +42,8 @@ public class CircleOptions {
      */
     private boolean visible = true;
     private boolean dashed = false;
+    private float zIndex = 0;
+    private boolean mask = false;
 
     /**
      * 构造方法
@@ -157,5 +159,23 @@ public class CircleOptions {
 
     public boolean isClickable(){
         return clickable;
+    }
+
+    public CircleOptions setZIndex(float zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public CircleOptions setMask(boolean mask) {
+        this.mask = mask;
+        return this;
+    }
+
+    public boolean isMask() {
+        return mask;
     }
 }

@@ -1,0 +1,40 @@
+package com.didi.hawaii.mapsdkv2.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the GL elements share: the host (its Android context) and the elements on the map.
+ */
+public class GLContext {
+
+    /** The view that hosts the GL map. */
+    public interface Host {
+        Context getContext();
+    }
+
+    private final Host host;
+    private final List<GLOverlayView> views = new ArrayList<>();
+
+    public GLContext(Host host) {
+        this.host = host;
+    }
+
+    public Host getHost() {
+        return host;
+    }
+
+    public void addView(GLOverlayView view) {
+        synchronized (views) {
+            views.add(view);
+        }
+    }
+
+    public void removeView(GLOverlayView view) {
+        synchronized (views) {
+            views.remove(view);
+        }
+    }
+}
