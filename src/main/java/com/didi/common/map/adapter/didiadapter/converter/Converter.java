@@ -3,7 +3,10 @@ package com.didi.common.map.adapter.didiadapter.converter;
 import android.graphics.Point;
 import android.graphics.PointF;
 
+import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
+import com.didi.map.outer.model.BitmapHolder;
+import com.didi.map.outer.model.BitmapHolderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,10 @@ public final class Converter {
             list.add(toLatLng(latLng));
         }
         return list;
+    }
+
+    public static BitmapHolder toBitmapHolder(BitmapDescriptor descriptor) {
+        return descriptor == null ? null : BitmapHolderFactory.createHolder(descriptor.getBitmap());
     }
 
     public static PointF toPointF(Point point) {
