@@ -13,6 +13,9 @@ public class GLContext {
     /** The view that hosts the GL map. */
     public interface Host {
         Context getContext();
+
+        /** What uploads the textures of the map's elements. */
+        Object getTextureOwner();
     }
 
     private final Host host;

@@ -27,7 +27,7 @@ public final class MarkerInfoAdapter {
         option.setFlat(marker.isFlat() || marker.is3D());
 
         // The icon must be non-null. If it yields no bitmap, no texture is set.
-        Bitmap bitmap = marker.getIcon().toBitmap(context.getHost().getContext());
+        Bitmap bitmap = marker.getIcon().getBitmap(context.getHost().getContext());
         if (bitmap != null) {
             option.setTexture(Texture.fromBitmap(context.getHost().getTextureOwner(), bitmap));
         }
