@@ -24,6 +24,12 @@ public class Texture {
         return new Texture(bitmap, 0, 1, 1);
     }
 
+    /** The bitmap shown at the given size with its anchor, as a collision marker places it. */
+    public static BusinessAgent fromAnchorBitmap(Object owner, Bitmap bitmap, int width, int height, float anchorX,
+            float anchorY) {
+        return new BusinessAgent(fromBitmap(owner, bitmap), width, height, anchorX, anchorY);
+    }
+
     public static Texture fromColor(int color) {
         return new Texture(null, color, 1, 1);
     }
