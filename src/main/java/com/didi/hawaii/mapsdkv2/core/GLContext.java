@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the GL elements share: the host (its Android context) and the elements on the map.
+ * What the GL elements share: the host (its Android context), the root view and the elements on
+ * the map.
  */
 public class GLContext {
 
@@ -18,11 +19,25 @@ public class GLContext {
         Object getTextureOwner();
     }
 
+    /** The map's root view: it holds the own-position icon. */
+    public static class RootView {
+        private final GLLocator locator = new GLLocator();
+
+        public GLLocator getLocator() {
+            return locator;
+        }
+    }
+
     private final Host host;
+    private final RootView rootView = new RootView();
     private final List<GLOverlayView> views = new ArrayList<>();
 
     public GLContext(Host host) {
         this.host = host;
+    }
+
+    public RootView getRootView() {
+        return rootView;
     }
 
     public Host getHost() {
