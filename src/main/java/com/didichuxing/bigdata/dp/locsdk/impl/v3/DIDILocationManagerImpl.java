@@ -221,7 +221,10 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
                 stopIfIdle();
             }
         };
-        onceListeners.put(listener, onTimeout);
+        Runnable earlier = onceListeners.put(listener, onTimeout);
+        if (earlier != null) {
+            handler.removeCallbacks(earlier);
+        }
         handler.postDelayed(onTimeout, timeout);
         return ERR_OK;
     }
