@@ -25,6 +25,7 @@ public final class ApolloSdk {
     private static volatile JSONObject toggles = new JSONObject();
     private static volatile boolean cacheLoaded;
     private static RequestParamsProvider requestParamsProvider;
+    private static com.didichuxing.apollo.sdk.config.ApolloConfig2 config;
     private static final List<OnCacheLoadedListener> cacheListeners = new CopyOnWriteArrayList<>();
     private static final List<OnToggleStateChangeListener> stateListeners = new CopyOnWriteArrayList<>();
 
@@ -80,6 +81,11 @@ public final class ApolloSdk {
 
     public static ApolloFeature getFeature(String name, boolean defaultValue) {
         return getToggle(name, defaultValue);
+    }
+
+    /** Keeps the settings; the toggles still come from the settings file. */
+    public static void setConfig(com.didichuxing.apollo.sdk.config.ApolloConfig2 value) {
+        config = value;
     }
 
     public static void setRequestParamsProvider(RequestParamsProvider provider) {

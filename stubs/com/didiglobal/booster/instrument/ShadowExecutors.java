@@ -3,6 +3,8 @@ package com.didiglobal.booster.instrument;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 
 public final class ShadowExecutors {
     private ShadowExecutors() {
@@ -14,5 +16,25 @@ public final class ShadowExecutors {
             thread.setDaemon(true);
             return thread;
         });
+    }
+
+    /** Fixed pool of the given size. */
+    public static ExecutorService a(int size, ThreadFactory factory, String owner) {
+        return Executors.newFixedThreadPool(size, factory);
+    }
+
+    /** Single-thread executor. */
+    public static ExecutorService b(ThreadFactory factory, String owner) {
+        return Executors.newSingleThreadExecutor(factory);
+    }
+
+    /** Scheduled pool of the given size. */
+    public static ScheduledExecutorService b(int size, ThreadFactory factory, String owner) {
+        return Executors.newScheduledThreadPool(size, factory);
+    }
+
+    /** Cached pool. */
+    public static ExecutorService c(ThreadFactory factory, String owner) {
+        return Executors.newCachedThreadPool(factory);
     }
 }

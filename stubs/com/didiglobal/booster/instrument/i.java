@@ -9,6 +9,14 @@ public final class i extends Thread {
         super(target, name);
     }
 
+    public i(Runnable target, String name, String owner) {
+        super(target, a(name, owner));
+    }
+
+    public i(ThreadGroup group, Runnable target, String name, long stackSize, String owner) {
+        super(group, target, a(name, owner), stackSize);
+    }
+
     /** Names the thread as given and hands it back. */
     public static Thread a(Thread thread, String name) {
         thread.setName(name);

@@ -2,7 +2,7 @@ package com.didi.sdk.logging;
 
 import androidx.annotation.RestrictTo;
 
-import com.didi.sdk.logging.util.LogFileUtils;
+import com.didi.sdk.logging.util.FileUtil;
 import com.didi.sdk.logging.util.RollingCalendar;
 
 import java.io.File;
@@ -33,7 +33,7 @@ class RollingFileTarget extends LogFileTarget {
         timestamp.setTime(currentTime());
         // The date stamp is fixed here and only assigned in this constructor, so every file of
         // this target shares it.
-        dateStamp = LogFileUtils.formatDate(timestamp);
+        dateStamp = FileUtil.formatDate(timestamp);
         rollingCalendar = new RollingCalendar();
         initFile();
     }
@@ -46,7 +46,7 @@ class RollingFileTarget extends LogFileTarget {
     }
 
     public File getLogDirectory() {
-        return LogStorage.getInstance().getLogDirectory();
+        return LogStorage.getInstance().getLogDir();
     }
 
     @Override
@@ -90,7 +90,7 @@ class RollingFileTarget extends LogFileTarget {
     }
 
     private void updateRollover() {
-        this.nextRollover = rollingCalendar.getNextRolloverTime(this.timestamp);
+        this.nextRollover = rollingCalendar.nextPeriodStart(this.timestamp);
     }
 
     /**
@@ -98,14 +98,14 @@ class RollingFileTarget extends LogFileTarget {
      * skipped.
      */
     public static int findLastIndex(final File directory, final String logType, final String tag, final String dateStamp) {
-        final File[] files = LogFileUtils.listLogFiles(directory, logType, tag, dateStamp);
+        final File[] files = FileUtil.listLoggerFiles(directory, logType, tag, dateStamp);
         int maxIndex = 0;
 
         if (files.length == 0) {
             return maxIndex;
         }
 
-        final Pattern pattern = LogFileUtils.getLogFilePattern(logType);
+        final Pattern pattern = FileUtil.fileNamePattern(logType);
         for (File file : files) {
             final Matcher matcher = pattern.matcher(file.getName());
             if (matcher.matches()) {

@@ -53,21 +53,21 @@ public class RFLottieLoadingView extends LottieAnimationView {
      * @return true or false
      */
     public boolean isLoadingShown() {
-        // True only when the view is VISIBLE and d() also returns true.
-        return getVisibility() == VISIBLE && d();
+        // True only when the view is VISIBLE and the animation is running.
+        return getVisibility() == VISIBLE && isAnimating();
     }
 
     /**
      * 开始加载动画
      */
     public void startLoading() {
-        a();
+        playAnimation();
     }
 
     /**
      * 停止加载动画
      */
     public void stopLoading() {
-        e();
+        cancelAnimation();
     }
 }

@@ -15,7 +15,7 @@ import okio.BufferedSink;
  * Sends the bytes from offset to offset + length of a file as a request body.
  */
 public class FileRangeRequestBody extends RequestBody {
-    private static final MediaType MULTIPART_TYPE = MediaType.b("multipart/form-data");
+    private static final MediaType MULTIPART_TYPE = MediaType.parse("multipart/form-data");
 
     private final File file;
     private final long offset;

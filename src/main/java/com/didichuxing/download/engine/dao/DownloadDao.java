@@ -8,6 +8,8 @@ public interface DownloadDao {
 
     void update(DownloadInfo downloadInfo);
 
+    void delete(DownloadInfo downloadInfo);
+
     /**
      * Segments are keyed by URL; a null or empty result means no saved progress.
      */

@@ -60,7 +60,7 @@ public class DownloadDispatcher extends Thread {
                 setName(i.a("DownloadDispatcher-downloading", "\u200bcom.didichuxing.download.engine.load.DownloadDispatcher"));
                 taskInfo = request.getDownloadInfo();
                 LogUtil2.log("UpgradeSDK_Download", "thread id is " + taskInfo.threadId + " 开始工作");
-                listener = request.getCallbackDispatcher();
+                listener = request.getDispatcher();
                 download();
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -81,8 +81,8 @@ public class DownloadDispatcher extends Thread {
 
         HttpClient client = httpFactory.create(
                 request.getUrl(),
-                request.getStartPos(),
-                request.getEndPos());
+                request.getRangeStart(),
+                request.getRangeEnd());
 
         RandomAccessFile raf = null;
         try {
@@ -92,30 +92,30 @@ public class DownloadDispatcher extends Thread {
             // A non-successful response or an unknown length (-1) fails the request with a state
             // code and returns. The finally block still persists the range and closes the client.
             if (!client.isSuccessful()) {
-                listener.onFail(request, null, DownloadDispatcher.STATE_RESPONSE_UNSUCCESS);
+                listener.dispatchFail(request, null, DownloadDispatcher.STATE_RESPONSE_UNSUCCESS);
                 return;
             }
 
             if (client.getContentLength() == -1) {
-                listener.onFail(request, null, DownloadDispatcher.STATE_SIZE_UNCOMPATIBLE);
+                listener.dispatchFail(request, null, DownloadDispatcher.STATE_SIZE_UNCOMPATIBLE);
                 return;
             }
 
             InputStream is = client.getInputStream();
-            // "rwd" writes file content synchronously. Seeking to startPos lets several
+            // "rwd" writes file content synchronously. Seeking to the range start lets several
             // dispatchers fill separate ranges of the same file.
             raf = new RandomAccessFile(request.getFile(), "rwd");
-            raf.seek(request.getStartPos());
+            raf.seek(request.getRangeStart());
             transferData(raf, is);
 
         } catch (IOException e) {
             e.printStackTrace();
-            listener.onFail(request, e, STATE_FILE_IO_ERROR);
+            listener.dispatchFail(request, e, STATE_FILE_IO_ERROR);
             LogUtil2.error("UpgradeSDK_Download", "download --- " + e.getMessage());
         } finally {
 
             // This runs on every exit path, including failure and cancellation, so an unfinished
-            // range keeps its downloadedSize in the dao.
+            // range keeps its progress in the dao.
             if (dao != null && !completed) {
                 dao.insert(taskInfo);
             }
@@ -123,7 +123,7 @@ public class DownloadDispatcher extends Thread {
             if (raf != null) {
                 DownloadUtils.closeQuietly(raf);
             }
-            client.close();
+            client.disconnect();
         }
     }
 
@@ -139,32 +139,32 @@ public class DownloadDispatcher extends Thread {
                 throw new SocketTimeoutException("网络连接失败");
             }
 
-            if (request.isCanceled()) {
-                listener.onCancel();
+            if (request.isCancelled()) {
+                listener.cancel();
                 LogUtil2.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 取消任务");
                 return;
             }
 
             // read() returns -1 at end of stream. The record is deleted only when the byte count
-            // fills the inclusive range, e.g. startPos 0 and endPos 99 need downloadedSize 100.
+            // fills the inclusive range, e.g. start 0 and end 99 need progress 100.
             if ((hasRead = in.read(buffer)) < 0) {
                 completed = true;
                 LogUtil2.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 下载完成" + taskInfo);
 
                 if (taskInfo.id != null &&
-                        taskInfo.endPos - taskInfo.startPos + 1 == taskInfo.downloadedSize) {
+                        taskInfo.end - taskInfo.start + 1 == taskInfo.progress) {
                     dao.delete(taskInfo);
                 }
 
-                listener.onComplete(request);
+                listener.onSegmentComplete(request);
                 return;
             }
 
             raf.write(buffer, 0, hasRead);
-            // Incremented only after the write, so downloadedSize counts bytes already in the
+            // Incremented only after the write, so progress counts bytes already in the
             // file.
-            taskInfo.downloadedSize += hasRead;
-            listener.onProgress();
+            taskInfo.progress += hasRead;
+            listener.publishProgress();
         }
 
         // Reached when running is cleared mid-transfer; no listener callback fires on this path.

@@ -60,7 +60,7 @@ public class DownloadRequestQueue {
         pendingQueue.add(request);
         requests.add(request);
         // Gives the request's callback dispatcher a handle back to this queue.
-        request.getCallbackDispatcher().setQueue(this);
+        request.getDispatcher().setScheduler(this);
     }
 
     void cancelDispatchers() {
@@ -91,7 +91,7 @@ public class DownloadRequestQueue {
     }
 
     /**
-     * Sum of downloadedSize over all tracked requests; 0 when none are tracked.
+     * Sum of the progress over all tracked requests; 0 when none are tracked.
      */
     long getTotalProgress() {
         int size = requests.size();
@@ -104,7 +104,7 @@ public class DownloadRequestQueue {
             List<DownloadRequest> tasks = new ArrayList<>(requests);
             for (DownloadRequest task : tasks) {
                 if (task != null) {
-                    totalProgress += task.getDownloadInfo().downloadedSize;
+                    totalProgress += task.getDownloadInfo().progress;
                 }
             }
         }
