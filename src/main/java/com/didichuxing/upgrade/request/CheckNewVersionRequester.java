@@ -1,6 +1,7 @@
 package com.didichuxing.upgrade.request;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -25,6 +26,12 @@ public class CheckNewVersionRequester {
     private Handler handler;
     RequestCallback callback;
     private Map<String, String> params;
+
+    public CheckNewVersionRequester(Map<String, String> params, RequestCallback callback) {
+        this.params = params;
+        this.callback = callback;
+        this.handler = new ResponseHandler(this, Looper.getMainLooper());
+    }
 
     public void requestNewVersion() {
         if (TextUtils.isEmpty(UpgradeConfig.downloadDir))

@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.didi.global.globaluikit.model.AntiShakeClickListener;
+import com.didi.global.globaluikit.listener.AntiShakeClickListener;
 import com.didi.global.globaluikit.model.ButtonModel;
-import com.didi.global.globaluikit.model.CheckedChangeListener;
+import com.didi.global.globaluikit.listener.CheckedChangeListener;
 import com.didi.global.globaluikit.model.IconModel;
 import com.didi.global.globaluikit.richinfo.LEGORichInfo;
 

@@ -1,6 +1,6 @@
 package com.didi.global.globaluikit.drawer.templatemodel;
 
-import com.didi.global.globaluikit.common.CheckedChangeListener;
+import com.didi.global.globaluikit.listener.CheckedChangeListener;
 import com.didi.global.globaluikit.drawer.CheckboxModel;
 import com.didi.global.globaluikit.drawer.LEGODrawerModel;
 

@@ -2,7 +2,7 @@ package com.didi.global.globaluikit.drawer.templatemodel;
 
 import androidx.annotation.NonNull;
 
-import com.didi.global.globaluikit.common.ButtonModel;
+import com.didi.global.globaluikit.drawer.ButtonModel;
 import com.didi.global.globaluikit.drawer.LEGODrawerModel;
 
 /**
