@@ -162,7 +162,7 @@ public class GlobalUIKitButton extends FrameLayout {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     loadingView.setVisibility(View.VISIBLE);
-                    loadingView.a();
+                    loadingView.playAnimation();
                 }
 
                 @Override
@@ -180,8 +180,8 @@ public class GlobalUIKitButton extends FrameLayout {
             textView.setClickable(false);
             setClickable(false);
         } else {
-            if (loadingView.d()) {
-                loadingView.e();
+            if (loadingView.isAnimating()) {
+                loadingView.cancelAnimation();
                 loadingView.setVisibility(View.GONE);
             }
             textView.setClickable(true);

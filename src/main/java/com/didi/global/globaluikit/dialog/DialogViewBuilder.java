@@ -14,7 +14,7 @@ import com.android.didi.theme.DidiThemeManager;
 import com.bumptech.glide.Glide;
 import com.didi.global.globaluikit.button.ButtonDensityUtil;
 import com.didi.global.globaluikit.button.R;
-import com.didi.global.globaluikit.util.DisplayUtils;
+import com.didi.global.globaluikit.utils.DisplayUtils;
 import com.didi.global.globaluikit.widget.RoundCornerRelativeLayout;
 
 import java.util.List;
