@@ -5,6 +5,7 @@ package com.didi.unifylogin.base.model;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.utils.LoginState;
 
+import com.didi.unifylogin.base.net.pojo.entity.PromptPageData;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 
 import java.io.Serializable;
@@ -12,7 +13,6 @@ import java.util.List;
 import java.util.Stack;
 
 public class FragmentMessenger implements Serializable {
-
     public static LoginState currentState;
 
     public static final Stack<LoginState> stateStack = new Stack<>();
@@ -127,5 +127,10 @@ public class FragmentMessenger implements Serializable {
 
     public void setDeleteContents(List<DeleteUserResponse.DeleteContent> deleteContents) {
         this.deleteContents = deleteContents;
+    }
+
+    /** The text of a prompt step; none is handed on here, so the step shows its layout's defaults. */
+    public PromptPageData getPromptPageData() {
+        return null;
     }
 }

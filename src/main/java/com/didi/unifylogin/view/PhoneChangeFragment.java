@@ -22,7 +22,7 @@ public class PhoneChangeFragment extends BaseActionFragment {
                 new EventTracker("tone_p_x_login_confm_ck").send();
                 // The scene is set before the state changes, so the new-code step runs under the
                 // messenger's current scene.
-                presenter.switchScene(FragmentMessenger.getScene());
+                presenter.switchScene(FragmentMessenger.getCurrentScene());
                 presenter.switchState(LoginState.STATE_NEW_CODE);
             }
         });

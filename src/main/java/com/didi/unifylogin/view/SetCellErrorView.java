@@ -11,7 +11,7 @@ import com.didi.unifylogin.utils.LoginState;
 public class SetCellErrorView extends PromptFragment {
 
     @Override
-    public void bindListeners() {
+    public void initView() {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,41 @@
+// Stand-in for the login SDK's prompt page text (maker's sign-in SDK, not rebuilt): what a prompt step shows.
+package com.didi.unifylogin.base.net.pojo.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PromptPageData implements Serializable {
+    private String title;
+    private String subTitle;
+    private String subSecondTitle;
+    private List<String> desList;
+    private String buttonText;
+
+    public PromptPageData(String title, String subTitle, String subSecondTitle, List<String> desList, String buttonText) {
+        this.title = title;
+        this.subTitle = subTitle;
+        this.subSecondTitle = subSecondTitle;
+        this.desList = desList;
+        this.buttonText = buttonText;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getSubSecondTitle() {
+        return subSecondTitle;
+    }
+
+    public List<String> getDesList() {
+        return desList;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+}
