@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.didi.foundation.sdk.login.LoginService;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's run command: starts the Application named in the manifest against the local
- * backend, then the launcher activity, and follows each activity it starts until one stays; prints
+ * backend, signs a rider in through the login stand-in's test sign-in, then starts the launcher activity and follows each activity it starts until one stays; prints
  * the texts that screen shows and writes it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +43,8 @@ public class MainScreenRun {
     @Test
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(0);
-        System.setProperty("rider.backend", backend.url());
+        System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
+        LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
         try {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
@@ -61,6 +65,7 @@ public class MainScreenRun {
             printTexts(root);
             writeScreenshot(root, new File("target/screen.png"));
         } finally {
+            LoginService.getInstance().logout(null);
             backend.stop();
         }
     }

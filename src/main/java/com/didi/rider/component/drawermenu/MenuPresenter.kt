@@ -64,7 +64,8 @@ class MenuPresenter : MenuContract.Presenter() {
     }
 
     private fun subscribeAccountInfo() {
-        val disposable = RiderRepoFactory.getRepo(AccountRepo::class.java).subscribeAccount(
+        val accountRepo = RiderRepoFactory.getRepo(AccountRepo::class.java)
+        val disposable = accountRepo.subscribeAccount(
             { accountInfo ->
                 logicView.setAccountInfo(accountInfo)
             },
@@ -73,6 +74,7 @@ class MenuPresenter : MenuContract.Presenter() {
             }
         )
         disposables.add(disposable)
+        accountRepo.fetchAccount(scopeContext)
     }
 
 }
