@@ -46,13 +46,13 @@ public class MenuRepoTest {
         backend = TestBackend.start(true);
         List<List<MenuItemEntity>> menus = load();
         TestBackend.waitFor(() -> menus.size() == 2);
-        assertEquals(3, menus.get(1).size());
+        assertEquals(4, menus.get(1).size());
         assertEquals("Wallet", menus.get(1).get(0).title);
 
         // The next start shows the kept menu at once.
         RiderRepoFactory.reset();
         List<List<MenuItemEntity>> again = load();
-        assertEquals(3, again.get(0).size());
+        assertEquals(4, again.get(0).size());
     }
 
     private static List<List<MenuItemEntity>> load() {

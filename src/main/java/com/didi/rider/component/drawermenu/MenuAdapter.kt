@@ -147,6 +147,8 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         accountItem?.subTitle = accountInfo.money
         updateMenus(oldList)
+        // The item changed in place, so the diff above sees no change.
+        accountItem?.let { notifyItemChanged(oldList.indexOf(it)) }
     }
 
     class Holder(itemView: View, private val mAdapter: MenuAdapter) : RecyclerView.ViewHolder(itemView) {

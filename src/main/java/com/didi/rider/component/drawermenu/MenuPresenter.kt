@@ -59,13 +59,14 @@ class MenuPresenter : MenuContract.Presenter() {
                     list.addAll(item)
                 }
                 logicView.setMenuList(list)
+                // The balance goes into the wallet item of the list just shown.
+                RiderRepoFactory.getRepo(AccountRepo::class.java).fetchAccount(scopeContext)
             }
         })
     }
 
     private fun subscribeAccountInfo() {
-        val accountRepo = RiderRepoFactory.getRepo(AccountRepo::class.java)
-        val disposable = accountRepo.subscribeAccount(
+        val disposable = RiderRepoFactory.getRepo(AccountRepo::class.java).subscribeAccount(
             { accountInfo ->
                 logicView.setAccountInfo(accountInfo)
             },
@@ -74,7 +75,6 @@ class MenuPresenter : MenuContract.Presenter() {
             }
         )
         disposables.add(disposable)
-        accountRepo.fetchAccount(scopeContext)
     }
 
 }
