@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -110,10 +115,16 @@ public class RiderMainActivityTest {
     }
 
     @Test
-    public void profileHeaderShowsTheRidersNamePortraitAndLevel() {
+    public void profileHeaderShowsTheRidersNamePortraitAndLevel() throws Exception {
+        File portraitFile = File.createTempFile("portrait", ".png");
+        try (FileOutputStream out = new FileOutputStream(portraitFile)) {
+            Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Map<String, Object> rider = new HashMap<>();
         rider.put("realname", "Ana Ruiz");
-        rider.put("headImg", "https://img.example/ana.png");
+        rider.put("headImg", Uri.fromFile(portraitFile).toString());
         rider.put("level", "2");
         rider.put("levelVersion", 1L);
         Map<String, Object> args = new HashMap<>();
@@ -128,6 +139,7 @@ public class RiderMainActivityTest {
                 ((TextView) activity.findViewById(R.id.rider_tv_main_level_textView)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rider_custom_main_level_layout_group).getVisibility());
         ImageView portrait = activity.findViewById(R.id.rider_custom_navigation_user_imageView);
-        assertNotNull(portrait.getDrawable());
+        TestBackend.waitFor(() -> portrait.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) portrait.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
     }
 }
