@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -47,6 +48,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 public class RiderMainActivityTest {
 
     private TestBackend backend;
+    private ActivityController<RiderMainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -55,13 +57,16 @@ public class RiderMainActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         backend.stop();
     }
 
-    private static RiderMainActivity start() {
-        RiderMainActivity activity = Robolectric.buildActivity(RiderMainActivity.class).setup().get();
+    private RiderMainActivity start() {
+        controller = Robolectric.buildActivity(RiderMainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
     }
 
     @Test

@@ -121,6 +121,8 @@ public class FlutterChannelsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The service may still listen to an earlier test's application (the main screen starts it).
+        LocationService.getInstance().stop(app);
         LocationService.getInstance().start(app);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(19.43);
