@@ -59,6 +59,8 @@ class MenuPresenter : MenuContract.Presenter() {
                     list.addAll(item)
                 }
                 logicView.setMenuList(list)
+                // The balance goes into the wallet item of the list just shown.
+                RiderRepoFactory.getRepo(AccountRepo::class.java).fetchAccount(scopeContext)
             }
         })
     }
