@@ -1,16 +1,13 @@
-// Stand-in for the foundation SDK's location service (maker's location SDK, not available): the
-// device's positions from Android's LocationManager, handed to the listeners as DIDILocation.
+// Stand-in for the foundation SDK's location service: the positions the app's location SDK
+// (DIDILocationManagerDelegate) takes from the device, handed to the listeners.
 package com.didi.foundation.sdk.location;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationListener;
-import android.location.LocationManager;
-import android.os.Looper;
 
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
+import com.didichuxing.bigdata.dp.locsdk.LocError;
+import com.didichuxing.bigdata.dp.locsdk.impl.DIDILocationManagerDelegate;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,17 +17,29 @@ public class LocationService implements LocationServiceProvider, ILocationServic
     private static final LocationService INSTANCE = new LocationService();
 
     private final List<DIDILocationListener> listeners = new CopyOnWriteArrayList<>();
-    private final LocationListener systemListener = this::onLocation;
+    private final DIDILocationListener sdkListener = new DIDILocationListener() {
+        @Override
+        public void onLocationChanged(DIDILocation location) {
+            onLocation(location);
+        }
+
+        @Override
+        public void onLocationError(int errCode, LocError locError) {
+        }
+
+        @Override
+        public void onStatusUpdate(String name, int status, String desc) {
+        }
+    };
     private volatile DIDILocation lastLocation;
     private volatile DIDILocationListener onceListener;
-    private LocationManager manager;
+    private DIDILocationManagerDelegate manager;
 
     public static LocationService getInstance() {
         return INSTANCE;
     }
 
-    private void onLocation(Location location) {
-        DIDILocation didiLocation = new DIDILocation(location);
+    private void onLocation(DIDILocation didiLocation) {
         lastLocation = didiLocation;
         DIDILocationListener once = onceListener;
         if (once != null) {
@@ -42,21 +51,12 @@ public class LocationService implements LocationServiceProvider, ILocationServic
         }
     }
 
-    @SuppressLint("MissingPermission")
     @Override
     public synchronized ILocationService start(Context context) {
         if (manager == null) {
-            manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            try {
-                for (String provider : manager.getProviders(true)) {
-                    // the passive provider repeats every other provider's fixes
-                    if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
-                        continue;
-                    }
-                    manager.requestLocationUpdates(provider, 1000L, 0f, systemListener, Looper.getMainLooper());
-                }
-            } catch (SecurityException e) {
-                manager = null;
+            DIDILocationManagerDelegate delegate = DIDILocationManagerDelegate.getInstance(context);
+            if (delegate.requestLocationUpdates(sdkListener, delegate.getDefaultLocationUpdateOption()) == 0) {
+                manager = delegate;
             }
         }
         return this;
@@ -65,7 +65,7 @@ public class LocationService implements LocationServiceProvider, ILocationServic
     @Override
     public synchronized void stop(Context context) {
         if (manager != null) {
-            manager.removeUpdates(systemListener);
+            manager.removeLocationUpdates(sdkListener);
             manager = null;
         }
     }

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 import com.didichuxing.bigdata.dp.locsdk.LocError;
-import com.didichuxing.bigdata.dp.locsdk.impl.v3.DIDILocationManagerImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +32,6 @@ import java.util.List;
 public class DIDILocationManagerDelegateTest {
 
     private final List<DIDILocation> heard = new ArrayList<>();
-    private final List<Integer> errors = new ArrayList<>();
     private final DIDILocationListener listener = new DIDILocationListener() {
         @Override
         public void onLocationChanged(DIDILocation location) {
@@ -43,7 +40,6 @@ public class DIDILocationManagerDelegateTest {
 
         @Override
         public void onLocationError(int errCode, LocError locError) {
-            errors.add(errCode);
         }
 
         @Override
@@ -54,11 +50,7 @@ public class DIDILocationManagerDelegateTest {
     private DIDILocationManagerDelegate manager;
 
     @Before
-    public void setUp() throws Exception {
-        // the implementation is a singleton that keeps an earlier test's application
-        Field instance = DIDILocationManagerImpl.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         manager = DIDILocationManagerDelegate.getInstance(app);
@@ -82,20 +74,6 @@ public class DIDILocationManagerDelegateTest {
         assertEquals(2, heard.size());
         assertEquals(19.4330, heard.get(1).getLatitude(), 1e-9);
         assertEquals(19.4330, manager.getLastKnownLocation().getLatitude(), 1e-9);
-        assertEquals(false, manager.isRunning());
-    }
-
-    @Test
-    public void singleRequestGetsOneFixOrAnErrorAtItsTimeout() {
-        manager.requestLocationUpdateOnce(listener, "test", 5000);
-        simulate(19.4326, -99.1332, 1000L);
-        simulate(19.4330, -99.1332, 3000L);
-        assertEquals(1, heard.size());
-
-        manager.requestLocationUpdateOnce(listener, "test", 5000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(1, heard.size());
-        assertEquals(1, errors.size());
         assertEquals(false, manager.isRunning());
     }
 

@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The location SDK's implementation: takes the device's positions from Android's LocationManager
- * while any listener is registered, hands each one to the listeners (a single request is served
+ * The location SDK's implementation: takes the device's positions from Android's LocationManager,
+ * about once a second, while any listener is registered, hands each one to the listeners (a single request is served
  * once, or told of an error at its timeout), and keeps the recent ones.
  */
 public class DIDILocationManagerImpl implements DIDILocationManager {
@@ -37,14 +37,14 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
     static final int ERR_OTHER = 1000;
     private static final int DEFAULT_ONCE_TIMEOUT_MS = 30000;
     private static final int RECENT_LIMIT = 100;
+    private static final long INTERVAL_MS = 1000L;
 
-    private static volatile DIDILocationManagerImpl sInstance;
+    private static DIDILocationManagerImpl sInstance;
 
     private final Context appContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<DIDILocationListener, DIDILocationUpdateOption> listeners = new ConcurrentHashMap<>();
     private final Map<DIDILocationListener, Runnable> onceListeners = new ConcurrentHashMap<>();
-    private final Map<DIDILocationListener, Long> lastDelivered = new ConcurrentHashMap<>();
     private final LinkedList<DIDILocation> recent = new LinkedList<>();
     private final LocationListener systemListener = this::onSystemLocation;
     private LocationManager systemManager;
@@ -62,17 +62,18 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
     private Config.LocatePermissonStrategy permissionStrategy;
     private Config.LocateMode locateMode;
 
-    private DIDILocationManagerImpl(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private DIDILocationManagerImpl(Context appContext) {
+        this.appContext = appContext;
     }
 
-    public static DIDILocationManagerImpl getInstance(Context context) {
-        if (sInstance == null) {
-            synchronized (DIDILocationManagerImpl.class) {
-                if (sInstance == null) {
-                    sInstance = new DIDILocationManagerImpl(context);
-                }
-            }
+    /**
+     * The implementation of the given context's application. While it delivers nothing, a call
+     * with another application's context gives a new implementation for that application.
+     */
+    public static synchronized DIDILocationManagerImpl getInstance(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || (sInstance.appContext != app && !sInstance.isRunning())) {
+            sInstance = new DIDILocationManagerImpl(app);
         }
         return sInstance;
     }
@@ -86,13 +87,7 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
                 recent.removeFirst();
             }
         }
-        for (Map.Entry<DIDILocationListener, DIDILocationUpdateOption> entry : listeners.entrySet()) {
-            DIDILocationListener listener = entry.getKey();
-            Long last = lastDelivered.get(listener);
-            if (last != null && didiLocation.getTime() - last < entry.getValue().getInterval()) {
-                continue;
-            }
-            lastDelivered.put(listener, didiLocation.getTime());
+        for (DIDILocationListener listener : listeners.keySet()) {
             listener.onLocationChanged(didiLocation);
         }
         for (DIDILocationListener listener : new ArrayList<>(onceListeners.keySet())) {
@@ -120,7 +115,7 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
                 if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
                     continue;
                 }
-                manager.requestLocationUpdates(provider, DIDILocationUpdateOption.DEFAULT_INTERVAL_MS, 0f,
+                manager.requestLocationUpdates(provider, INTERVAL_MS, 0f,
                         systemListener, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
@@ -232,7 +227,6 @@ public class DIDILocationManagerImpl implements DIDILocationManager {
     @Override
     public int removeLocationUpdates(DIDILocationListener listener) {
         listeners.remove(listener);
-        lastDelivered.remove(listener);
         Runnable timeout = onceListeners.remove(listener);
         if (timeout != null) {
             handler.removeCallbacks(timeout);
