@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.didi.foundation.sdk.location.LocationService;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationListener;
 import com.didichuxing.bigdata.dp.locsdk.LocError;
@@ -53,6 +54,8 @@ public class DIDILocationManagerDelegateTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // A main screen started by an earlier test leaves the app's location service listening.
+        LocationService.getInstance().stop(app);
         manager = DIDILocationManagerDelegate.getInstance(app);
     }
 
