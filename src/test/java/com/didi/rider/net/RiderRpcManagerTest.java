@@ -133,7 +133,8 @@ public class RiderRpcManagerTest {
     @Test
     public void postFormSendsQueryAndCommonParams() {
         RiderRpcManager.postForm(NetConfig.getBaseUrl() + "message/read?mid=501");
-        waitFor(() -> !backend.received().isEmpty());
+        // Work that an earlier test's screen left running may call the backend too.
+        waitFor(() -> backend.received().stream().anyMatch(r -> r.path.equals("message/read")));
         BackendServer.Request request = last("message/read");
         assertEquals("501", request.params.get("mid"));
         assertEquals("141", request.params.get("versionCode"));
