@@ -1,0 +1,4 @@
+package com.google.android.libraries.navigation.internal.route2;
+
+public class NavStep {
+}
