@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.route2;
+
+/** Values sampled along a route, one at the start of each segment. */
+public interface DistanceProfile {
+    double sample(int index);
+}

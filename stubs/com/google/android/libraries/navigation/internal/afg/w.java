@@ -1,0 +1,114 @@
+// Stand-in for the performance library's metric messages (a proto file's outer class) that are not in this
+// tree; their schema is unknown, so each is a message with no fields that keeps the bytes it was parsed from.
+package com.google.android.libraries.navigation.internal.afg;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.cj;
+import com.google.android.libraries.navigation.internal.adh.cr;
+
+public final class w {
+    private w() {
+    }
+
+    // The monitoring configuration that a flag carries.
+    public static final class l extends at<w.l, w.l.Builder> implements cj {
+        public static final l d = new l();
+        private static volatile cr<l> parser;
+
+        static {
+            at.a(l.class, d);
+        }
+
+        private l() {
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(d, "", new Object[0]);
+                case 3:
+                    return new l();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return d;
+                case 6:
+                    cr<l> p = parser;
+                    if (p == null) {
+                        synchronized (l.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new at.a_2<>(d);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends at.b<l, Builder> implements cj {
+            Builder() {
+                super(d);
+            }
+        }
+    }
+
+    // A snapshot of metrics.
+    public static final class n extends at<w.n, w.n.Builder> implements cj {
+        public static final n DEFAULT_INSTANCE = new n();
+        private static volatile cr<n> parser;
+
+        static {
+            at.a(n.class, DEFAULT_INSTANCE);
+        }
+
+        private n() {
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(DEFAULT_INSTANCE, "", new Object[0]);
+                case 3:
+                    return new n();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return DEFAULT_INSTANCE;
+                case 6:
+                    cr<n> p = parser;
+                    if (p == null) {
+                        synchronized (n.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new at.a_2<>(DEFAULT_INSTANCE);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends at.b<n, Builder> implements cj {
+            Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+}
