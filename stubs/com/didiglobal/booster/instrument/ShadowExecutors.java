@@ -24,6 +24,10 @@ public final class ShadowExecutors {
     }
 
     /** Single-thread executor. */
+    public static ScheduledExecutorService a(ThreadFactory factory, String owner) {
+        return Executors.newSingleThreadScheduledExecutor(factory);
+    }
+
     public static ExecutorService b(ThreadFactory factory, String owner) {
         return Executors.newSingleThreadExecutor(factory);
     }

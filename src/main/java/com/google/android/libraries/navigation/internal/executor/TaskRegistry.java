@@ -2,25 +2,27 @@ package com.google.android.libraries.navigation.internal.executor;
 
 import java.util.concurrent.Executor;
 
-/** Schedules runnables and provides executors keyed by {@link ao}. */
+/** Schedules runnables and provides executors keyed by {@link ThreadKind}. */
 public interface TaskRegistry {
 
   ap getQueue();
 
-  void enqueue(Runnable runnable, ao threadKind);
+  ExecutorRegistry getExecutorRegistry();
 
-  void enqueueDelayed(Runnable runnable, ao threadKind, long delay);
+  void enqueue(Runnable runnable, ThreadKind threadKind);
 
-  boolean contains(ao kind);
+  void enqueueDelayed(Runnable runnable, ThreadKind threadKind, long delay);
 
-  boolean isRunningWith(ao kind, Object tag);
+  boolean contains(ThreadKind kind);
+
+  boolean isRunningWith(ThreadKind kind, Object tag);
 
   /**
    * Returns an Executor tied to one kind, for callers that accept a plain Executor.
    */
-  Executor getExecutor(ao kind);
+  Executor getExecutor(ThreadKind kind);
 
-  void setTag(ao kind, Object tag);
+  void setTag(ThreadKind kind, Object tag);
 
-  void enqueueFirst(Runnable action, ao kind);
+  void enqueueFirst(Runnable action, ThreadKind kind);
 }
