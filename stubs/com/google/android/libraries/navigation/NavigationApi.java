@@ -50,6 +50,10 @@ public final class NavigationApi {
         return transactionRecorder;
     }
 
+    /** Marks an int that holds one of the error codes given to {@link NavigatorListener#onError}. */
+    public @interface ErrorCode {
+    }
+
     public interface NavigatorListener {
         void onNavigatorReady(Navigator navigator);
 

@@ -1,0 +1,4 @@
+package com.google.android.libraries.navigation.internal.labeling;
+
+public class g {
+}

@@ -1,0 +1,17 @@
+package com.google.android.libraries.navigation.internal.spec;
+
+/** Checks over the arguments of a spec. */
+public final class ArrayChecks {
+    private ArrayChecks() {
+    }
+
+    /** Whether an argument is missing or may resolve to no value. */
+    public static boolean anyNullable(Object[] args) {
+        for (Object arg : args) {
+            if (arg == null || (arg instanceof NullableSpec && ((NullableSpec) arg).isNullable())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.libraries.navigation.internal.spec;
+
+/** A spec read from a resource, compared by its id. */
+public abstract class ResourceRef {
+    protected final int resId;
+
+    protected ResourceRef(int resId) {
+        this.resId = resId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && obj.getClass() == getClass() && ((ResourceRef) obj).resId == resId;
+    }
+
+    @Override
+    public int hashCode() {
+        return resId;
+    }
+}
