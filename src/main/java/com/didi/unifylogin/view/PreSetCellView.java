@@ -38,7 +38,7 @@ public class PreSetCellView extends BaseLoginFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initView() {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ public class PreSetPwdView extends BaseActionFragment {
 
 
     @Override
-    public void bindListeners() {
+    public void initView() {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,15 @@
+// Stand-in for the login SDK's phone number display (maker's sign-in SDK, not rebuilt): an eleven-digit number in groups of 3, 4 and 4; any other as given.
+package com.didi.unifylogin.utils.format;
+
+public final class PhoneNumberFormatter {
+
+    public static String format(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        if (phone.length() == 11 && phone.chars().allMatch(Character::isDigit)) {
+            return phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7);
+        }
+        return phone;
+    }
+}
