@@ -42,9 +42,14 @@ public class Router {
     }
 
     /**
-     * Registers the class of the given page (or the given class) under the route.
+     * Registers the class of the given page (or the given class) under the route. A page that
+     * registers itself adds its class only to a route that has none: a subclass (the panel over
+     * the map is a Flutter page) keeps the route's own page.
      */
     public static void register(String url, Object target) {
+        if (!(target instanceof Class) && getTarget(url) != null) {
+            return;
+        }
         try {
             Class.forName(REGISTRY).getMethod("register", String.class, Class.class)
                     .invoke(null, url, target instanceof Class ? (Class) target : target.getClass());
@@ -83,7 +88,8 @@ public class Router {
             RouteUtils.parseQuery(url.substring(query + 1), request.getExtras());
             route = url.substring(0, query);
         }
-        Class target = getTarget(route);
+        // A bare path (a push or message link) is a route of this app's scheme and host.
+        Class target = getTarget(route.startsWith("/") && baseUri != null ? baseUri + route : route);
         List<RouteInterceptor> interceptors = new ArrayList<>();
         if (globalInterceptor != null) {
             interceptors.add(globalInterceptor);
