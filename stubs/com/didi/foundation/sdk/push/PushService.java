@@ -11,12 +11,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PushService {
 
     private static final PushService INSTANCE = new PushService();
+    private static final PushServiceProvider PROVIDER = new PushServiceImpl();
 
     private final List<PushMessageListener> listeners = new CopyOnWriteArrayList<>();
     private EmptyMessage config;
 
     public static PushService getInstance() {
         return INSTANCE;
+    }
+
+    /** The push client that the app registers for PushServiceProvider. */
+    public static PushServiceProvider getServiceProvider() {
+        return PROVIDER;
     }
 
     public void start(Context context, EmptyMessage config, PushLogListener logListener) {

@@ -53,7 +53,7 @@ class PushChannelAssister implements IMAssister {
                 }
             }
         });
-        LiveConnectionService.getInstance().registerListener(new LiveConnectionListener() {
+        LiveConnectionService.getInstance().addPushListener(new LiveConnectionListener() {
             @Override
             public void onReceive(LiveMessage liveMessage) {
                 // Bytes are decoded with the platform default charset.
