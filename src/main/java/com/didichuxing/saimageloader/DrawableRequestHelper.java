@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,37 +62,36 @@ class DrawableRequestHelper {
             imageView.setImageDrawable((Drawable) source);
         } else {
 
-            DrawableRequestBuilder drawableRequestBuilder = null;
+            RequestBuilder<Drawable> drawableRequestBuilder = null;
 
             if (source instanceof String) {
-                drawableRequestBuilder = Glide.b(context).load((String) source);
+                drawableRequestBuilder = Glide.with(context).load((String) source);
             } else if (source instanceof Integer) {
-                drawableRequestBuilder = Glide.b(context).load((Integer) source);
+                drawableRequestBuilder = Glide.with(context).load((Integer) source);
             } else if (source instanceof Uri) {
-                // A Uri goes through loadFromMediaStore, not a plain load.
-                drawableRequestBuilder = Glide.b(context).loadFromMediaStore((Uri) source);
+                drawableRequestBuilder = Glide.with(context).load((Uri) source);
             } else if (source instanceof URL) {
-                drawableRequestBuilder = Glide.b(context).load((URL) source);
+                drawableRequestBuilder = Glide.with(context).load((URL) source);
             } else if (source instanceof Bitmap) {
                 // The Bitmap is passed to Glide as encoded bytes. PNG is lossless, so the quality
                 // value 100 has no effect.
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 ((Bitmap) source).compress(Bitmap.CompressFormat.PNG, 100, baos);
                 byte[] imageByte = baos.toByteArray();
-                drawableRequestBuilder = Glide.b(context).load(imageByte);
+                drawableRequestBuilder = Glide.with(context).load(imageByte);
             } else if (source instanceof File) {
-                drawableRequestBuilder = Glide.b(context).load((File) source);
+                drawableRequestBuilder = Glide.with(context).load((File) source);
             } else if (source instanceof byte[]) {
-                drawableRequestBuilder = Glide.b(context).load((byte[]) source);
+                drawableRequestBuilder = Glide.with(context).load((byte[]) source);
             } else {
                 // Any other type, null included, uses the untyped load overload.
-                drawableRequestBuilder = Glide.b(context).load(source);
+                drawableRequestBuilder = Glide.with(context).load(source);
             }
 
             if (drawableRequestBuilder != null) {
                 // Caches by source through diskCacheStrategy, unlike GenericRequestHelper, which
                 // uses e.DATA.
-                drawableRequestBuilder = drawableRequestBuilder.diskCacheStrategy(e.SOURCE);
+                drawableRequestBuilder = drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
             }
 
             if (drawableRequestBuilder != null) {

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.e;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.net.URL;
@@ -57,55 +58,55 @@ class GenericRequestHelper {
 
         // 按请求源类型分别构建请求
 
-        com.bumptech.glide.c genericRequestBuilder = null;
+        RequestBuilder<Drawable> genericRequestBuilder = null;
 
         if (source instanceof String) {
-            genericRequestBuilder = Glide.b(context).a((String) source);
+            genericRequestBuilder = Glide.with(context).load((String) source);
         } else if (source instanceof Integer) {
-            genericRequestBuilder = Glide.b(context).a((Integer) source);
+            genericRequestBuilder = Glide.with(context).load((Integer) source);
         } else if (source instanceof Drawable) {
-            genericRequestBuilder = Glide.b(context).a((Drawable) source);
+            genericRequestBuilder = Glide.with(context).load((Drawable) source);
         } else if (source instanceof Bitmap) {
-            genericRequestBuilder = Glide.b(context).a((Bitmap) source);
+            genericRequestBuilder = Glide.with(context).load((Bitmap) source);
         } else if (source instanceof Uri) {
-            genericRequestBuilder = Glide.b(context).a((Uri) source);
+            genericRequestBuilder = Glide.with(context).load((Uri) source);
         } else if (source instanceof URL) {
-            genericRequestBuilder = Glide.b(context).a((URL) source);
+            genericRequestBuilder = Glide.with(context).load((URL) source);
         } else if (source instanceof File) {
-            genericRequestBuilder = Glide.b(context).a((File) source);
+            genericRequestBuilder = Glide.with(context).load((File) source);
         } else if (source instanceof byte[]) {
-            genericRequestBuilder = Glide.b(context).a((byte[]) source);
+            genericRequestBuilder = Glide.with(context).load((byte[]) source);
         } else {
             // Sources of any other type, null included, use the untyped overload.
-            genericRequestBuilder = Glide.b(context).a(source);
+            genericRequestBuilder = Glide.with(context).load(source);
         }
 
         if (genericRequestBuilder != null) {
             // Each chained call is cast back to com.bumptech.glide.c so the variable keeps its
             // declared type.
-            genericRequestBuilder = (com.bumptech.glide.c) genericRequestBuilder.a(e.DATA);
+            genericRequestBuilder = genericRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
         }
 
         if (genericRequestBuilder != null) {
             // Only Integer and Drawable values are applied. Other types, or null, are skipped. The
             // same applies to error below.
             if (placeholder instanceof Integer) {
-                genericRequestBuilder = (com.bumptech.glide.c) genericRequestBuilder.a((int) placeholder);
+                genericRequestBuilder = genericRequestBuilder.placeholder((int) placeholder);
             } else if (placeholder instanceof Drawable) {
-                genericRequestBuilder = (com.bumptech.glide.c) genericRequestBuilder.b((Drawable) placeholder);
+                genericRequestBuilder = genericRequestBuilder.placeholder((Drawable) placeholder);
             }
         }
 
         if (genericRequestBuilder != null) {
             if (error instanceof Integer) {
-                genericRequestBuilder = (com.bumptech.glide.c) genericRequestBuilder.b((int) error);
+                genericRequestBuilder = genericRequestBuilder.error((int) error);
             } else if (error instanceof Drawable) {
-                genericRequestBuilder = (com.bumptech.glide.c) genericRequestBuilder.c((Drawable) error);
+                genericRequestBuilder = genericRequestBuilder.error((Drawable) error);
             }
         }
 
         if (genericRequestBuilder != null) {
-            genericRequestBuilder.a(imageView);
+            genericRequestBuilder.into(imageView);
         }
 
     }
