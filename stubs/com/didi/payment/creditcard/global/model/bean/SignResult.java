@@ -2,4 +2,6 @@
 package com.didi.payment.creditcard.global.model.bean;
 
 public class SignResult {
+    public int errNo;
+    public String errMsg;
 }
