@@ -7,6 +7,7 @@ import android.content.Context;
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
+import com.didi.unifylogin.country.CountryManager;
 
 public final class LoginConfigManager {
 
@@ -31,6 +32,10 @@ public final class LoginConfigManager {
 
     public String getToken() {
         return token;
+    }
+
+    public String getCountryCode() {
+        return CountryManager.getInstance().getCountryCode();
     }
 
     public String getTicket() {

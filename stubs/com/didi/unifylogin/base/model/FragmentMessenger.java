@@ -20,6 +20,7 @@ public class FragmentMessenger implements Serializable {
     private LoginScene scene = getDefaultScene();
     private LoginScene preScene;
     private String cell;
+    private String sessionId;
     private String password;
     private String captchaCell;
     private LoginState returnState;
@@ -44,6 +45,7 @@ public class FragmentMessenger implements Serializable {
         messenger.scene = scene;
         messenger.preScene = preScene;
         messenger.cell = cell;
+        messenger.sessionId = sessionId;
         messenger.password = password;
         messenger.captchaCell = captchaCell;
         messenger.returnState = returnState;
@@ -70,6 +72,17 @@ public class FragmentMessenger implements Serializable {
 
     public int getSceneNum() {
         return scene.getSceneNum();
+    }
+
+    public int getSceneId() {
+        return getSceneNum();
+    }
+
+    /**
+     * The sign-in server's session for this flow; none here, as the server never answers.
+     */
+    public String getSessionId() {
+        return sessionId;
     }
 
     public String getCell() {

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
 import com.didi.unifylogin.base.net.pojo.request.LoginActionParam;
+import com.didi.unifylogin.base.net.pojo.request.ResetPasswordParam;
 import com.didi.unifylogin.base.net.pojo.request.SignInByPasswordParam;
 import com.didi.unifylogin.base.net.pojo.request.SignOffParam;
 import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
@@ -41,6 +42,10 @@ public final class LoginActionModel {
     }
 
     public void getLoginActions(LoginActionParam param, RpcService.Callback<ActionResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    public void send(ResetPasswordParam param, RpcService.Callback<BaseResponse> callback) {
         callback.onFailure(refused());
     }
 
