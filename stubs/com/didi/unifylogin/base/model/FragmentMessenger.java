@@ -21,6 +21,7 @@ public class FragmentMessenger implements Serializable {
     private LoginScene preScene;
     private String cell;
     private String sessionId;
+    private String email;
     private String password;
     private String captchaCell;
     private LoginState returnState;
@@ -46,6 +47,7 @@ public class FragmentMessenger implements Serializable {
         messenger.preScene = preScene;
         messenger.cell = cell;
         messenger.sessionId = sessionId;
+        messenger.email = email;
         messenger.password = password;
         messenger.captchaCell = captchaCell;
         messenger.returnState = returnState;
@@ -92,6 +94,10 @@ public class FragmentMessenger implements Serializable {
     public FragmentMessenger setCell(String cell) {
         this.cell = cell;
         return this;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getPassword() {

@@ -9,10 +9,12 @@ import com.didi.unifylogin.base.net.pojo.request.LoginActionParam;
 import com.didi.unifylogin.base.net.pojo.request.ResetPasswordParam;
 import com.didi.unifylogin.base.net.pojo.request.SignInByPasswordParam;
 import com.didi.unifylogin.base.net.pojo.request.SignOffParam;
+import com.didi.unifylogin.base.net.pojo.request.SimpleParam;
 import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
+import com.didi.unifylogin.base.net.pojo.response.GetEmailInfoResponse;
 import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
@@ -46,6 +48,14 @@ public final class LoginActionModel {
     }
 
     public void send(ResetPasswordParam param, RpcService.Callback<BaseResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    public void send(SimpleParam param, RpcService.Callback<GetEmailInfoResponse> callback) {
+        callback.onFailure(refused());
+    }
+
+    public void resendActivationEmail(SimpleParam param, RpcService.Callback<BaseResponse> callback) {
         callback.onFailure(refused());
     }
 

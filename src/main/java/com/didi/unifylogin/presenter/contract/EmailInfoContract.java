@@ -1,0 +1,13 @@
+package com.didi.unifylogin.presenter.contract;
+
+import com.didi.unifylogin.base.presenter.LoginPresenter;
+
+/**
+ * The e-mail info step's presenter.
+ */
+public interface EmailInfoContract extends LoginPresenter {
+
+    void loadEmailInfo();
+
+    void resendActivationEmail();
+}
