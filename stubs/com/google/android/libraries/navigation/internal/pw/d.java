@@ -1,5 +1,18 @@
-// Stand-in for the navigation library's pw.d, which is not in this tree.
+// Stand-in for the navigation library's start-up status record: whether each location source or sensor started.
 package com.google.android.libraries.navigation.internal.pw;
 
-public class d<T> {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class d {
+    private final Map<Object, Boolean> statuses = new LinkedHashMap<>();
+
+    public synchronized void a(Object status, boolean value) {
+        statuses.put(status, value);
+    }
+
+    @Override
+    public synchronized String toString() {
+        return statuses.toString();
+    }
 }
