@@ -15,7 +15,7 @@ implements bv {
     }
 
     public PrimesFlagSupplier() {
-        this(bu.a(new PrimesFlagProviderImpl()));
+        this(bu.a(new PrimesFlags()));
     }
 
     private PrimesFlagProvider getProvider() {

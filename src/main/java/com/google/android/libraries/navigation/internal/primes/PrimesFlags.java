@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.config.aj;
 import com.google.android.libraries.navigation.internal.config.al;
 
 public final class PrimesFlags
-implements PrimesFlagSource {
+implements PrimesFlagProvider {
     private static final aj<Boolean> enabledFlag;
     private static final aj<l> configFlag;
 

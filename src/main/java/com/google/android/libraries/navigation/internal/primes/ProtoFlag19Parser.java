@@ -1,0 +1,20 @@
+package com.google.android.libraries.navigation.internal.primes;
+
+import com.google.android.libraries.navigation.internal.adh.at;
+import com.google.android.libraries.navigation.internal.adh.bk;
+import com.google.android.libraries.navigation.internal.afg.w.l;
+import com.google.android.libraries.navigation.internal.config.aw;
+
+final class ProtoFlag19Parser
+implements aw {
+    public static final aw INSTANCE = new ProtoFlag19Parser();
+
+    private ProtoFlag19Parser() {
+    }
+
+    @Override
+    public Object a(Object value) throws bk {
+        byte[] bytes = (byte[])value;
+        return (l)at.a(l.d, bytes);
+    }
+}
