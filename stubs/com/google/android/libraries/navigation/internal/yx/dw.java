@@ -31,6 +31,16 @@ public final class dw<E> extends ImmutableList<E> {
         return new dw<>(new Object[] {element});
     }
 
+    // A list of two or more elements in order (of(e1, e2, ...)).
+    @SafeVarargs
+    public static <E> dw<E> a(E first, E second, E... rest) {
+        Object[] items = new Object[rest.length + 2];
+        items[0] = first;
+        items[1] = second;
+        System.arraycopy(rest, 0, items, 2, rest.length);
+        return new dw<>(items);
+    }
+
     // A list of the given elements in order (copyOf).
     @SuppressWarnings("unchecked")
     public static <E> dw<E> a(Collection<? extends E> elements) {
