@@ -20,6 +20,8 @@ public class FragmentMessenger implements Serializable {
     private LoginScene scene = getDefaultScene();
     private LoginScene preScene;
     private String cell;
+    private String sessionId;
+    private String email;
     private String password;
     private String captchaCell;
     private LoginState returnState;
@@ -44,6 +46,8 @@ public class FragmentMessenger implements Serializable {
         messenger.scene = scene;
         messenger.preScene = preScene;
         messenger.cell = cell;
+        messenger.sessionId = sessionId;
+        messenger.email = email;
         messenger.password = password;
         messenger.captchaCell = captchaCell;
         messenger.returnState = returnState;
@@ -72,6 +76,17 @@ public class FragmentMessenger implements Serializable {
         return scene.getSceneNum();
     }
 
+    public int getSceneId() {
+        return getSceneNum();
+    }
+
+    /**
+     * The sign-in server's session for this flow; none here, as the server never answers.
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
     public String getCell() {
         return cell;
     }
@@ -79,6 +94,10 @@ public class FragmentMessenger implements Serializable {
     public FragmentMessenger setCell(String cell) {
         this.cell = cell;
         return this;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getPassword() {
