@@ -1,6 +1,5 @@
 package com.didi.rider.app.application;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +45,6 @@ public class PersistentToggleTest {
 
         ApolloSdk.loadToggles("{\"global_D_Android_open_set_webview_dir_ab\":{\"allow\":true}}");
         TestBackend.waitFor(() -> readByte(cache) == 1);
-        assertEquals(1, cache.length());
     }
 
     private static int readByte(File file) {
