@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,13 @@ public class PersistentToggleTest {
     @Test
     public void cachedByteIsReadAtStartAndRewrittenOnRemoteChange() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Toggles made by earlier tests' starts still listen and write this file: drop them and let their writes end.
+        for (String listeners : new String[] {"cacheListeners", "stateListeners"}) {
+            Field field = ApolloSdk.class.getDeclaredField(listeners);
+            field.setAccessible(true);
+            ((List<?>) field.get(null)).clear();
+        }
+        Thread.sleep(300);
         File cache = new File(app.getCacheDir(), "WebViewApolloToggle.txt");
         try (FileOutputStream out = new FileOutputStream(cache)) {
             out.write(1);
