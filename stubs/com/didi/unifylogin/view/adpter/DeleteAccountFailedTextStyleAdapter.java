@@ -1,42 +1,14 @@
 // Stand-in for the login SDK's list adapter of why an account deletion failed (maker's sign-in SDK, not
-// rebuilt): one text row per reason.
+// rebuilt): the styled-text step shows the same one text row per reason as DeleteAccountFailedTextsAdapter.
 package com.didi.unifylogin.view.adpter;
-
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 
 import java.util.List;
 
-public class DeleteAccountFailedTextStyleAdapter extends RecyclerView.Adapter<DeleteAccountFailedTextStyleAdapter.Holder> {
-
-    private final List<DeleteUserResponse.DeleteContent> contents;
+public class DeleteAccountFailedTextStyleAdapter extends DeleteAccountFailedTextsAdapter {
 
     public DeleteAccountFailedTextStyleAdapter(List<DeleteUserResponse.DeleteContent> contents) {
-        this.contents = contents;
-    }
-
-    @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(new TextView(parent.getContext()));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        ((TextView) holder.itemView).setText(contents.get(position).text);
-    }
-
-    @Override
-    public int getItemCount() {
-        return contents.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        Holder(TextView itemView) {
-            super(itemView);
-        }
+        super(contents);
     }
 }
