@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.didi.bfflib.Bff;
 import com.didichuxing.foundation.rpc.RpcService;
-import com.didichuxing.foundation.rpc.f;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public class BffNetRequest {
     public BffNetRequest(Context context, Bff.BffConfig config) {
         this.context = context;
         this.config = config;
-        api = new f(this.context).a(BffApi.class, config.getHostAddr());
+        api = new RpcServiceFactory(this.context).newRpcService(BffApi.class, config.getHostAddr());
     }
 
     /**
