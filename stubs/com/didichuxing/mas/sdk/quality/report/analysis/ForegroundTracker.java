@@ -7,4 +7,8 @@ public final class ForegroundTracker {
     public static void setForeground(boolean value) {
         foreground = value;
     }
+
+    public static boolean isForeground() {
+        return foreground;
+    }
 }
