@@ -56,7 +56,7 @@ public class LoginService implements LoginServiceProvider, TokenService {
     }
 
     public String getUserId() {
-        return "";
+        return uid;
     }
 
     public String getDriverId2() {
