@@ -1,6 +1,8 @@
-// Stand-in for the wallet SDK's Pix QR code query answer (payment gateway, not available).
 package com.didi.payment.commonsdk.net;
 
+/**
+ * The Pix QR code query answer.
+ */
 public class PixQrCodeQueryResp {
 
     public static class QRCodeData {
