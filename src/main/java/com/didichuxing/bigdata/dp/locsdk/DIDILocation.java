@@ -28,6 +28,18 @@ public class DIDILocation {
         this.time = location.getTime();
     }
 
+    /** A location the location service gave, with the extras the caller adds (may be null). */
+    public static DIDILocation create(LocData data, android.os.Bundle extras) {
+        Location location = new Location(data.provider);
+        location.setLongitude(data.lon);
+        location.setLatitude(data.lat);
+        location.setAccuracy(data.accuracy);
+        location.setSpeed(data.speed);
+        location.setTime(data.timestamp);
+        location.setExtras(extras);
+        return new DIDILocation(location);
+    }
+
     public double getLatitude() {
         return latitude;
     }
