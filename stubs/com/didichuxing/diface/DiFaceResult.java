@@ -11,6 +11,10 @@ public class DiFaceResult {
     private final String sessionId;
     public final Map<String, Object> data = new HashMap<>();
 
+    public DiFaceResult(int code, String message) {
+        this(code, message, null);
+    }
+
     DiFaceResult(int code, String message, String sessionId) {
         this.code = code;
         this.message = message;

@@ -13,6 +13,7 @@ import com.didichuxing.foundation.io.AbstractSerializer;
 import com.didichuxing.foundation.io.Streams;
 import com.didichuxing.foundation.net.MimeType;
 import com.didichuxing.foundation.net.http.AbstractHttpEntity;
+import com.didichuxing.foundation.net.http.MultipartSerializer;
 import com.didichuxing.foundation.net.rpc.http.HttpRpc;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
@@ -21,6 +22,7 @@ import com.didichuxing.foundation.net.rpc.http.annotation.ContentType;
 import com.didichuxing.foundation.net.rpc.http.annotation.Post;
 import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
+import com.didichuxing.foundation.rpc.annotation.MultipartParameter;
 import com.didichuxing.foundation.rpc.annotation.Named;
 import com.didichuxing.foundation.rpc.annotation.Path;
 import com.didichuxing.foundation.rpc.annotation.QueryParameter;
@@ -93,12 +95,14 @@ final class RpcServiceMethodHandler implements InvocationHandler {
             } else {
                 Named named = find(annotations[i], Named.class);
                 BodyParameter bodyParameter = find(annotations[i], BodyParameter.class);
+                MultipartParameter part = find(annotations[i], MultipartParameter.class);
                 QueryParameter queryParameter = find(annotations[i], QueryParameter.class);
+                String bodyName = bodyParameter != null ? bodyParameter.value() : part != null ? part.value() : null;
                 if (named != null) {
                     params.put(named.value(), values[i]);
-                } else if (bodyParameter != null) {
-                    body = bodyParameter.value().isEmpty() && !(values[i] instanceof Map) ? values[i] : params;
-                    put(params, bodyParameter.value(), values[i]);
+                } else if (bodyName != null) {
+                    body = bodyName.isEmpty() && !(values[i] instanceof Map) ? values[i] : params;
+                    put(params, bodyName, values[i]);
                 } else if (queryParameter != null) {
                     put(query, queryParameter.value(), values[i]);
                 }
@@ -137,19 +141,24 @@ final class RpcServiceMethodHandler implements InvocationHandler {
             url += (url.contains("?") ? "&" : "?") + queryString;
         }
         byte[] body = new byte[0];
+        ContentType contentType = method.getAnnotation(ContentType.class);
+        String mimeType = contentType != null ? contentType.value() : FORM;
         Serialization serialization = method.getAnnotation(Serialization.class);
         if (serialization != null) {
+            if (MultipartSerializer.class.isAssignableFrom(serialization.value())) {
+                mimeType += "; boundary=" + MultipartSerializer.BOUNDARY;
+            }
             AbstractSerializer<Object> serializer = newInstance(serialization.value(), Map.class);
             body = Streams.readBytes(serializer.serialize(bodyParameter != null ? bodyParameter : params));
         }
         HttpRpcRequest.Builder builder = new HttpRpcRequest.Builder();
-        ContentType contentType = method.getAnnotation(ContentType.class);
         if (method.isAnnotationPresent(Post.class) || bodyParameter != null) {
-            builder.post(url, AbstractHttpEntity.newInstance(MimeType.parse(contentType != null ? contentType.value() : FORM), body));
+            builder.post(url, AbstractHttpEntity.newInstance(MimeType.parse(mimeType), body));
         } else {
             builder.get(body.length == 0 ? url : url + "?" + new String(body, StandardCharsets.UTF_8));
         }
-        Timeout timeout = method.getAnnotation(Timeout.class);
+        Timeout timeout = method.isAnnotationPresent(Timeout.class) ? method.getAnnotation(Timeout.class)
+                : service.getAnnotation(Timeout.class);
         if (timeout != null) {
             builder.setTimeoutConfig(new HttpRpcRequest.TimeoutConfig(timeout.connectTimeout(), timeout.readTimeout(),
                     timeout.writeTimeout()));

@@ -33,7 +33,7 @@ public class SubmitModel {
 
   public SubmitModel(Context context) {
     RpcServiceFactory fact = new RpcServiceFactory(context);
-    requester = fact.newService(ISubmitRequester.class, HttpUtils.getUrl(
+    requester = fact.newRpcService(ISubmitRequester.class, HttpUtils.getUrl(
         "dd_face_global_appeal_material_submit_global"));
   }
 
