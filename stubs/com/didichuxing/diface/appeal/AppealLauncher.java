@@ -1,11 +1,9 @@
-// Stand-in for the face SDK's appeal entry (maker's code, not available): the appeal pages wait on the materials page
-// and the face server, which are not here, so an appeal can't be opened; the user is told so.
+// Stand-in for the face SDK's appeal entry (maker's code, not available): opens the appeal's first page.
 package com.didichuxing.diface.appeal;
 
 import android.content.Context;
-import android.widget.Toast;
 
-import com.didichuxing.diface.R;
+import com.didichuxing.diface.appeal.mexico.PreDocSelectAct;
 
 public final class AppealLauncher {
 
@@ -13,6 +11,6 @@ public final class AppealLauncher {
     }
 
     public static void launch(Context context, AppealParam param) {
-        Toast.makeText(context, R.string.df_no_net_connected_toast, Toast.LENGTH_SHORT).show();
+        PreDocSelectAct.start(context, param);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the face SDK's core (maker's code, not available): the app's context, and its events written to the log.
+// Stand-in for the face SDK's core (maker's code, not available): the app's context and language, and its events
+// written to the log.
 package com.didichuxing.diface.core;
 
 import android.content.Context;
@@ -19,5 +20,18 @@ public final class FaceSdkCore {
 
     public void reportEvent(String eventId) {
         Log.d("diface", "event " + eventId);
+    }
+
+    public void report(String eventId) {
+        reportEvent(eventId);
+    }
+
+    public void report(String eventId, int code) {
+        Log.d("diface", "event " + eventId + " code " + code);
+    }
+
+    /** The app's language, as a language tag. */
+    public String getLanguage() {
+        return java.util.Locale.getDefault().toLanguageTag();
     }
 }
