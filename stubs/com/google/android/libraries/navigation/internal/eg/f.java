@@ -1,0 +1,6 @@
+// Stand-in for the navigation library's map (obfuscated eg.f): the layer switch that the traffic state drives.
+package com.google.android.libraries.navigation.internal.eg;
+
+public interface f {
+    boolean a(com.google.android.libraries.navigation.internal.dp.a_2 layer, boolean enabled);
+}
