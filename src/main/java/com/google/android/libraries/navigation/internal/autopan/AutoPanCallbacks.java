@@ -62,6 +62,6 @@ final class AutoPanCallbacks implements AutoPanner.AutoPanListener {
   }
 
   private void postModeChange(AutoPanMode nextMode) {
-    owner.executor.execute(new ModeChangeTask(this, nextMode), ThreadKind.UI_THREAD);
+    owner.executor.enqueue(new ModeChangeTask(this, nextMode), ThreadKind.UI_THREAD);
   }
 }

@@ -80,7 +80,7 @@ public class AutoPanController implements AutoPanControl {
               callbackPending = true;
               // Only handled once; waits for the session on the UI thread.
               if (pendingStart) {
-                executor.execute(
+                executor.enqueue(
                     () -> {
                       // The session may have been detached before this task ran.
                       if (navigationSession == null) {
