@@ -11,17 +11,17 @@ final class BooleanPropertyWrapper implements ValueFunction {
         this.predicate = function;
     }
 
-    private Boolean evaluate(Point2D point2D) {
+    private Boolean evaluate(Object point2D) {
         return ViewPropertyHelper.isNullOrEmpty(this.predicate.apply(point2D));
     }
 
     @Override
-    public final boolean isCacheable() {
-        return this.predicate.isCacheable();
+    public final boolean isConstant() {
+        return this.predicate.isConstant();
     }
 
     @Override
-    public final Object apply(Point2D point2D) {
+    public final Object apply(Object point2D) {
         return evaluate(point2D);
     }
 }

@@ -121,4 +121,26 @@ public final class ViewPropertyHelper {
             return IterableUtils.isEmpty((Iterable) obj);
         }
     }
+
+    // The forms that the view templates call: a key bound to a function of the view model, to a
+    // fixed value, or to a function of the view model and the view's context.
+    public static <T extends ManeuverType> StyleBinding<T> createFunctionProperty(
+            PropertyKey key, ValueFunction<T, ?> function) {
+        return new FunctionBinding<>(key, function, BusinessAgent.DEFAULT);
+    }
+
+    public static <T extends ManeuverType> StyleBinding<T> createValueProperty(PropertyKey key, Object value) {
+        return new ConstantBinding<>(key, value, BusinessAgent.DEFAULT, ValueKeys.of(value));
+    }
+
+    public static <T extends ManeuverType> StyleBinding<T> createBindingProperty(
+            PropertyKey key, ContextFunction<T, ?> function) {
+        return new ContextBinding<>(key, function, BusinessAgent.DEFAULT);
+    }
+
+    // True when the function gives null or an empty value, like isEmpty.
+    public static <T extends ManeuverType> ValueFunction<T, Boolean> wrapAsBooleanPredicate(
+            ValueFunction<T, ?> function) {
+        return new BooleanPropertyWrapper(function);
+    }
 }

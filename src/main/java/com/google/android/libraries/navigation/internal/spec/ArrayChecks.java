@@ -14,4 +14,9 @@ public final class ArrayChecks {
         }
         return false;
     }
+
+    /** Whether a length is given as a literal value rather than computed or read from resources. */
+    public static boolean isLiteral(DimensionResolver resolver) {
+        return resolver instanceof Dimension;
+    }
 }
