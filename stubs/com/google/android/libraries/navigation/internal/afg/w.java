@@ -70,6 +70,9 @@ public final class w {
             at.a(n.class, DEFAULT_INSTANCE);
         }
 
+        // The snapshot's metadata.
+        public w.d h;
+
         private n() {
         }
 
@@ -108,6 +111,59 @@ public final class w {
         public static final class Builder extends at.b<n, Builder> implements cj {
             Builder() {
                 super(DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    // A snapshot's metadata; bit 1 of a tells that it is to be broadcast.
+    public static final class d extends at<w.d, w.d.Builder> implements cj {
+        public static final w.d k = new w.d();
+        private static volatile cr<w.d> parser;
+
+        static {
+            at.a(w.d.class, k);
+        }
+
+        public int a;
+
+        private d() {
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(k, "", new Object[0]);
+                case 3:
+                    return new w.d();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return k;
+                case 6:
+                    cr<w.d> p = parser;
+                    if (p == null) {
+                        synchronized (w.d.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new at.a_2<>(k);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends at.b<w.d, Builder> implements cj {
+            Builder() {
+                super(k);
             }
         }
     }
