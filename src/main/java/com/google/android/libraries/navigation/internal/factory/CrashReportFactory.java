@@ -1,7 +1,6 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.Factory;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
 import com.google.android.libraries.navigation.internal.provider.Provider;
 import com.google.android.libraries.performance.primes.metrics.crash.CrashConfig;

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.common.ValueSupplier;
-import com.google.android.libraries.navigation.internal.inject.Factory;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
 import com.google.android.libraries.navigation.internal.provider.Provider;
 

@@ -1,0 +1,34 @@
+// Stand-in for the performance library's DescriptorConfig (not in this tree): a feature's configuration, whether it is on.
+package com.google.android.libraries.navigation.internal.descriptor;
+
+public final class DescriptorConfig {
+    private final boolean enabled;
+
+    private DescriptorConfig(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public static final class Builder {
+        private boolean enabled;
+
+        Builder() {
+        }
+
+        public Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public DescriptorConfig build() {
+            return new DescriptorConfig(enabled);
+        }
+    }
+}
