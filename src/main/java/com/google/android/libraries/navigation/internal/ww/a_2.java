@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.e;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag9Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
@@ -25,11 +25,8 @@ public final class a_2 implements g {
         return new a_2(provider);
     }
 
-    /**
-     * Here e is the imported primes.e, which shadows this package's class e.
-     */
     private static w.l a(q model) {
-        return j.b(e.a(model));
+        return j.b(ProtoFlag9Supplier.getValue(model));
     }
 
     @Override

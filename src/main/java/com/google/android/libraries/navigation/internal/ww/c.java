@@ -28,7 +28,7 @@ public final class c implements g {
      * The imported aej.j shadows this package's class j in this file.
      */
     private static String a(Context context) {
-        return j.b(com.google.android.libraries.navigation.internal.aem.a_2.a(context));
+        return j.b(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getExceptionMessagePath(context));
     }
 
     @Override

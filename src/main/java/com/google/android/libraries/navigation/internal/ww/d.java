@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and returns the String from aem.a_2.a passed through j.b.
+ * Each a() call reads the field again and returns the analytics path passed through j.b.
  */
 public final class d implements g {
     private final a_2<q> a;
@@ -27,7 +27,7 @@ public final class d implements g {
      * The q here is the imported flags2.q, which shadows this package's class q.
      */
     private static String a(q model) {
-        return j.b(com.google.android.libraries.navigation.internal.aem.a_2.a(model));
+        return j.b(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getAnalyticsPath(model));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.primes.m;
+import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
@@ -16,8 +16,7 @@ public final class e implements g {
     }
 
     private final Boolean b() {
-        // The imported primes.m shadows this package's class m in this file.
-        return m.a(a.a());
+        return PrimesFlagSupplier.isEnabled(a.a());
     }
 
     public static e a(a_2<q> provider) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.i;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag10Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -25,11 +25,8 @@ public final class f implements g {
         return new f(provider);
     }
 
-    /**
-     * The i here is the imported primes.i, which shadows this package's class i.
-     */
     private static w.l a(q model) {
-        return j.b(i.a(model));
+        return j.b(ProtoFlag10Supplier.getValue(model));
     }
 
     @Override

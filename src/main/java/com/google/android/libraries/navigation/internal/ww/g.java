@@ -18,7 +18,7 @@ public final class g implements com.google.android.libraries.navigation.internal
      * The Context is read from the field again on every a() call.
      */
     private final Boolean b() {
-        return com.google.android.libraries.navigation.internal.aem.a_2.b(a.a());
+        return com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.isDebugEnabled(a.a());
     }
 
     public static g a(a_2<Context> contextProvider) {

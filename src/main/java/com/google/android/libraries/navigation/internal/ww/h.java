@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Makes the same aem.a_2.b call as class g, but with a q where g passes a Context.
+ * Reads whether analytics are on, where class g reads whether their debugging is on.
  */
 public final class h implements g {
     private final a_2<q> a;
@@ -15,7 +15,7 @@ public final class h implements g {
     }
 
     private final Boolean b() {
-        return com.google.android.libraries.navigation.internal.aem.a_2.b(a.a());
+        return com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.isEnabled(a.a());
     }
 
     public static h a(a_2<q> provider) {

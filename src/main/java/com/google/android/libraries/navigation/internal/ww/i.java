@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.m;
+import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -25,11 +25,8 @@ public final class i implements g {
         return new i(provider);
     }
 
-    /**
-     * The imported primes.m shadows this package's class m in this file.
-     */
     private static w.l a(q model) {
-        return j.b(m.b(model));
+        return j.b(PrimesFlagSupplier.getConfig(model));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.u;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag15Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -29,7 +29,7 @@ public final class k implements g {
      * The imported aej.j shadows this package's class j, and the imported flags2.q shadows q.
      */
     private static w.l a(q model) {
-        return j.b(u.a(model));
+        return j.b(ProtoFlag15Supplier.getValue(model));
     }
 
     @Override

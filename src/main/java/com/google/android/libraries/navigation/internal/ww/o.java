@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.ag;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag17Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -27,7 +27,7 @@ public final class o implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ag.a(model));
+        return j.b(ProtoFlag17Supplier.getValue(model));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.ac;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag16Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -27,7 +27,7 @@ public final class p implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ac.a(model));
+        return j.b(ProtoFlag16Supplier.getValue(model));
     }
 
     @Override

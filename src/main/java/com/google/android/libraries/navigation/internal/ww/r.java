@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
 import com.google.android.libraries.navigation.internal.aej.j;
-import com.google.android.libraries.navigation.internal.primes.ak;
+import com.google.android.libraries.navigation.internal.primes.ProtoFlag20Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
@@ -23,7 +23,7 @@ public final class r implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ak.a(model));
+        return j.b(ProtoFlag20Supplier.getValue(model));
     }
 
     @Override

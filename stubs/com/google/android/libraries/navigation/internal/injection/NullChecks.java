@@ -1,0 +1,14 @@
+// Stand-in for the navigation library's injection checks (another shaded copy): a provides method may not return null.
+package com.google.android.libraries.navigation.internal.injection;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}
