@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.storage2;
 
-import com.google.android.libraries.navigation.internal.base.Pair;
+import com.google.android.libraries.navigation.internal.util.Pair;
 
 /**
  * Stores cached data by {@link CacheKey}.

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.google.android.libraries.navigation.internal.base.Pair;
+import com.google.android.libraries.navigation.internal.util.Pair;
 import com.google.android.libraries.navigation.internal.config.Flags;
 import com.google.android.libraries.navigation.internal.database.BaseOpenHelper;
 import com.google.android.libraries.navigation.internal.diagnostics.ErrorReporter;
