@@ -1,5 +1,5 @@
 // Stand-in for the performance library's metric messages (a proto file's outer class) that are not in this
-// tree; their schema is unknown, so each is a message with no fields that keeps the bytes it was parsed from.
+// tree; their schema is unknown, so each is a message with only the fields its callers use, that keeps the bytes it was parsed from.
 package com.google.android.libraries.navigation.internal.afg;
 
 import com.google.android.libraries.navigation.internal.adh.at;
@@ -62,14 +62,22 @@ public final class w {
     }
 
     // A snapshot of metrics.
-    public static final class n extends at<w.n, w.n.Builder> implements cj {
-        public static final n DEFAULT_INSTANCE = new n();
+    public static final class n extends at<w.n, w.n.a_2> implements cj {
+        public static final n w_2 = new n();
         private static volatile cr<n> parser;
 
         static {
-            at.a(n.class, DEFAULT_INSTANCE);
+            at.a(n.class, w_2);
         }
 
+        // Presence bits of the fields below.
+        public int a;
+        // Timestamp.
+        public long c;
+        // Origin (the snapshot's name).
+        public String d = "";
+        // Description (the snapshot's label).
+        public String o = "";
         // The snapshot's metadata.
         public w.d h;
 
@@ -84,20 +92,20 @@ public final class w {
                 case 1:
                     return null;
                 case 2:
-                    return a(DEFAULT_INSTANCE, "", new Object[0]);
+                    return a(w_2, "", new Object[0]);
                 case 3:
                     return new n();
                 case 4:
-                    return new Builder();
+                    return new a_2();
                 case 5:
-                    return DEFAULT_INSTANCE;
+                    return w_2;
                 case 6:
                     cr<n> p = parser;
                     if (p == null) {
                         synchronized (n.class) {
                             p = parser;
                             if (p == null) {
-                                p = new at.a_2<>(DEFAULT_INSTANCE);
+                                p = new at.a_2<>(w_2);
                                 parser = p;
                             }
                         }
@@ -108,9 +116,10 @@ public final class w {
             }
         }
 
-        public static final class Builder extends at.b<n, Builder> implements cj {
-            Builder() {
-                super(DEFAULT_INSTANCE);
+        // The builder.
+        public static final class a_2 extends at.b<w.n, a_2> implements cj {
+            a_2() {
+                super(w_2);
             }
         }
     }
