@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.Suppliers;
 import com.google.android.libraries.navigation.internal.broadcast.SnapshotListener;
 import com.google.android.libraries.navigation.internal.logging.Logger;
-import com.google.android.libraries.navigation.internal.protos.ConfigProtos;
+import com.google.android.libraries.navigation.internal.afg.w;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +59,7 @@ public final class ProtoLogger implements SnapshotListener {
     }
 
     @Override
-    public final void onSnapshot(ConfigProtos.ConfigProto configSnapshot) {
+    public final void onSnapshot(w.n configSnapshot) {
         if (writeFailed) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.protolog;
 
 import com.google.android.libraries.navigation.internal.protobuf.CodedOutputStream;
-import com.google.android.libraries.navigation.internal.protos.ConfigProtos;
+import com.google.android.libraries.navigation.internal.afg.w;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.io.OutputStream;
 public final class ProtoStreamWriters {
 
     public interface LogWriter {
-        void write(ConfigProtos.ConfigProto configSnapshot) throws IOException;
+        void write(w.n configSnapshot) throws IOException;
     }
 
     private static final class StreamLogWriter implements LogWriter {
@@ -21,8 +21,8 @@ public final class ProtoStreamWriters {
         }
 
         @Override
-        public final void write(ConfigProtos.ConfigProto configSnapshot) throws IOException {
-            writeBytes(configSnapshot.toByteArray());
+        public final void write(w.n configSnapshot) throws IOException {
+            writeBytes(configSnapshot.o());
         }
 
         private final void writeBytes(byte[] bytes) throws IOException {

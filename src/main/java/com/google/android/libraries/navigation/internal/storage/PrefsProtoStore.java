@@ -90,7 +90,7 @@ public final class PrefsProtoStore {
      */
     public final <T extends ViewportOptions> boolean write(String key, T value) {
         // A null value fails this check before storage is touched.
-        return writeBytes(key, (byte) 1, Checks.checkNotNull(value).toByteArray());
+        return writeBytes(key, (byte) 1, Checks.checkNotNull(value).o());
     }
 
     /**
