@@ -18,6 +18,15 @@ public final class ShadowExecutors {
         });
     }
 
+    /** Single-thread scheduled executor whose thread carries the name. */
+    public static ScheduledExecutorService b(String name) {
+        return Executors.newSingleThreadScheduledExecutor(runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
     /** Fixed pool of the given size. */
     public static ExecutorService a(int size, ThreadFactory factory, String owner) {
         return Executors.newFixedThreadPool(size, factory);

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.nh;
+
+/**
+ * Whether the cellular network request is turned on.
+ */
+interface b {
+  boolean a();
+}
