@@ -1,5 +1,36 @@
-// Stand-in for the navigation library's model.aa, which is not in this tree.
+// Stand-in for the navigation library's model.aa (a point in world units), which is not in this tree.
 package com.google.android.apps.gmm.map.api.model;
 
 public class aa {
+    public int a;
+    public int b;
+
+    public aa() {
+    }
+
+    public aa(int x, int y) {
+        this.a = x;
+        this.b = y;
+    }
+
+    // Sets both coordinates.
+    public final void d(int x, int y) {
+        this.a = x;
+        this.b = y;
+    }
+
+    // Distance to another point.
+    public final float c(aa other) {
+        return (float) Math.hypot((double) other.a - a, (double) other.b - b);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof aa && ((aa) o).a == a && ((aa) o).b == b;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * a + b;
+    }
 }

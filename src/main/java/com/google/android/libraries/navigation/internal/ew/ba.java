@@ -1,0 +1,9 @@
+package com.google.android.libraries.navigation.internal.ew;
+
+/** A stamp style node. */
+public abstract class ba implements u {
+    @Override
+    public final ax a(x styleVisitor) {
+        return styleVisitor.a(this);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the navigation library's eo.y (the map camera's view: camera, view area, viewport), which is not in this tree.
+package com.google.android.libraries.navigation.internal.eo;
+
+import com.google.android.apps.gmm.map.api.model.aa;
+import com.google.android.apps.gmm.map.api.model.bf;
+import com.google.android.apps.gmm.renderer.x;
+
+public class y {
+    private final com.google.android.libraries.navigation.internal.eq.b camera;
+    private final bf area;
+    private final float screenWidth;
+    private final x viewport = new x();
+
+    public y(com.google.android.libraries.navigation.internal.eq.b camera, bf area, float screenWidth) {
+        this.camera = camera;
+        this.area = area;
+        this.screenWidth = screenWidth;
+    }
+
+    // The viewport of this view.
+    public final x d() {
+        return viewport;
+    }
+
+    // The camera's target.
+    public final aa e() {
+        return camera.i_3;
+    }
+
+    // The camera.
+    public final com.google.android.libraries.navigation.internal.eq.b m() {
+        return camera;
+    }
+
+    // The eye's position on the ground (straight above the target in this flat view).
+    public final aa n() {
+        return camera.i_3;
+    }
+
+    // The area of the ground that the view shows.
+    public final bf o() {
+        return area;
+    }
+
+    // The view's width in pixels.
+    public final float u() {
+        return screenWidth;
+    }
+
+    // The scale of the canvas at a point; the flat view draws every point at the same scale.
+    public final float a(aa point, boolean clamp) {
+        return 1.0f;
+    }
+}
