@@ -13,6 +13,6 @@ final class TileScale {
 
     TileTransform.scaledBy(state, 1.0F);
     // The factor 2^(18 - zoomLevel) is 4 at zoom 16 and 1 at zoom 18.
-    TileTransform.scaledBy(state, (float) Math.pow(2.0, 18 - state.zoomLevel));
+    TileTransform.scaledBy(state, (float) Math.pow(2.0, 18 - state.zoom));
   }
 }
