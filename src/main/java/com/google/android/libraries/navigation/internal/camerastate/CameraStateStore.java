@@ -39,7 +39,7 @@ public final class CameraStateStore implements e {
       m eventSink,
       Executor executor) {
     this.nameProvider = nameProvider;
-    this.gate = null;
+    this.gate = gate;
 
     // Allow disk reads while the shared preferences are opened.
     StrictMode.ThreadPolicy oldPolicy = StrictMode.getThreadPolicy();
