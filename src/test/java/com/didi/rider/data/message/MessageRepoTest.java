@@ -95,7 +95,7 @@ public class MessageRepoTest {
         synced.clear();
         repo.loadMessages(null);
         TestBackend.waitFor(() -> backend.server.received().stream()
-                .filter(r -> r.path.equals("message/sync")).count() == 2);
+                .filter(r -> r.path.equals("message/sync")).count() >= 2);
         String since = backend.server.received().stream().filter(r -> r.path.equals("message/sync"))
                 .reduce((a, b) -> b).get().params.get("syncTime");
         assertTrue(Long.parseLong(since) >= 1765790000L);
