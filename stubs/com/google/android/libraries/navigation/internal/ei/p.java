@@ -7,4 +7,7 @@ public interface p {
 
     // Queues a task for the render thread.
     void d(Runnable task);
+
+    // Queues a task for the next frame.
+    void b(Runnable task);
 }
