@@ -17,4 +17,6 @@ public final class Fonts {
   public static final Typeface thin = Typeface.create("sans-serif-thin", Typeface.NORMAL);
   public static final Typeface italic = Typeface.create("sans-serif", Typeface.ITALIC);
   public static final Typeface boldItalic = Typeface.create("sans-serif", Typeface.BOLD_ITALIC);
+  public static final Typeface mediumItalic = Typeface.create("sans-serif-medium", Typeface.ITALIC);
+  public static final Typeface regularItalic = Typeface.create("sans-serif", Typeface.ITALIC);
 }

@@ -8,6 +8,11 @@ public abstract class ResourceRef {
         this.resId = resId;
     }
 
+    /** The colour of a colour resource. */
+    public static ColorSpec color(int resId) {
+        return new ColorResource(resId);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj != null && obj.getClass() == getClass() && ((ResourceRef) obj).resId == resId;
