@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.properties;
 
 import com.google.android.libraries.navigation.internal.curvular.ValueFunction;
 
-public final class ConditionalBinding<T> extends StyleBinding<T> {
+public final class ConditionalBinding<T extends com.google.android.libraries.navigation.internal.curvular.ManeuverType> extends StyleBinding<T> {
     public final ValueFunction<T, Boolean> condition;
     public final StyleBinding<T> thenNode;
     public final StyleBinding<T> elseNode;

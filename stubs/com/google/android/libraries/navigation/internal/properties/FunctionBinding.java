@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.curvular.PropertyKey;
 import com.google.android.libraries.navigation.internal.curvular.ValueConverter;
 import com.google.android.libraries.navigation.internal.curvular.ValueFunction;
 
-public final class FunctionBinding<V> extends StyleBinding<V> {
+public final class FunctionBinding<V extends com.google.android.libraries.navigation.internal.curvular.ManeuverType> extends StyleBinding<V> {
     public final PropertyKey key;
     public final ValueFunction<V, ?> function;
     public final ValueConverter converter;

@@ -2,7 +2,8 @@
 package com.google.android.libraries.navigation.internal.templates;
 
 public abstract class ViewTemplate<T> extends CompositeStyle<T>
-        implements com.google.android.libraries.navigation.internal.styles.StyleGroup<T> {
+        implements com.google.android.libraries.navigation.internal.styles.StyleGroup<T>,
+        com.google.android.libraries.navigation.internal.style.StyleNode<T> {
     protected ViewTemplate(Style<T>[] styles) {
         super(styles);
     }

@@ -11,7 +11,7 @@ final class BooleanPropertyWrapper implements ValueFunction {
         this.predicate = function;
     }
 
-    private Boolean evaluate(Object point2D) {
+    private Boolean evaluate(ManeuverType point2D) {
         return ViewPropertyHelper.isNullOrEmpty(this.predicate.apply(point2D));
     }
 
@@ -21,7 +21,7 @@ final class BooleanPropertyWrapper implements ValueFunction {
     }
 
     @Override
-    public final Object apply(Object point2D) {
+    public final Object apply(ManeuverType point2D) {
         return evaluate(point2D);
     }
 }

@@ -143,4 +143,15 @@ public final class ViewPropertyHelper {
             ValueFunction<T, ?> function) {
         return new BooleanPropertyWrapper(function);
     }
+
+    // The same, with a policy that turns the bound value into the one set on the view.
+    public static <T extends ManeuverType> StyleBinding<T> createFunctionPropertyWithPolicy(
+            PropertyKey key, ValueFunction<T, ?> function, ValueConverter policy) {
+        return new FunctionBinding<>(key, function, policy);
+    }
+
+    public static <T extends ManeuverType> StyleBinding<T> createValuePropertyWithPolicy(
+            PropertyKey key, Object value, ValueConverter policy) {
+        return new ConstantBinding<>(key, value, policy, ValueKeys.of(value));
+    }
 }

@@ -13,6 +13,11 @@ public abstract class ResourceRef {
         return new ColorResource(resId);
     }
 
+    /** The colour of a colour resource, under the name the chip bindings use. */
+    public static ColorSpec of(int resId) {
+        return color(resId);
+    }
+
     @Override
     public boolean equals(Object obj) {
         return obj != null && obj.getClass() == getClass() && ((ResourceRef) obj).resId == resId;
