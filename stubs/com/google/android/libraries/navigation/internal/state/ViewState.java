@@ -1,16 +1,24 @@
-// Stand-in for the navigation library's view logging state: the event code that a view logs with.
+// Stand-in for the navigation library's view logging state: the event code a view logs with and its visibility.
 package com.google.android.libraries.navigation.internal.state;
 
 import com.google.android.libraries.navigation.internal.widgets.EventCode;
+import com.google.android.libraries.navigation.internal.widgets.Widget;
 
-public final class ViewState {
+import java.util.function.Supplier;
+
+public class ViewState {
+    // No event code and no visibility.
+    public static final ViewState EMPTY = new ViewState(null, () -> null);
+
     public final EventCode eventCode;
+    public final Supplier<Widget.Attributes.Visibility> visibility;
 
-    private ViewState(EventCode eventCode) {
+    protected ViewState(EventCode eventCode, Supplier<Widget.Attributes.Visibility> visibility) {
         this.eventCode = eventCode;
+        this.visibility = visibility;
     }
 
     public static ViewState of(EventCode eventCode) {
-        return new ViewState(eventCode);
+        return new ViewState(eventCode, () -> null);
     }
 }
