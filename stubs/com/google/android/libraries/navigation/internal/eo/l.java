@@ -9,6 +9,11 @@ public final class l {
     private l() {
     }
 
+    // World units per pixel at the view's zoom.
+    public static float a(y view) {
+        return (float) (WORLD / (TILE_PIXELS * Math.pow(2, view.m().j)));
+    }
+
     // The zoom at which a world length spans the given number of pixels.
     public static float b(y view, float worldLength, float pixels) {
         return (float) (Math.log(pixels * WORLD / (TILE_PIXELS * worldLength)) / Math.log(2));

@@ -9,12 +9,14 @@ public class y {
     private final com.google.android.libraries.navigation.internal.eq.b camera;
     private final bf area;
     private final float screenWidth;
+    private final float density;
     private final x viewport = new x();
 
-    public y(com.google.android.libraries.navigation.internal.eq.b camera, bf area, float screenWidth) {
+    public y(com.google.android.libraries.navigation.internal.eq.b camera, bf area, float screenWidth, float density) {
         this.camera = camera;
         this.area = area;
         this.screenWidth = screenWidth;
+        this.density = density;
     }
 
     // The viewport of this view.
@@ -45,6 +47,11 @@ public class y {
     // The view's width in pixels.
     public final float u() {
         return screenWidth;
+    }
+
+    // The display's density (pixels per dp).
+    public final float w() {
+        return density;
     }
 
     // The scale of the canvas at a point; the flat view draws every point at the same scale.

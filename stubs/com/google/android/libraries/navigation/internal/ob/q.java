@@ -1,0 +1,18 @@
+// Stand-in for the navigation library's ob.q (math helpers), which is not in this tree.
+package com.google.android.libraries.navigation.internal.ob;
+
+public final class q {
+    private q() {
+    }
+
+    // An angle in degrees brought into (-180, 180].
+    public static float c(float degrees) {
+        float wrapped = degrees % 360f;
+        if (wrapped > 180f) {
+            wrapped -= 360f;
+        } else if (wrapped <= -180f) {
+            wrapped += 360f;
+        }
+        return wrapped;
+    }
+}
