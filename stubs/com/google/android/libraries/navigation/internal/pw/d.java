@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's start-up status record: whether each location source or sensor started.
+// Stand-in for the navigation library's status and metric record: whether each location source or sensor started, and a metric per key.
 package com.google.android.libraries.navigation.internal.pw;
 
 import java.util.LinkedHashMap;
@@ -6,6 +6,12 @@ import java.util.Map;
 
 public class d {
     private final Map<Object, Boolean> statuses = new LinkedHashMap<>();
+    private final Map<Object, com.google.android.libraries.navigation.internal.metrics.ag> metrics = new LinkedHashMap<>();
+
+    // The metric kept under the key, made on first use.
+    public synchronized Object a(Object key) {
+        return metrics.computeIfAbsent(key, k -> new com.google.android.libraries.navigation.internal.metrics.ag());
+    }
 
     public synchronized void a(Object status, boolean value) {
         statuses.put(status, value);
