@@ -185,4 +185,8 @@ public class Navigator {
     public interface RemainingTimeOrDistanceChangedListener {
         void onRemainingTimeOrDistanceChanged();
     }
+
+    public interface NavigationSessionListener {
+        void onNewNavigationSession();
+    }
 }
