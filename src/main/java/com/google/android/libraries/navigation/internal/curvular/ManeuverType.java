@@ -3,6 +3,8 @@ package com.google.android.libraries.navigation.internal.curvular;
 /** A view model that bindings read from. */
 public interface ManeuverType {
     /** What a click on a bound view leads to. */
-    interface ClickEvent {
+    enum ClickEvent {
+        HANDLED,
+        DEFAULT
     }
 }

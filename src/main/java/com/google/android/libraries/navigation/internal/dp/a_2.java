@@ -1,4 +1,10 @@
 package com.google.android.libraries.navigation.internal.dp;
 
-public class a_2 {
+/** The map layers that can be turned on and off. */
+public enum a_2 {
+    TRAFFIC,
+    TRANSIT,
+    BICYCLING,
+    SATELLITE,
+    TERRAIN
 }

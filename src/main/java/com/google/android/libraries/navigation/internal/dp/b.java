@@ -13,7 +13,7 @@ import java.util.Collection;
 public interface b {
 
     // For each layer type, the layer types listed with it.
-    public static final ee<a_2, Collection<a_2>> a = new eg<>().a(a_2.TRAFFIC, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRANSIT)).a(a_2.TRANSIT, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRAFFIC)).a(a_2.BICYCLING, ex.a(a_2.TRAFFIC, a_2.TRANSIT)).a(a_2.SATELLITE, ex.a(a_2.TERRAIN)).a(a_2.TERRAIN, ex.a(a_2.TRAFFIC, a_2.TRANSIT, a_2.SATELLITE)).a();
+    public static final ee<a_2, Collection<a_2>> a = new eg<a_2, Collection<a_2>>().a(a_2.TRAFFIC, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRANSIT)).a(a_2.TRANSIT, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRAFFIC)).a(a_2.BICYCLING, ex.a(a_2.TRAFFIC, a_2.TRANSIT)).a(a_2.SATELLITE, ex.a(a_2.TERRAIN)).a(a_2.TERRAIN, ex.a(a_2.TRAFFIC, a_2.TRANSIT, a_2.SATELLITE)).a();
 
     boolean a(a_2 layer);
 

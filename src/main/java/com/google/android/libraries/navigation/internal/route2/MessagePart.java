@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.route2;
 
 import com.google.android.libraries.navigation.internal.directions.MessagePartProto;
-import com.google.android.libraries.navigation.internal.logging.LogUtil2;
+import com.google.android.libraries.navigation.internal.util.LogUtil2;
 import com.google.android.libraries.navigation.internal.za.d;
 
 import java.util.ArrayList;
