@@ -27,8 +27,8 @@ public class GeoPoint {
     }
 
     // Straight-line distance in world units.
-    public double distanceTo(GeoPoint other) {
-        return Math.hypot((double) other.x - x, (double) other.y - y);
+    public float distanceTo(GeoPoint other) {
+        return (float) Math.hypot((double) other.x - x, (double) other.y - y);
     }
 
     // World units per meter at this point's latitude.
