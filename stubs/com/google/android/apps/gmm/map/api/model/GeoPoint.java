@@ -40,6 +40,26 @@ public class GeoPoint {
         return WORLD_SIZE / (EARTH_CIRCUMFERENCE_METERS * Math.cos(Math.toRadians(latitudeDegrees)));
     }
 
+    public double unitsPerMeter() {
+        return scale();
+    }
+
+    public static double unitsPerMeterAt(double latitudeDegrees) {
+        return unitsPerMeter(latitudeDegrees);
+    }
+
+    public static double yToLatitude(int y) {
+        return toLatitude(y);
+    }
+
+    public static double xToLongitude(int x) {
+        return toLongitude(x);
+    }
+
+    public static double toLongitude(int x) {
+        return x * 360.0 / WORLD_SIZE;
+    }
+
     public static double toLatitude(int y) {
         return Math.toDegrees(2.0 * Math.atan(Math.exp(y * 2.0 * Math.PI / WORLD_SIZE)) - Math.PI / 2.0);
     }
@@ -48,6 +68,17 @@ public class GeoPoint {
     public static double heading(GeoPoint a, GeoPoint b) {
         double degrees = Math.toDegrees(Math.atan2((double) b.x - a.x, (double) b.y - a.y));
         return degrees < 0 ? degrees + 360.0 : degrees;
+    }
+
+    public static double bearing(GeoPoint from, GeoPoint to) {
+        return heading(from, to);
+    }
+
+    // The point at the fraction along this point to the other.
+    public GeoPoint interpolate(GeoPoint other, float fraction) {
+        GeoPoint out = new GeoPoint();
+        interpolate(this, other, fraction, out);
+        return out;
     }
 
     // Writes the point at the fraction along a to b into out.
