@@ -17,6 +17,16 @@ public class GeoPoint {
         this.y = y;
     }
 
+    public static GeoPoint copyOf(GeoPoint other) {
+        return new GeoPoint(other.x, other.y);
+    }
+
+    public static GeoPoint fromLatLng(double latitudeDegrees, double longitudeDegrees) {
+        double sin = Math.sin(Math.toRadians(latitudeDegrees));
+        double y = 0.5 * Math.log((1 + sin) / (1 - sin)) * WORLD_SIZE / (2.0 * Math.PI);
+        return new GeoPoint((int) Math.round(longitudeDegrees * WORLD_SIZE / 360.0), (int) Math.round(y));
+    }
+
     public void set(int x, int y) {
         this.x = x;
         this.y = y;
@@ -103,6 +113,16 @@ public class GeoPoint {
     public static double distanceToSegment(GeoPoint a, GeoPoint b, GeoPoint p, GeoPoint nearest) {
         interpolate(a, b, (float) fractionAlong(a, b, p), nearest);
         return p.distanceTo(nearest);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof GeoPoint && ((GeoPoint) obj).x == x && ((GeoPoint) obj).y == y;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * x + y;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class RouteSnapper {
         GeometryUtil.intersection(s.a, s.b, topleft, bottomright, intercept);
         double d = distance(bottomright, intercept);
         if (d < rm) {
-          selected = intercept;
+          selected = GeoPoint.copyOf(intercept);
           rm = d;
         }
       }
