@@ -1,0 +1,24 @@
+package com.google.android.libraries.navigation.internal.location;
+
+/**
+ * Starts and stops the device's location providers.
+ */
+public interface u {
+    /** Which providers to use; the ordinal selects them. */
+    enum a_2 {
+        PASSIVE,
+        GPS,
+        GPS_AND_NETWORK
+    }
+
+    /** Starts with the given providers; the callback hears whether each one started. */
+    void a(a_2 providers, com.google.android.libraries.navigation.internal.pw.d callback);
+
+    boolean b();
+
+    /** Switches to the given providers. */
+    void a(a_2 providers);
+
+    /** Stops every provider. */
+    void a();
+}

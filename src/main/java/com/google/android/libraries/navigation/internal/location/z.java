@@ -1,0 +1,12 @@
+package com.google.android.libraries.navigation.internal.location;
+
+/** The satellite status of the GPS: how many satellites it sees, and whether it has an RTK fix. */
+public class z {
+    public final int numSatellites;
+    public final boolean haveRtkFix;
+
+    public z(int numSatellites, boolean haveRtkFix) {
+        this.numSatellites = numSatellites;
+        this.haveRtkFix = haveRtkFix;
+    }
+}
