@@ -296,7 +296,7 @@ public final class RouteRequester {
             p.a(req, context),
             isLocationInaccurate(location));
     com.google.android.libraries.navigation.internal.od.s.a(result, eventBus::b,
-        al.a(threadPoolService.b(com.google.android.libraries.navigation.internal.od.ao.BACKGROUND_THREADPOOL)));
+        al.a(threadPoolService.b(com.google.android.libraries.navigation.internal.executor.ao.BACKGROUND_THREADPOOL)));
     return result;
   }
 
