@@ -1,0 +1,5 @@
+// Stand-in for the navigation library's provider of the icons of a guided step, which is not in this tree (held only).
+package com.google.android.libraries.navigation.internal.stepmodel;
+
+public interface StepIconProvider {
+}
