@@ -2,4 +2,6 @@
 package com.didi.thirdpartylogin.base;
 
 public interface LoginProvider {
+
+    boolean isAvailable();
 }

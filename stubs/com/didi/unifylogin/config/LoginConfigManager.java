@@ -21,6 +21,10 @@ public final class LoginConfigManager {
     private int passwordState;
     private boolean lawChecked;
     private int userType;
+    private String email = "";
+    private boolean hasEmail;
+    private int role;
+    private String lastLoginCell = "";
 
     public static LoginConfigManager getInstance() {
         return INSTANCE;
@@ -40,6 +44,32 @@ public final class LoginConfigManager {
 
     public String getTicket() {
         return ticket;
+    }
+
+    public void setTicket(String ticket) {
+        this.ticket = ticket;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setHasEmail(boolean hasEmail) {
+        this.hasEmail = hasEmail;
+    }
+
+    /** The app's role with the sign-in server (0 when the host sets none). */
+    public int getRole() {
+        return role;
+    }
+
+    /** Remembers the cell of the last sign-in. */
+    public void updateLastLogin(BaseLoginSuccessResponse response) {
+        lastLoginCell = response.cell;
     }
 
     public void setLoginState(boolean loginState) {
@@ -81,5 +111,7 @@ public final class LoginConfigManager {
         uid = 0;
         phone = "";
         passwordState = 0;
+        email = "";
+        hasEmail = false;
     }
 }

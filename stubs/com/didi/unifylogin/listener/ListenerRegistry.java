@@ -2,10 +2,34 @@
 // the host and steps set.
 package com.didi.unifylogin.listener;
 
+import com.didi.unifylogin.listener.model.FaceVerifyInfo;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerRegistry {
+    private static final ListenerRegistry INSTANCE = new ListenerRegistry();
+    private static final List<LoginListeners.TokenListener> tokenListeners = new CopyOnWriteArrayList<>();
+
+    public static ListenerRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    public static List<LoginListeners.TokenListener> getTokenListeners() {
+        return tokenListeners;
+    }
+
+    /** The host sets no WhatsApp listener, so codes are not offered by WhatsApp. */
+    public static LoginListeners.WhatsAppListener getWhatsAppListener() {
+        return null;
+    }
+
+    /**
+     * The host sets no face check (a device service not rebuilt), so the callback hears result -1.
+     */
+    public void callFaceListener(FaceVerifyInfo info, LoginListeners.FaceCallback callback) {
+        callback.onResult(-1);
+    }
 
     private static final List<LoginListeners.LoginOutListener> loginOutListeners = new CopyOnWriteArrayList<>();
 

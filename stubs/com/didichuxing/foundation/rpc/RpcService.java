@@ -10,4 +10,8 @@ public interface RpcService {
 
         void onFailure(IOException e);
     }
+
+    /** The callback of calls that sign in; handled as a Callback. */
+    interface CallbackV2<T> extends Callback<T> {
+    }
 }

@@ -10,16 +10,16 @@ import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
-public abstract class PasswordResponseCallback<T extends BaseResponse> implements RpcService.Callback<T> {
+public abstract class PasswordResponseCallback<T extends BaseResponse> implements RpcService.CallbackV2<T> {
 
-    private final FragmentView view;
+    private final FragmentView stepView;
     private final boolean hideLoading;
 
     /**
      * @param hideLoading whether the loading is hidden before the step sees the answer
      */
     public PasswordResponseCallback(FragmentView view, boolean hideLoading) {
-        this.view = view;
+        this.stepView = view;
         this.hideLoading = hideLoading;
     }
 
@@ -31,19 +31,19 @@ public abstract class PasswordResponseCallback<T extends BaseResponse> implement
     @Override
     public void onSuccess(T response) {
         if (hideLoading || response == null) {
-            view.dismissLoading();
+            stepView.dismissLoading();
         }
         if (response == null) {
-            view.showErrorToast(R.string.login_unify_net_error);
+            stepView.showErrorToast(R.string.login_unify_net_error);
         } else if (!handleResponse(response, response.errno, response.error)) {
-            view.showToast(response.error);
+            stepView.showToast(response.error);
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        view.dismissLoading();
+        stepView.dismissLoading();
         handleError(null);
-        view.showErrorToast(R.string.login_unify_net_error);
+        stepView.showErrorToast(R.string.login_unify_net_error);
     }
 }

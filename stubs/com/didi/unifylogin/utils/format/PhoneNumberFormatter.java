@@ -1,7 +1,16 @@
-// Stand-in for the login SDK's phone number display (maker's sign-in SDK, not rebuilt): an eleven-digit number in groups of 3, 4 and 4; any other as given.
+// Stand-in for the login SDK's phone number display (maker's sign-in SDK, not rebuilt): an eleven-digit number in groups of 3, 4 and 4; any other as given; a typed number without separators.
 package com.didi.unifylogin.utils.format;
 
 public final class PhoneNumberFormatter {
+
+    /** The number as typed without its separators: digits, and a leading plus. */
+    public static String normalize(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        String digits = phone.replaceAll("[^0-9]", "");
+        return phone.trim().startsWith("+") ? "+" + digits : digits;
+    }
 
     public static String format(String phone) {
         if (phone == null) {

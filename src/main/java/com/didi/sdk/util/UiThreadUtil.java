@@ -1,5 +1,6 @@
 package com.didi.sdk.util;
 
+import android.os.Handler;
 import android.os.Looper;
 
 /**
@@ -8,6 +9,10 @@ import android.os.Looper;
 public final class UiThreadUtil {
 
     private UiThreadUtil() {
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
     public static void runOnUiThread(Runnable runnable) {

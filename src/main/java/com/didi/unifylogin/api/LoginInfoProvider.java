@@ -52,4 +52,14 @@ public class LoginInfoProvider implements LoginInfoService {
         // Only state 1 counts as set.
         return LoginConfigManager.getInstance().getPasswordState() == 1;
     }
+
+    @Override
+    public boolean isPasswordRestricted() {
+        return !LoginConfig2.getPasswordEnabled();
+    }
+
+    @Override
+    public boolean isSwitchOff() {
+        return !LoginConfig2.getLoggedIn();
+    }
 }

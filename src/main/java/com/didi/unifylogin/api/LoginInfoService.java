@@ -18,4 +18,10 @@ public interface LoginInfoService {
     String getUidText();
 
     boolean isPasswordSet();
+
+    /** Whether signing in with a password is barred. */
+    boolean isPasswordRestricted();
+
+    /** Whether the sign-in switch is off (nobody is signed in). */
+    boolean isSwitchOff();
 }

@@ -30,11 +30,11 @@ public class CertificationPresenter extends SkipPresenter<CertificationView> imp
     }
 
     @Override
-    public void openCertification2(String url) {
+    public void openCertification(String url) {
         // An empty url shows an error and does not touch lastClickTime.
         if (TextUtils.isEmpty(url)) {
             view.showError(R.string.login_unify_net_error);
-            LogUtil2.print(tag + "openCertification() url is empty");
+            LogUtil2.log(tag + "openCertification() url is empty");
             return;
         }
 

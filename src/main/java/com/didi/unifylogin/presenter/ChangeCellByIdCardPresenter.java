@@ -13,7 +13,7 @@ import com.didi.unifylogin.base.presenter.BasePresenter;
 import com.didi.unifylogin.presenter.contract.SetCellContract;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.callback.CommonResponseCallback;
-import com.didi.unifylogin.utils.phone.PhoneNumberFormatter;
+import com.didi.unifylogin.utils.format.PhoneNumberFormatter;
 import com.didi.unifylogin.view.contract.SetCellView;
 
 /**
@@ -35,7 +35,7 @@ public class ChangeCellByIdCardPresenter extends BasePresenter<SetCellView> impl
         param.setIdType(createMessenger().getIdType());
         param.setCardNumber(createMessenger().getCardNumber());
         // Formatted once, so the request and the messenger carry the same string.
-        String phone = PhoneNumberFormatter.format(view.getPhone());
+        String phone = PhoneNumberFormatter.normalize(view.getPhone());
         param.setNewCell(phone);
         createMessenger().setNewCell(phone);
 

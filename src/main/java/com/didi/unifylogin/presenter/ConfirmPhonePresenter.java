@@ -26,11 +26,11 @@ public class ConfirmPhonePresenter extends BasePresenter<ConfirmPhoneView> imple
     }
 
     @Override
-    public void verifyIdentity() {
+    public void confirmPhone() {
         view.showLoading(null);
         // Records the current state as the previous one before the request, so it is already set
         // when any branch below moves to another state.
-        messenger.setPreState(view.getNowState());
+        messenger.setPreState(view.getCurrentState());
         GetIdentityParam param = new GetIdentityParam(context, messenger.getScene())
                 .setPhone(messenger.getPhone());
         LoginActionModel.getInstance(context).getIdentity(param, new RpcService.Callback<BaseResponse>() {
@@ -50,11 +50,11 @@ public class ConfirmPhonePresenter extends BasePresenter<ConfirmPhoneView> imple
                     case 0:
                         // The shared messenger is attached before the state switch so the next
                         // step reads the same data.
-                        setMessenger(FragmentMessenger.getInstance());
+                        updateMessenger(FragmentMessenger.obtain());
                         switchState(LoginState.STATE_NEW_PHONE);
                         break;
                     case 41009:
-                        view.showInfoDialog(context.getString(R.string.login_unify_verify_dialog_not_find_account_title),
+                        view.showDialog(context.getString(R.string.login_unify_verify_dialog_not_find_account_title),
                                 context.getString(R.string.login_unify_verify_dialog_not_find_account_message),
                                 context.getString(R.string.login_unify_verify_dialog_know_button),
                                 new View.OnClickListener() {

@@ -51,7 +51,7 @@ public class DeleteAccountPresenter extends BaseDeleteAccountPresenter {
                     public void onSuccess(DeleteUserResponse response) {
                         view.hideLoading();
                         if (response == null) {
-                            view.showErrorRes(R.string.login_unify_net_error);
+                            view.showError(R.string.login_unify_net_error);
                             return;
                         }
 
@@ -70,7 +70,7 @@ public class DeleteAccountPresenter extends BaseDeleteAccountPresenter {
                                 view.showError(StringUtils.isEmpty(response.error) ? context.getString(R.string.login_unify_net_error) : response.error);
                                 // The entered code is cleared after a generic error so it can be
                                 // typed again.
-                                view.resetInput();
+                                view.resetCodeInput();
                                 break;
                         }
                     }
@@ -78,7 +78,7 @@ public class DeleteAccountPresenter extends BaseDeleteAccountPresenter {
                     @Override
                     public void onFailure(IOException e) {
                         view.hideLoading();
-                        view.showErrorRes(R.string.login_unify_net_error);
+                        view.showError(R.string.login_unify_net_error);
                         e.printStackTrace();
                     }
                 });
@@ -92,7 +92,7 @@ public class DeleteAccountPresenter extends BaseDeleteAccountPresenter {
         messenger.setDeleteTitle(title);
         messenger.setDeleteSubTitle(subTitle);
         messenger.setDeleteContents(deleteBox);
-        setMessenger(FragmentMessenger.getInstance());
+        updateMessenger(FragmentMessenger.obtain());
         // The one-key flag only chooses which of the two failure-page states is shown.
         if (LoginConfig2.getOneKeyEnabled()) {
             switchState(LoginState.STATE_DELETE_ACCOUNT_FAILED_TEXT_STYLE);

@@ -14,7 +14,7 @@ import com.didi.unifylogin.base.presenter.BasePresenter;
 import com.didi.unifylogin.config.LoginConfigManager;
 import com.didi.unifylogin.presenter.contract.DeleteManualActions;
 import com.didi.unifylogin.utils.LoginState;
-import com.didi.unifylogin.utils.phone.PhoneNumberFormatter;
+import com.didi.unifylogin.utils.format.PhoneNumberFormatter;
 import com.didi.unifylogin.view.contract.DeleteManualView;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -52,7 +52,7 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
                     public void onSuccess(GetDeleteAccountManualResponse response) {
                         view.hideLoading();
                         if (response == null) {
-                            view.showErrorRes(R.string.login_unify_net_error);
+                            view.showError(R.string.login_unify_net_error);
                             return;
                         }
 
@@ -60,9 +60,9 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
                         // first, then one built from the formatted phone. If both are empty, the
                         // view keeps what it had.
                         if (!StringUtils.isEmpty(response.getSubTitle())) {
-                            view.setSubTitle(response.getSubTitle());
+                            view.setSubtitle(response.getSubTitle());
                         } else if (!StringUtils.isEmpty(messenger.getPhone())) {
-                            view.setSubTitle(context.getString(R.string.login_unify_str_cancel_account_sub_title, PhoneNumberFormatter.format(messenger.getPhone())));
+                            view.setSubtitle(context.getString(R.string.login_unify_str_cancel_account_sub_title, PhoneNumberFormatter.format(messenger.getPhone())));
                         }
 
                         // Any non-zero errno shows the error and closes the page with 0. A
@@ -70,10 +70,10 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
                         if (response.errno == 0) {
                             isSubmitting = false;
                             if (!StringUtils.isEmpty(response.getWarning())) {
-                                view.setWarning(response.getWarning());
+                                view.setTitle(response.getWarning());
                             } else {
                                 // An empty server warning is replaced by the local default text.
-                                view.setWarning(context.getString(R.string.login_unify_str_cancel_account_warning));
+                                view.setTitle(context.getString(R.string.login_unify_str_cancel_account_warning));
                             }
                             view.setTips(response.getTips());
                             // The list is kept in a field as well as handed to the view.
@@ -88,7 +88,7 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
                     @Override
                     public void onFailure(IOException e) {
                         view.hideLoading();
-                        view.showErrorRes(R.string.login_unify_net_error);
+                        view.showError(R.string.login_unify_net_error);
                         view.finishWithResult(0);
                         e.printStackTrace();
                     }
@@ -102,16 +102,16 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
     }
 
     @Override
-    public void goToVerifyCode(){
+    public void deleteAccount(){
         // Going straight to the code step stores an empty reason list, overwriting any earlier
         // selection. The delete request then sends no reasons.
         messenger.setDeleteReasons(new ArrayList<String>());
-        setMessenger(FragmentMessenger.getInstance());
+        updateMessenger(FragmentMessenger.obtain());
         switchState(LoginState.STATE_CODE);
     }
 
     @Override
-    public void proceedToReasons() {
+    public void requestDelete() {
         if (isReasonPageEnabled()) {
             showReasonPage();
         } else {
@@ -121,7 +121,7 @@ public class DeleteManualPresenter extends BasePresenter<DeleteManualView> imple
     }
 
     public void showReasonPage() {
-        setMessenger(FragmentMessenger.getInstance());
+        updateMessenger(FragmentMessenger.obtain());
         switchState(LoginState.STATE_DELETE_ACCOUNT_REASON);
     }
 }

@@ -50,13 +50,13 @@ public class DeleteReasonsPresenter extends BasePresenter<DeleteReasonsView> imp
                     public void onSuccess(ListDeleteAccountReasonsResponse response) {
                         view.hideLoading();
                         if (response == null) {
-                            view.showErrorRes(R.string.login_unify_net_error);
+                            view.showError(R.string.login_unify_net_error);
                             return;
                         }
 
                         if (response.errno == 0) {
                             // The subtitle is set even when the server sends none.
-                            view.setSubTitle(response.getSubTitle());
+                            view.setSubtitle(response.getSubTitle());
                             reasons = response.getReasons();
                             // A missing list becomes empty, so only the local entry below is
                             // shown.
@@ -88,7 +88,7 @@ public class DeleteReasonsPresenter extends BasePresenter<DeleteReasonsView> imp
                     @Override
                     public void onFailure(IOException e) {
                         view.hideLoading();
-                        view.showErrorRes(R.string.login_unify_net_error);
+                        view.showError(R.string.login_unify_net_error);
                         view.finishWithResult(0);
                         e.printStackTrace();
                     }
@@ -100,7 +100,7 @@ public class DeleteReasonsPresenter extends BasePresenter<DeleteReasonsView> imp
         // The selection is stored before the messenger is attached and the state switched. The
         // delete request reads it from the messenger.
         messenger.setDeleteReasons(view.getSelectedReasons());
-        setMessenger(FragmentMessenger.getInstance());
+        updateMessenger(FragmentMessenger.obtain());
         switchState(LoginState.STATE_CODE);
     }
 

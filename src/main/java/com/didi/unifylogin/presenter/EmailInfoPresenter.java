@@ -10,13 +10,13 @@ import com.didi.unifylogin.base.net.pojo.response.BaseResponse;
 import com.didi.unifylogin.base.net.pojo.response.GetEmailInfoResponse;
 import com.didi.unifylogin.base.presenter.BasePresenter;
 import com.didi.unifylogin.config.LoginConfigManager;
-import com.didi.unifylogin.presenter.contract.EmailInfoContract;
+import com.didi.unifylogin.presenter.contract.IEmailInfoPresenter;
 import com.didi.unifylogin.utils.callback.CommonResponseCallback;
 import com.didi.unifylogin.view.contract.EmailInfoView;
 
 import java.io.IOException;
 
-public class EmailInfoPresenter extends BasePresenter<EmailInfoView> implements EmailInfoContract {
+public class EmailInfoPresenter extends BasePresenter<EmailInfoView> implements IEmailInfoPresenter {
     public EmailInfoPresenter(@NonNull EmailInfoView view, @NonNull Context context) {
         super(view, context);
     }

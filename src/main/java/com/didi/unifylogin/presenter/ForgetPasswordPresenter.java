@@ -101,7 +101,7 @@ public class ForgetPasswordPresenter extends LoginPresenterBase {
                         view.resetCodeInput();
                         break;
                 }
-                new EventTracker("tone_p_x_login_fail_sw").add("errno",response.errno).send();
+                new EventTracker("tone_p_x_login_fail_sw").put("errno",response.errno).send();
             }
 
             @Override

@@ -27,7 +27,7 @@ public class ForgetPwdPresenter extends BasePresenter<CertificationView> impleme
     }
 
     @Override
-    public void checkIdentityInfo() {
+    public void submit() {
         view.showLoading(null);
         // The identity fields go to the messenger first. The param reads them back, and
         // ForgetPwdPresenter2 sends them again with the new password.
@@ -52,7 +52,7 @@ public class ForgetPwdPresenter extends BasePresenter<CertificationView> impleme
                             // set-password step.
                             case 41004:
                                 new EventTracker("tone_p_x_idcheck_success_sw").send();
-                                setMessenger(FragmentMessenger.getInstance());
+                                updateMessenger(FragmentMessenger.obtain());
                                 switchState(LoginState.STATE_SET_PWD);
                                 return true;
                             case 41010:

@@ -56,7 +56,7 @@ public class ForgetPwdPresenter2 extends ResetPasswordPresenter2 {
                             default:
                                 // The failure event is sent only while no user is logged in.
                                 if (!ServiceLocator.getLoginService().isLoggedIn()) {
-                                    new EventTracker("tone_p_x_login_fail_sw").add("errno", response.errno).send();
+                                    new EventTracker("tone_p_x_login_fail_sw").put("errno", response.errno).send();
                                 }
                                 view.hideLoading();
                                 return false;

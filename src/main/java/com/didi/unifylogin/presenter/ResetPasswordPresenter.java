@@ -26,14 +26,14 @@ public class ResetPasswordPresenter extends BasePresenter<PasswordResetView> imp
     }
 
     @Override
-    public void resetPassword() {
+    public void submitPassword() {
         view.showLoading(null);
         // The input field carries the current password and getNewPassword() the replacement; the
         // scene comes from the messenger's scene id.
         ResetPasswordParam param = new ResetPasswordParam(context, messenger.getSceneId())
                 .setSessionId(messenger.getSessionId())
                 .setNewPassword(view.getNewPassword())
-                .setPassword(view.getInputText())
+                .setPassword(view.getOldPassword())
                 .setCountryCode(LoginConfigManager.getInstance().getCountryCode());
 
         LoginActionModel.getInstance(context).send(param, new RpcService.Callback<BaseResponse>() {
@@ -51,7 +51,7 @@ public class ResetPasswordPresenter extends BasePresenter<PasswordResetView> imp
                 if (response.errno == 0) {
                     // The success event is sent before finishing with RESULT_OK.
                     new EventTracker("tone_p_x_pswdchge_success_sw").send();
-                    view.finish(Activity.RESULT_OK);
+                    view.finishWithResult(Activity.RESULT_OK);
                 } else {
                     // The server's error text is preferred; an empty one falls back to the generic
                     // network error, and every non-zero errno is tracked.

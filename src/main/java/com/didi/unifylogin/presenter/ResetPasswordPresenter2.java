@@ -53,7 +53,7 @@ public class ResetPasswordPresenter2 extends SkipPresenter<SetPasswordView> impl
                 } else {
                     // Failure tracking is skipped while passwords are restricted.
                     if(!ServiceLocator.getLoginService().isPasswordRestricted()){
-                        new EventTracker("tone_p_x_login_fail_sw").add("errno",response.errno).send();
+                        new EventTracker("tone_p_x_login_fail_sw").put("errno",response.errno).send();
                     }
                     view.dismissLoading();
                     return false;

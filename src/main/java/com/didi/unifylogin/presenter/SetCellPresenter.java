@@ -15,7 +15,7 @@ import com.didi.unifylogin.config.LoginConfigManager;
 import com.didi.unifylogin.presenter.contract.SetCellContract;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.callback.CommonResponseCallback;
-import com.didi.unifylogin.utils.phone.PhoneNumberFormatter;
+import com.didi.unifylogin.utils.format.PhoneNumberFormatter;
 import com.didi.unifylogin.view.contract.SetCellView;
 
 /**
@@ -31,7 +31,7 @@ public class SetCellPresenter extends BasePresenter<SetCellView> implements SetC
     public void submitNewCell() {
         // Rejects the request when no current cell is known or when the formatted input equals it.
         // Both cases show the same error.
-        if (TextUtils.isEmpty(messenger.getCell()) || messenger.getCell().equals(PhoneNumberFormatter.format(view.getPhone()))) {
+        if (TextUtils.isEmpty(messenger.getCell()) || messenger.getCell().equals(PhoneNumberFormatter.normalize(view.getPhone()))) {
             view.showError(R.string.login_unify_old_new_cell_consistent);
             return;
         }
@@ -41,7 +41,7 @@ public class SetCellPresenter extends BasePresenter<SetCellView> implements SetC
 
         // Formatted the same way as in the check above, so the stored value matches the one that
         // was compared.
-        createMessenger().setNewCell(PhoneNumberFormatter.format(view.getPhone()));
+        createMessenger().setNewCell(PhoneNumberFormatter.normalize(view.getPhone()));
 
         // force is always true for this request.
         SetCellParam param = new SetCellParam(context, getSceneCode())

@@ -23,11 +23,11 @@ public class SetEmailPresenter extends BasePresenter<SetEmailView> implements Se
     }
 
     @Override
-    public void submitEmailReset() {
+    public void submitEmail() {
         view.showLoading(null);
         // The new email is stored on the messenger before the request; the input is not checked
         // here.
-        messenger.setNewEmail(view.getInputText());
+        messenger.setNewEmail(view.getEmail());
         ResetEmailParam param = new ResetEmailParam(context, getSceneCode())
                 .setCode(messenger.getCode())
                 .setSessionId(messenger.getSessionId())
@@ -46,12 +46,12 @@ public class SetEmailPresenter extends BasePresenter<SetEmailView> implements Se
                                 // The email is saved to the config before finishing so the caller
                                 // sees the new value with RESULT_OK.
                                 LoginConfigManager.getInstance().setEmail(response.email);
-                                view.finish(Activity.RESULT_OK);
+                                view.finishWithResult(Activity.RESULT_OK);
                                 return false;
                             case 41000: // 回到验证码流程
                                 // 41000 sends the flow back to the code step, switching scene
                                 // before state.
-                                switchScene(FragmentMessenger.getScene());
+                                switchScene(FragmentMessenger.getCurrentScene());
                                 switchState(LoginState.STATE_CODE);
                                 return true;
                             default:

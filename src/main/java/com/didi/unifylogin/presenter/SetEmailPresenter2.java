@@ -35,7 +35,7 @@ public class SetEmailPresenter2 extends SkipPresenter<SetEmailView> implements S
     /**
      * The ticket comes from LoginConfigManager, not from messenger.
      */
-    public void setEmail() {
+    public void submitEmail() {
         view.showMessage(null);
         SetEmailParam param = new SetEmailParam(context, getSceneCode())
                 .setTicket(LoginConfigManager.getInstance().getTicket())

@@ -43,7 +43,7 @@ public class SignInByCodeChoicePresenter extends LoginPresenterBase{
 
         // The install-reason listener is optional. A missing or empty reason falls back to
         // LoginConstants.DEFAULT_INSTALL_REASON.
-        String reason = ListenerRegistry.getInstallReasonListener() != null ? ListenerRegistry.getInstallReasonListener().reasonOfFirstInstall() : null;
+        String reason = ListenerRegistry.getInstallListener() != null ? ListenerRegistry.getInstallListener().reasonOfFirstInstall() : null;
 
         SignInByCodeParam param = new SignInByCodeParam(context, getSceneCode())
                 .setCell(messenger.getCell())
@@ -58,9 +58,9 @@ public class SignInByCodeChoicePresenter extends LoginPresenterBase{
                 // Sent for every response, including success. uid is added only when it is
                 // positive.
                 EventTracker eventTracker = new EventTracker("tone_p_x_login_code_check")
-                        .add("errno",response.errno);
+                        .put("errno",response.errno);
                 if(response.uid>0){
-                    eventTracker.add("uid",response.uid);
+                    eventTracker.put("uid",response.uid);
                 }
                 eventTracker.send();
 
@@ -90,8 +90,8 @@ public class SignInByCodeChoicePresenter extends LoginPresenterBase{
                         // Same fallback as the default branch in SignInByCodePresenter2: errno -1
                         // reports errCode, e.g. errno -1 with errCode 500 reports 500.
                         int actualErrno = response.errno == - 1 ? errCode : response.errno;
-                        EventTracker.trackApiResult(2,response.error,actualErrno,errMsg,"signInByCode",null);
-                        new EventTracker("tone_p_x_login_fail_sw").add("errno",response.errno).send();
+                        EventTracker.trackResult(2,response.error,actualErrno,errMsg,"signInByCode",null);
+                        new EventTracker("tone_p_x_login_fail_sw").put("errno",response.errno).send();
                         return false;
                 }
                 // Cases that break out of the switch (0 and 41012) count as handled.
@@ -100,7 +100,7 @@ public class SignInByCodeChoicePresenter extends LoginPresenterBase{
 
             @Override
             protected void handleError(RpcRequest rpcRequest) {
-                EventTracker.trackApiResult(0,null,-1,"","signInByCode",null);
+                EventTracker.trackResult(0,null,-1,"","signInByCode",null);
             }
         });
 

@@ -27,10 +27,10 @@ public class SignInByCodePresenter extends BasePresenter<SignInByCodeView>
     }
 
     @Override
-    public void submitSignIn() {
+    public void submitEmail() {
         // The only check is non-empty input containing "@", so "a@" passes; on failure nothing is
         // sent and loading is never shown.
-        if (StringUtils.isEmpty(view.getInputText()) || !view.getInputText().contains("@")) {
+        if (StringUtils.isEmpty(view.getEmail()) || !view.getEmail().contains("@")) {
             view.showError(context.getString(R.string.login_unify_input_right_email));
             return;
         }
@@ -38,7 +38,7 @@ public class SignInByCodePresenter extends BasePresenter<SignInByCodeView>
         view.showLoading(null);
 
         // The email is stored on the messenger before the request so later steps can read it.
-        messenger.setInputEmail(view.getInputText());
+        messenger.setInputEmail(view.getEmail());
 
         SignInByCodeParam param = new SignInByCodeParam(context, getSceneCode())
                 .setSessionId(messenger.getSessionId())
@@ -54,7 +54,7 @@ public class SignInByCodePresenter extends BasePresenter<SignInByCodeView>
                             // The reported errno prefers the response's own code; -1 there means
                             // the errno argument is used, e.g. response -1 and argument 500
                             // reports 500.
-                            EventTracker.report(2, response.error,
+                            EventTracker.trackResult(2, response.error,
                                     response.errno != -1
                                             ? response.errno : errno, reason, "signInByCode", null);
                             // False marks the response as not handled here.
@@ -68,7 +68,7 @@ public class SignInByCodePresenter extends BasePresenter<SignInByCodeView>
                     @Override
                     protected void handleError(RpcRequest request) {
                         // Transport errors are reported with errno -1 and an empty reason.
-                        EventTracker.report(0, null,
+                        EventTracker.trackResult(0, null,
                                 -1, "", "signInByCode", null);
                     }
                 });

@@ -26,7 +26,7 @@ public class SignInByCodePresenter2 extends BasePresenter<IdentityCheckView> imp
     }
 
     @Override
-    public void signInByCode() {
+    public void submit() {
 
         view.showMessage(null);
 
@@ -67,7 +67,7 @@ public class SignInByCodePresenter2 extends BasePresenter<IdentityCheckView> imp
                         // When errno is -1, the errCode argument is reported instead. For example,
                         // errno -1 with errCode 500 reports 500, and errno 41001 reports 41001.
                         int actualErrorNo = response.errno == -1 ? errCode : response.errno;
-                        EventTracker.trackApiResult(2, response.error,
+                        EventTracker.trackResult(2, response.error,
                                 actualErrorNo, errMsg, "signInByCode", null);
                         return false;
                 }
@@ -75,7 +75,7 @@ public class SignInByCodePresenter2 extends BasePresenter<IdentityCheckView> imp
 
             @Override
             protected void handleError(RpcRequest rpcRequest) {
-                EventTracker.trackApiResult(0, null,
+                EventTracker.trackResult(0, null,
                         -1, "", "signInByCode", null);
             }
         });

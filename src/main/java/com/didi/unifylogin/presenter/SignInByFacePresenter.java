@@ -40,7 +40,7 @@ public class SignInByFacePresenter extends BasePresenter<SignInByFaceView>
                 .send(param, new CommonResponseCallback<SignInByFaceResponse>(view) {
                     @Override
                     protected boolean handleResponse(SignInByFaceResponse response) {
-                        EventTracker.report("tone_p_x_login_face_failtoast");
+                        EventTracker.trackEvent("tone_p_x_login_face_failtoast");
                         switch (response.errno) {
                             case 0: // 成功
                                 onLoginSuccess((BaseLoginSuccessResponse) response);
@@ -51,7 +51,7 @@ public class SignInByFacePresenter extends BasePresenter<SignInByFaceView>
                             case 41000: // 回到验证码页面
                                 // Scene is switched before state so the code step opens in the
                                 // current scene.
-                                switchScene(FragmentMessenger.getScene());
+                                switchScene(FragmentMessenger.getCurrentScene());
                                 switchState(LoginState.STATE_CODE);
                                 return true;
                             default:
@@ -75,7 +75,7 @@ public class SignInByFacePresenter extends BasePresenter<SignInByFaceView>
                 if (result >= 0 && result < 10) {
                     signInByFace();
                 } else {
-                    EventTracker.report("tone_p_x_login_face_failtoast");
+                    EventTracker.trackEvent("tone_p_x_login_face_failtoast");
                 }
             }
         });

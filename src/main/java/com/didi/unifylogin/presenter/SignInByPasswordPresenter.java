@@ -44,8 +44,8 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
         // With no first-install listener, or an empty answer, LoginConstants.DEFAULT_REASON is
         // sent instead.
         String sign = null;
-        if (ListenerRegistry.getFirstInstallListener() != null) {
-            sign = ListenerRegistry.getFirstInstallListener().reasonOfFirstInstall();
+        if (ListenerRegistry.getInstallListener() != null) {
+            sign = ListenerRegistry.getInstallListener().reasonOfFirstInstall();
         }
 
         SignInByPasswordParam param = new SignInByPasswordParam(context, getSceneCode())
@@ -70,9 +70,9 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
                                 view.hideLoading();
                                 // Clears the next state and uses the phone as the captcha cell,
                                 // even though the request above was sent with the cell.
-                                messenger.setNextState(null);
+                                messenger.setReturnState((LoginState) null);
                                 messenger.setCaptchaCell(messenger.getPhone());
-                                setMessenger(FragmentMessenger.getInstance());
+                                updateMessenger(FragmentMessenger.obtain());
                                 switchState(LoginState.STATE_CAPTCHA);
                                 break;
                             case 41020:
@@ -81,7 +81,7 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
                                 // login, forgot password or cancel. The dialog text is the server
                                 // message.
                                 view.setPasswordText("");
-                                view.showChoiceDialog(view.getHostActivity(),
+                                view.showDialog(view.getHostActivity(),
                                         null,
                                         response.error,
                                         new BaseViewUtil.DialogItem(context.getString(R.string.login_unify_switch_code_login),
@@ -116,8 +116,8 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
                                 view.hideLoading();
                                 view.setPasswordText("");
                                 //埋点 - 登录失败
-                                EventTracker.reportLoginEvent(2,response.error,response.errno != -1 ? response.errno : netErrNo,netErrMsg,"signInByPassword",null);
-                                new EventTracker("tone_p_x_login_fail_sw").add("errno",response.errno).send();
+                                EventTracker.trackResult(2,response.error,response.errno != -1 ? response.errno : netErrNo,netErrMsg,"signInByPassword",null);
+                                new EventTracker("tone_p_x_login_fail_sw").put("errno",response.errno).send();
                                 return false;
                         }
                         return true;
@@ -126,7 +126,7 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
                     @Override
                     protected void handleError(RpcRequest request) {
                         // Transport errors are reported with result 0 and errno -1.
-                        EventTracker.reportLoginEvent(0,null,-1,"","signInByPassword",null);
+                        EventTracker.trackResult(0,null,-1,"","signInByPassword",null);
                     }
                 });
     }

@@ -18,7 +18,7 @@ public class BindThirdPhoneFragment extends InputPhoneFragment {
         setExtraVisible(false);
         setTitle(getString(R.string.login_unify_third_phone_title));
         setSubtitle(getString(R.string.login_unify_input_phone_sub_title));
-        refreshViews();
+        updateViews();
         messenger.setThirdPartyBinding(true);
 
         // Prefills only when the third-party data carries a non-empty cell; otherwise the field

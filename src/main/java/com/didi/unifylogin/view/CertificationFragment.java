@@ -18,7 +18,7 @@ import com.didi.unifylogin.presenter.SignInByCodePresenter2;
 import com.didi.unifylogin.presenter.contract.LoginPresenter2;
 import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LoginState;
-import com.didi.unifylogin.utils.watcher.SimpleTextWatcher;
+import com.didi.unifylogin.utils.text.SimpleTextWatcher;
 import com.didi.unifylogin.utils.customview.LoginNextButton;
 import com.didi.unifylogin.view.contract.CertificationView;
 
@@ -43,7 +43,7 @@ public class CertificationFragment extends BaseLoginFragment implements Certific
      * type.
      */
     protected LoginPresenter2 createLoginPresenter() {
-        switch (loginParams.getScene()) {
+        switch (messenger.getScene()) {
             case SCENE_FORGETPWD:
                 return new ForgetPwdPresenter(this, context);
             default:
@@ -70,7 +70,7 @@ public class CertificationFragment extends BaseLoginFragment implements Certific
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new EventTracker("tone_p_x_login_confm_ck").track();
+                new EventTracker("tone_p_x_login_confm_ck").send();
                 ((LoginPresenter2) presenter).submit();
             }
         });
@@ -96,8 +96,8 @@ public class CertificationFragment extends BaseLoginFragment implements Certific
         super.setupTitleBar();
         // The hint is replaced only when a non-empty one is supplied; otherwise the layout's text
         // stays.
-        if (!TextUtils.isEmpty(loginParams.getCertificationHint()))
-            certNumHint.setText(loginParams.getCertificationHint());
+        if (!TextUtils.isEmpty(messenger.getCertificationHint()))
+            certNumHint.setText(messenger.getCertificationHint());
         // When the country id is 156, the last-name field and its hint are hidden. The watcher
         // then skips that field, so the button can enable without a last name.
         if (CountryManager.getInstance().getCurrentCountry() != null && CountryManager.getInstance().getCurrentCountry().country_id == 156) {
@@ -113,7 +113,7 @@ public class CertificationFragment extends BaseLoginFragment implements Certific
     }
 
     @Override
-    public String getNameText() {
+    public String getName() {
         // This returns null only if createView has not bound the field yet; otherwise the text is
         // trimmed.
         if (nameInput != null)
@@ -129,7 +129,7 @@ public class CertificationFragment extends BaseLoginFragment implements Certific
     }
 
     @Override
-    public String getIdNumText() {
+    public String getIdNumber() {
         if (idNumInput != null)
             return idNumInput.getText().toString().trim();
         return null;

@@ -17,7 +17,7 @@ import com.didi.unifylogin.utils.EventTracker;
 import com.didi.unifylogin.utils.LogUtil2;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.text.ButtonStateWatcher;
-import com.didi.unifylogin.utils.text.PhoneNumberFormatter;
+import com.didi.unifylogin.utils.format.PhoneNumberFormatter;
 import com.didi.unifylogin.view.contract.ConfirmPhoneView;
 
 /**

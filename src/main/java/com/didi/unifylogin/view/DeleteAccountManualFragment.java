@@ -143,7 +143,7 @@ public class DeleteAccountManualFragment extends BaseLoginFragment implements De
      * manager and the adapter.
      */
     @Override
-    public void showWarnings(List<GetDeleteAccountManualResponse.DeleteContent> contents) {
+    public void setDeleteContents(List<GetDeleteAccountManualResponse.DeleteContent> contents) {
         if (contents != null && contents.size() > 0) {
             List<PromptContent> mockContents = new ArrayList<>();
             for (GetDeleteAccountManualResponse.DeleteContent deleteContent : contents) {
@@ -175,7 +175,7 @@ public class DeleteAccountManualFragment extends BaseLoginFragment implements De
      * cancelable, so it can also close without deleting.
      */
     @Override
-    public void showDeleteConfirmDialog() {
+    public void showConfirmDialog() {
         final LoginAlertDialogFragment alertDialog = new LoginAlertDialogFragment.Builder(getActivity())
                 .setTitle(getString(R.string.Global_Driver_drv_delete_account_Delete_confirm_FpNl))
                 .setMessage(getString(R.string.Global_Driver_drv_delete_account_Delete_mRgX))

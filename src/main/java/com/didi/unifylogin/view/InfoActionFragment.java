@@ -26,10 +26,10 @@ public abstract class InfoActionFragment extends BaseActionFragment {
 
     @Override
     public void initView() {
-        updateViews();
     }
 
     /** Shows every part; a screen then hides its own. */
+    @Override
     protected void updateViews() {
         header.setVisibility(View.VISIBLE);
         subtitleText.setVisibility(View.VISIBLE);

@@ -44,12 +44,12 @@ public abstract class InputPasswordFragment extends BaseLoginFragment<LoginPrese
     @Override
     public void initView() {
         setLeftVisible(true);
-        updateViews();
         confirmButton.setOnClickListener(v -> contract().signInByPassword(passwordEdit.getText().toString()));
         forgetPasswordText.setOnClickListener(v -> contract().startForgetPassword());
         switchText.setOnClickListener(v -> contract().onSwitchClick());
     }
 
+    @Override
     protected void updateViews() {
     }
 

@@ -13,6 +13,7 @@ import com.didi.one.unifylogin.login.R;
 import com.didi.thirdpartylogin.base.LoginProvider;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.BaseLoginFragment;
+import com.didi.unifylogin.presenter.PhoneLoginActionPresenter;
 import com.didi.unifylogin.presenter.contract.InputPhoneContract;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.contract.PhoneLoginView;
@@ -20,7 +21,7 @@ import com.didi.unifylogin.view.contract.PhoneLoginView;
 /**
  * 输入手机号的步骤：手机号、协议勾选、第三方登录入口和下一步
  */
-public abstract class InputPhoneFragment extends BaseLoginFragment<LoginPresenter> implements PhoneLoginView {
+public class InputPhoneFragment extends BaseLoginFragment<LoginPresenter> implements PhoneLoginView {
 
     /** E.164 numbers carry at most 15 digits. */
     private static final int MIN_PHONE_LENGTH = 8;
@@ -34,13 +35,37 @@ public abstract class InputPhoneFragment extends BaseLoginFragment<LoginPresente
     protected GridView thirdPartyGrid;
     protected View nextButton;
 
-    protected abstract View inflateLayout(LayoutInflater inflater, ViewGroup root);
+    @Override
+    protected LoginPresenter createPresenter() {
+        return createPhonePresenter();
+    }
 
-    protected abstract int getPageType();
+    protected View inflateLayout(LayoutInflater inflater, ViewGroup root) {
+        return inflater.inflate(R.layout.login_unify_fragment_phone_v2, root, false);
+    }
 
-    protected abstract InputPhoneContract createPhonePresenter();
+    protected int getPageType() {
+        return 1;
+    }
 
-    protected abstract void onSocialClick(LoginProvider loginPlatform);
+    protected InputPhoneContract createPhonePresenter() {
+        return new PhoneLoginActionPresenter(this, context);
+    }
+
+    /** A step without third-party sign-in ignores the click. */
+    protected void onSocialClick(LoginProvider loginPlatform) {
+    }
+
+    /** Shows or hides what the step adds to the number: the agreement and third-party sign-in. */
+    protected void setExtraVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        if (lawLayout != null) {
+            lawLayout.setVisibility(visibility);
+        }
+        if (thirdPartyGrid != null) {
+            thirdPartyGrid.setVisibility(visibility);
+        }
+    }
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
@@ -82,6 +107,16 @@ public abstract class InputPhoneFragment extends BaseLoginFragment<LoginPresente
         String phone = getPhone();
         return PhoneNumberUtils.isGlobalPhoneNumber(phone)
                 && phone.length() >= MIN_PHONE_LENGTH && phone.length() <= MAX_PHONE_LENGTH;
+    }
+
+    @Override
+    public void clearInput() {
+        phoneEdit.setText("");
+    }
+
+    /** A step without a banner ignores it. */
+    @Override
+    public void loadBannerImage(String url) {
     }
 
     @Override

@@ -14,4 +14,9 @@ final class LoginParams2 {
     static String getCell() {
         return LoginConfigManager.getInstance().getPhone();
     }
+
+    /** The e-mail bound to the account. */
+    static String getEmail() {
+        return LoginConfigManager.getInstance().getEmail();
+    }
 }

@@ -18,7 +18,7 @@ import com.didi.unifylogin.presenter.CertificationPresenter;
 import com.didi.unifylogin.presenter.contract.CertificationContract;
 import com.didi.unifylogin.utils.CertificationLauncher;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didi.unifylogin.utils.LoginLogger;
+import com.didi.unifylogin.utils.LogUtil2;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.adpter.HintDesListAdapter;
 
@@ -65,7 +65,7 @@ public class PreCertificationFragment extends BaseActionFragment {
             return;
         }
         JSONObject configJson = action.config;
-        LoginLogger.log(tag + "updateView() - configJson:" + configJson);
+        LogUtil2.log(tag + "updateView() - configJson:" + configJson);
         if (configJson != null) {
             // optString returns "" for a missing key, so a config without "url" leaves webUrl
             // empty rather than null.

@@ -37,7 +37,7 @@ public class PreFaceFragment extends BaseLoginFragment implements SignInByFaceVi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The impression event fires once per fragment creation, not on each resume.
-        EventTracker.sendEvent("tone_p_x_login_face_desc_sw");
+        EventTracker.trackEvent("tone_p_x_login_face_desc_sw");
     }
 
     protected SignInByFaceContract createFacePresenter() {
@@ -56,7 +56,7 @@ public class PreFaceFragment extends BaseLoginFragment implements SignInByFaceVi
     protected void updateViews() {
         super.updateViews();
         // Shows the number held by messenger, passed through the formatter.
-        hintText.setText(PhoneNumberFormatter.formatCell(messenger.getCell()));
+        hintText.setText(PhoneNumberFormatter.format(messenger.getCell()));
         setCenterVisible(true);
         setCenterMsg(getString(R.string.login_unify_pre_face_title_bar));
         // The keyboard is hidden after a delay rather than at once: 400 ms below API 21, 200 ms
@@ -64,7 +64,7 @@ public class PreFaceFragment extends BaseLoginFragment implements SignInByFaceVi
         UiThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodUtil.hideSoftInput(context, contentView);
+                InputMethodUtil.hideKeyboard(context, contentView);
             }
         }, Build.VERSION.SDK_INT < 21 ? 400L : 200L);
     }
@@ -78,7 +78,7 @@ public class PreFaceFragment extends BaseLoginFragment implements SignInByFaceVi
                 messenger.setCode(null);
                 ((SignInByFaceContract) presenter).signInByFace();
                 // Sent after the sign-in call has been issued.
-                EventTracker.sendEvent("tone_p_x_login_face_desc_ck");
+                EventTracker.trackEvent("tone_p_x_login_face_desc_ck");
             }
         });
     }

@@ -66,7 +66,7 @@ public class PreSetEmailView extends BaseLoginFragment implements EmailInfoView 
     }
 
     @Override
-    public void bindListeners() {
+    public void initView() {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,11 +131,11 @@ public class PreSetEmailView extends BaseLoginFragment implements EmailInfoView 
             }
         }
 
-        new EventTracker("tone_p_x_email_edit_sw").add("status", stateStr).send();
+        new EventTracker("tone_p_x_email_edit_sw").put("status", stateStr).send();
     }
 
     @Override
-    public void showActivatedDialog() {
+    public void showResendSuccess() {
         showDialog(getString(R.string.login_unify_activated_dialog_title),
                 getString(R.string.login_unify_activated_dialog_msg),
                 getString(R.string.login_unify_str_know_btn), new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class PreSetEmailView extends BaseLoginFragment implements EmailInfoView 
     }
 
     @Override
-    public void showErrorLayout() {
+    public void showLoadError() {
         errorLayout.setVisibility(View.VISIBLE);
         operateLayout.setVisibility(View.GONE);
     }

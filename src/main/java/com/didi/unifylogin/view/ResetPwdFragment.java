@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.didi.one.unifylogin.login.R;
 import com.didi.sdk.util.StringUtils;
-import com.didi.unifylogin.api.LoginApiConfig;
+import com.didi.unifylogin.api.LoginConfig2;
 import com.didi.unifylogin.api.LoginTextAdapter;
 import com.didi.unifylogin.base.net.LoginScene;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
@@ -21,7 +21,7 @@ import com.didi.unifylogin.base.view.BaseLoginFragment;
 import com.didi.unifylogin.presenter.ResetPasswordPresenter;
 import com.didi.unifylogin.presenter.contract.ResetPasswordContract;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didi.unifylogin.utils.LoginLogger;
+import com.didi.unifylogin.utils.LogUtil2;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.PasswordChecker;
 import com.didi.unifylogin.utils.text.SimpleTextWatcher;
@@ -70,7 +70,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
         newPwdEdit.setTransformationMethod(null);
         // The subtitle wording follows the face flag. The same flag changes the length rule in
         // checkOldPassword.
-        setSubtitle(getString(LoginApiConfig.getFaceEnabled() ? R.string.login_unify_please_input_ur_weak_old_password:R.string.login_unify_please_input_ur_old_password));
+        setSubtitle(getString(LoginConfig2.getFaceEnabled() ? R.string.login_unify_please_input_ur_weak_old_password:R.string.login_unify_please_input_ur_old_password));
         return rootView;
     }
 
@@ -89,7 +89,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
         messenger.setScene(LoginScene.SCENE_RESET_PWD);
         messenger.setPreScene(LoginScene.SCENE_RESET_PWD);
         // A configured warning dialog asks for confirmation before submitting
-        LoginTextAdapter.DialogText dialogText = LoginApiConfig.bindMessenger(messenger).getResPwdWarnDialog(context);
+        LoginTextAdapter.DialogText dialogText = LoginConfig2.bindMessenger(messenger).getResPwdWarnDialog(context);
         // Without a configured dialog, submission is immediate. With one, only the positive button
         // submits, and the negative button gets a null listener.
         if (dialogText != null) {
@@ -118,7 +118,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
         forgetPwdTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginLogger.log(tag + " forgetPwdTv click");
+                LogUtil2.log(tag + " forgetPwdTv click");
                 onForgetPassword();
             }
         });
@@ -154,7 +154,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
      * attempt shows at most one toast.
      */
     private boolean checkOldPassword(String password) {
-        if (!PasswordChecker.isValidLength(password, LoginApiConfig.getFaceEnabled())) {
+        if (!PasswordChecker.isValidLength(password, LoginConfig2.getFaceEnabled())) {
             showToast(getString(R.string.login_unify_verify_old_password_err_tips_1, PasswordChecker.getMinLength()));
             return false;
         } else if (!PasswordChecker.isValidFormat(password)) {
@@ -194,7 +194,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
     class NewPasswordModeListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            new EventTracker("tone_p_x_pswdchge_new_display_ck").add("Actionid", newPwdVisible ? "sw" : "hide").send();
+            new EventTracker("tone_p_x_pswdchge_new_display_ck").put("Actionid", newPwdVisible ? "sw" : "hide").send();
             if (newPwdVisible) {
                 int selection = newPwdEdit.getSelectionEnd();
                 newPwdEdit.setTransformationMethod(new PasswordTransformationMethod());
@@ -217,7 +217,7 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
     class OldPasswordModeListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            new EventTracker("tone_p_x_pswdchge_old_display_ck").add("Actionid", oldPwdVisible ? "sw" : "hide").send();
+            new EventTracker("tone_p_x_pswdchge_old_display_ck").put("Actionid", oldPwdVisible ? "sw" : "hide").send();
             if (oldPwdVisible) {
                 int selection = oldPwdEdit.getSelectionEnd();
                 oldPwdEdit.setTransformationMethod(new PasswordTransformationMethod());

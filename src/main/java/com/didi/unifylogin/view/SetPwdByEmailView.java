@@ -3,8 +3,8 @@ package com.didi.unifylogin.view;
 import com.didi.one.unifylogin.login.R;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.presenter.ForgetPwdPresenter2;
-import com.didi.unifylogin.presenter.ResetPwdPresenter;
-import com.didi.unifylogin.presenter.contract.ISetPwdPresenter;
+import com.didi.unifylogin.presenter.ResetPasswordPresenter2;
+import com.didi.unifylogin.presenter.contract.SetPasswordContract;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.utils.PasswordChecker;
 
@@ -20,15 +20,15 @@ public class SetPwdByEmailView extends SetPasswordFragment {
     }
 
     @Override
-    protected ISetPwdPresenter createSetPwdPresenter() {
-        ISetPwdPresenter ip;
+    protected SetPasswordContract createSetPwdPresenter() {
+        SetPasswordContract ip;
         // Only SCENE_FORGETPWD gets ForgetPwdPresenter2. Every other scene gets ResetPwdPresenter.
-        switch (LoginParams2.getScene()) {
+        switch (messenger.getScene()) {
             case SCENE_FORGETPWD:
                 ip = new ForgetPwdPresenter2(this, context);
                 break;
             default:
-                ip = new ResetPwdPresenter(this, context);
+                ip = new ResetPasswordPresenter2(this, context);
         }
 
         return ip;
@@ -45,8 +45,8 @@ public class SetPwdByEmailView extends SetPasswordFragment {
         super.setupTitleBar();
         setTitle2(getString(R.string.FoodOpB_account_Create_a_VRQh));
         setSubtitle(getString(R.string.login_unify_set_pwd_sub_title, LoginParams2.getEmail()));
-        // The tips text takes the required length from PasswordChecker.getPasswordLength().
-        passwordTipsText.setText(getString(R.string.login_unify_set_password_tips_2, PasswordChecker.getPasswordLength()));
+        // The tips text takes the required length from PasswordChecker.getMinLength().
+        passwordTipsText.setText(getString(R.string.login_unify_set_password_tips_2, PasswordChecker.getMinLength()));
         oldPasswordErrorText.setText(getString(R.string.login_unify_verify_old_password_err_tips_2));
         nextButton.setText(getString(R.string.FoodOpB_account_Confirmation_LskV));
     }

@@ -10,14 +10,14 @@ import android.widget.ListView;
 import com.didi.one.unifylogin.login.R;
 import com.didi.thirdpartylogin.base.LoginManager;
 import com.didi.thirdpartylogin.base.LoginProvider;
-import com.didi.unifylogin.api.LoginApiConfig;
+import com.didi.unifylogin.api.LoginConfig2;
 import com.didi.unifylogin.base.net.pojo.response.AuthListResponse;
 import com.didi.unifylogin.base.presenter.LoginPresenter;
 import com.didi.unifylogin.base.view.BaseLoginFragment;
 import com.didi.unifylogin.presenter.ThirdPartyPresenter;
 import com.didi.unifylogin.presenter.contract.ThirdPartyContract;
 import com.didi.unifylogin.utils.EventTracker;
-import com.didi.unifylogin.utils.LoginLogger;
+import com.didi.unifylogin.utils.LogUtil2;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.adpter.ThirdPartyListAdapter;
 import com.didi.unifylogin.view.contract.ThirdPartyListView;
@@ -50,7 +50,7 @@ public class ThirdPartyListFragment extends BaseLoginFragment implements ThirdPa
     protected void setupTitleBar() {
         super.setupTitleBar();
         setCenterVisible(true);
-        String customTitle = LoginApiConfig.bindMessenger(messenger).getThirdPartyTitlebar(context);
+        String customTitle = LoginConfig2.bindMessenger(messenger).getThirdPartyTitlebar(context);
         if (!TextUtils.isEmpty(customTitle)) {
             setCenterMsg(customTitle);
         } else {
@@ -87,12 +87,12 @@ public class ThirdPartyListFragment extends BaseLoginFragment implements ThirdPa
         // With no registered providers no channel could be matched, so the current list is left
         // untouched.
         if (LoginManager.getProviders() == null) {
-            LoginLogger.log(tag + "getThirdPartyLogins() is null ");
+            LogUtil2.log(tag + "getThirdPartyLogins() is null ");
             return;
         }
         // A null or empty response also keeps the previous list and adapter.
         if (authList != null && authList.size() > 0) {
-            LoginLogger.log(tag + "updataListView : auths size " + authList.size());
+            LogUtil2.log(tag + "updataListView : auths size " + authList.size());
             itemList = new ArrayList<>();
 
             for (AuthListResponse.Auth auth : authList) {

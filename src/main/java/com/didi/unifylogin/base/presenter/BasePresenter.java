@@ -43,6 +43,15 @@ public class BasePresenter<V extends FragmentView> implements LoginPresenter {
         return null;
     }
 
+    /**
+     * The messenger that the next step is handed.
+     */
+    protected void updateMessenger(FragmentMessenger messenger) {
+        if (messenger != null) {
+            this.messenger = messenger;
+        }
+    }
+
     public LoginScene getScene() {
         return (messenger == null) ? LoginScene.SCENE_LOGIN : messenger.getScene();
     }

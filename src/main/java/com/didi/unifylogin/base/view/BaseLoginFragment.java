@@ -85,12 +85,19 @@ public abstract class BaseLoginFragment<P extends LoginPresenter> extends Fragme
         setupTitleBar();
 
         initView();
+        updateViews();
         // Called last, once createView() and initView() have built the views.
         if (presenter != null) {
             presenter.onViewCreated();
         }
         LogUtil2.log(tag + " onCreateView");
         return rootView;
+    }
+
+    /**
+     * Fills the step's views from what it was handed, once they are built.
+     */
+    protected void updateViews() {
     }
 
     protected void setupTitleBar() {
@@ -256,6 +263,10 @@ public abstract class BaseLoginFragment<P extends LoginPresenter> extends Fragme
         }
     }
 
+    public void setTitle(String title) {
+        setTitle2(title);
+    }
+
     @Override
     public void setTitle2(CharSequence chars) {
         // titleText and subtitleText are never assigned in this class. These setters do nothing
@@ -358,6 +369,16 @@ public abstract class BaseLoginFragment<P extends LoginPresenter> extends Fragme
             return;
         }
         ToastHelper.showError(context, msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        showErrorToast(msg);
+    }
+
+    @Override
+    public void showError(int strId) {
+        showErrorToast(strId);
     }
 
     @Override

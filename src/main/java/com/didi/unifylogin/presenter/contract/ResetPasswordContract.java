@@ -7,5 +7,5 @@ import com.didi.unifylogin.base.presenter.LoginPresenter;
  */
 public interface ResetPasswordContract extends LoginPresenter {
 
-    void resetPassword();
+    void submitPassword();
 }

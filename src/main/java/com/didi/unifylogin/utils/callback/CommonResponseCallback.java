@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public abstract class CommonResponseCallback<T extends BaseResponse> implements RpcService.Callback<T> {
 
-    private final FragmentView view;
+    private final FragmentView stepView;
     private final boolean hideLoading;
 
     public CommonResponseCallback(FragmentView view) {
@@ -24,7 +24,7 @@ public abstract class CommonResponseCallback<T extends BaseResponse> implements 
      * @param hideLoading whether the loading is hidden before the step sees the answer
      */
     public CommonResponseCallback(FragmentView view, boolean hideLoading) {
-        this.view = view;
+        this.stepView = view;
         this.hideLoading = hideLoading;
     }
 
@@ -33,18 +33,18 @@ public abstract class CommonResponseCallback<T extends BaseResponse> implements 
     @Override
     public void onSuccess(T response) {
         if (hideLoading || response == null) {
-            view.hideLoading();
+            stepView.hideLoading();
         }
         if (response == null) {
-            view.showErrorToast(R.string.login_unify_net_error);
+            stepView.showErrorToast(R.string.login_unify_net_error);
         } else if (!handleResponse(response)) {
-            view.showToast(response.error);
+            stepView.showToast(response.error);
         }
     }
 
     @Override
     public void onFailure(IOException e) {
-        view.hideLoading();
-        view.showErrorToast(R.string.login_unify_net_error);
+        stepView.hideLoading();
+        stepView.showErrorToast(R.string.login_unify_net_error);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.foundation.sdk.login.LoginCallbacks;
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.one.unifylogin.login.R;
+import com.didi.rider.data.TestBackend;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 import com.didi.unifylogin.utils.LoginState;
@@ -22,8 +23,11 @@ import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
 
+import java.io.IOException;
 import java.util.Collections;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = TestBackend.start(false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The sign-in server's answer comes back over the network, then on the main looper. */
+    private static String awaitToast() throws InterruptedException {
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private LoginActivity openLoginEntry() {
         Application app = RuntimeEnvironment.getApplication();
         LoginService.getInstance().login(app);
@@ -46,22 +68,22 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void phoneStepSendsTheNumberAndSignInRefuses() {
+    public void phoneStepSendsTheNumberAndSignInRefuses() throws InterruptedException {
         LoginActivity activity = openLoginEntry();
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("11987654321");
         activity.findViewById(R.id.btn_next).performClick();
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/gateKeeper"));
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
         assertFalse(activity.isProcessing());
         assertFalse(activity.isFinishing());
     }
 
     @Test
-    public void passwordStepSignInIsRefusedAndTheFieldKept() {
+    public void passwordStepSignInIsRefusedAndTheFieldKept() throws InterruptedException {
         LoginActivity activity = openLoginEntry();
         activity.goToStep(LoginState.STATE_PASSWORD.ordinal(), new FragmentMessenger().setCell("11987654321"));
         ShadowLooper.idleMainLooper();
@@ -69,9 +91,8 @@ public class LoginActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret");
         activity.findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
         assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
         assertFalse(activity.isProcessing());
     }

@@ -3,7 +3,7 @@ package com.didi.unifylogin.base.net.pojo.request;
 
 import android.content.Context;
 
-public class GateKeeperParam {
+public class GateKeeperParam extends BaseParam {
     public final int scene;
     public String cell;
 

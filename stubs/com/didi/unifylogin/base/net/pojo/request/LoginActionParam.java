@@ -3,7 +3,7 @@ package com.didi.unifylogin.base.net.pojo.request;
 
 import android.content.Context;
 
-public class LoginActionParam {
+public class LoginActionParam extends BaseParam {
     public final int scene;
     public String token;
     public long uid;

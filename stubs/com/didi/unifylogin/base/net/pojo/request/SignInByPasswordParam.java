@@ -3,7 +3,7 @@ package com.didi.unifylogin.base.net.pojo.request;
 
 import android.content.Context;
 
-public class SignInByPasswordParam {
+public class SignInByPasswordParam extends BaseParam {
     public final int scene;
     public String cell;
     public String password;

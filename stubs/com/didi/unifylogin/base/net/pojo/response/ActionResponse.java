@@ -1,6 +1,8 @@
 // Stand-in for the login SDK's after-login actions answer (maker's sign-in SDK, not rebuilt).
 package com.didi.unifylogin.base.net.pojo.response;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 public class ActionResponse extends BaseResponse {
@@ -8,5 +10,7 @@ public class ActionResponse extends BaseResponse {
 
     public static class Action {
         public boolean skip;
+        /** What the action's page shows (title, url, content lines). */
+        public JSONObject config;
     }
 }

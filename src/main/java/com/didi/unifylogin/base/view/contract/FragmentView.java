@@ -50,6 +50,10 @@ public interface FragmentView extends LoginView {
 
     void showMessage(String msg);
 
+    void showError(String msg);
+
+    void showError(int strId);
+
     void dismissLoading();
 
     void setTitle2(CharSequence s);

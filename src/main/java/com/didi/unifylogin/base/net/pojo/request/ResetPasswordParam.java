@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Request to change the password: the current one, the new one and the session they belong to.
  */
-public class ResetPasswordParam {
+public class ResetPasswordParam extends BaseParam {
     public final int scene;
     public String sessionId;
     public String newPassword;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * A request that carries only the scene and the session token.
  */
-public class SimpleParam {
+public class SimpleParam extends BaseParam {
     public final int scene;
     public String token;
 

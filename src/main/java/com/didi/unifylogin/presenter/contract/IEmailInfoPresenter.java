@@ -5,7 +5,7 @@ import com.didi.unifylogin.base.presenter.LoginPresenter;
 /**
  * The e-mail info step's presenter.
  */
-public interface EmailInfoContract extends LoginPresenter {
+public interface IEmailInfoPresenter extends LoginPresenter {
 
     void loadEmailInfo();
 

@@ -1,0 +1,22 @@
+// Stand-in for one of the login SDK's response types (maker's sign-in SDK, not rebuilt).
+package com.didi.unifylogin.base.net.pojo.response;
+
+import java.util.List;
+
+public class ListDeleteAccountReasonsResponse extends BaseResponse {
+    private String subTitle;
+    private List<String> reasons;
+    private String tips;
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public List<String> getReasons() {
+        return reasons;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+}

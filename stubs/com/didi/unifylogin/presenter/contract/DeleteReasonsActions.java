@@ -1,0 +1,11 @@
+// Stand-in for one of the login SDK's step contracts (maker's sign-in SDK, not rebuilt): the deletion reasons presenter.
+package com.didi.unifylogin.presenter.contract;
+
+import com.didi.unifylogin.base.presenter.LoginPresenter;
+
+public interface DeleteReasonsActions extends LoginPresenter {
+
+    void onReasonsSubmit();
+
+    void onBack();
+}

@@ -1,0 +1,23 @@
+// Stand-in for the login SDK's forgotten-password store (maker's sign-in SDK, not rebuilt): the phone number the
+// forgotten-password step starts with, kept in the app's preferences.
+package com.didi.unifylogin.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class FindPswStoreUtil {
+
+    private final SharedPreferences preferences;
+
+    private FindPswStoreUtil(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("login_find_password", Context.MODE_PRIVATE);
+    }
+
+    public static FindPswStoreUtil getInstance(Context context) {
+        return new FindPswStoreUtil(context);
+    }
+
+    public void setPhone(String phone) {
+        preferences.edit().putString("phone", phone).apply();
+    }
+}
