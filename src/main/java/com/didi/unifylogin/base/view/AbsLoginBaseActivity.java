@@ -14,10 +14,28 @@ import com.didi.unifylogin.config.LoginConfigManager;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.BindThirdPhoneFragment;
+import com.didi.unifylogin.view.CertificationFragment;
+import com.didi.unifylogin.view.ConfirmPhoneFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedTextStyleFragment;
+import com.didi.unifylogin.view.DeleteAccountManualFragment;
+import com.didi.unifylogin.view.EmailActionFragment;
+import com.didi.unifylogin.view.ForgetCellFragment;
+import com.didi.unifylogin.view.NameActionFragment;
+import com.didi.unifylogin.view.NewEmailFragment;
 import com.didi.unifylogin.view.PasswordFragment;
+import com.didi.unifylogin.view.PhoneChangeFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
+import com.didi.unifylogin.view.PreCertificationFragment;
+import com.didi.unifylogin.view.PreFaceFragment;
+import com.didi.unifylogin.view.PreSetCellView;
+import com.didi.unifylogin.view.PreSetEmailView;
+import com.didi.unifylogin.view.PreSetPwdView;
+import com.didi.unifylogin.view.ResetPwdFragment;
+import com.didi.unifylogin.view.SetCellErrorView;
+import com.didi.unifylogin.view.SetPwdByEmailView;
+import com.didi.unifylogin.view.ThirdPartyListFragment;
 
 /**
  * Hosts the login steps: each state is shown by its step fragment, the earlier steps stay on the
@@ -60,6 +78,42 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
                 return new DeleteAccountFailedFragment();
             case STATE_DELETE_ACCOUNT_FAILED_TEXT_STYLE:
                 return new DeleteAccountFailedTextStyleFragment();
+            case STATE_BIND_THIRD_PHONE:
+                return new BindThirdPhoneFragment();
+            case STATE_CERTIFICATION:
+                return new CertificationFragment();
+            case STATE_CONFIRM_PHONE:
+                return new ConfirmPhoneFragment();
+            case STATE_CONFIRM_SNATCH:
+                return new PhoneChangeFragment();
+            case STATE_DELETE_ACCOUNT_MANUAL:
+                return new DeleteAccountManualFragment();
+            case STATE_EMAIL_ACTION:
+                return new EmailActionFragment();
+            case STATE_FORGET_CELL:
+                return new ForgetCellFragment();
+            case STATE_NAME_ACTION:
+                return new NameActionFragment();
+            case STATE_NEW_EMAIL:
+                return new NewEmailFragment();
+            case STATE_PRE_CERTIFICATION:
+                return new PreCertificationFragment();
+            case STATE_PRE_FACE:
+                return new PreFaceFragment();
+            case STATE_PRE_SET_CELL:
+                return new PreSetCellView();
+            case STATE_PRE_SET_EMAIL:
+                return new PreSetEmailView();
+            case STATE_PRE_SET_PWD:
+                return new PreSetPwdView();
+            case STATE_SETCELL_ERROR:
+                return new SetCellErrorView();
+            case STATE_SET_PWD_BY_EMAIL:
+                return new SetPwdByEmailView();
+            case STATE_THIRD_PARTY_SET:
+                return new ThirdPartyListFragment();
+            case STATE_VERIFY_OLD_PWD:
+                return new ResetPwdFragment();
             default:
                 return null;
         }

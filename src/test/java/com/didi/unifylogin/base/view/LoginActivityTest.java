@@ -2,11 +2,13 @@ package com.didi.unifylogin.base.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
+import com.didi.unifylogin.view.ResetPwdFragment;
+import com.didi.unifylogin.view.DeleteAccountManualFragment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -151,5 +155,142 @@ public class LoginActivityTest {
         activity.findViewById(R.id.ll_phone_container).performClick();
 
         assertEquals(activity.getString(R.string.login_unify_phone_invalid), ShadowToast.getTextOfLatestToast());
+    }
+
+    private LoginActivity openStep(LoginState state, FragmentMessenger messenger) {
+        LoginActivity activity = openLoginEntry();
+        activity.goToStep(state.ordinal(), messenger);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordChangeStepChecksTheNewPasswordThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_VERIFY_OLD_PWD, new FragmentMessenger());
+        assertTrue(activity.getCurrentFragment() instanceof ResetPwdFragment);
+        type(activity, R.id.et_old_pwd, "oldpass1");
+        type(activity, R.id.et_new_pwd, "abc");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_verify_old_password_err_tips_1, 8),
+                ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(activity, R.id.et_new_pwd, "newpass12");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/resetPassword"));
+    }
+
+    @Test
+    public void newEmailStepChecksTheAddressThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_NEW_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_email, "rider");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_input_right_email), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(activity, R.id.et_email, "rider@example.com");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/resetEmail"));
+    }
+
+    @Test
+    public void certificationStepAsksEveryFieldThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_CERTIFICATION, new FragmentMessenger());
+        type(activity, R.id.et_name, "Ana");
+        type(activity, R.id.et_last_name, "Lima");
+        assertFalse(activity.findViewById(R.id.btn_next).isEnabled());
+        type(activity, R.id.et_id_num, "12345678");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/signInByCode"));
+    }
+
+    @Test
+    public void confirmPhoneStepSendsTheNumberAndIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_CONFIRM_PHONE, new FragmentMessenger().setCell("11987654321"));
+        assertTrue(activity.findViewById(R.id.btn_next).isEnabled());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/getIdentity"));
+    }
+
+    @Test
+    public void deleteAccountStepClosesWhenTheNoticeIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_DELETE_ACCOUNT_MANUAL, new FragmentMessenger());
+        assertTrue(activity.getCurrentFragment() instanceof DeleteAccountManualFragment);
+
+        TestBackend.waitFor(activity::isFinishing);
+
+        assertEquals(0, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emailInfoStepOffersARetryWhenRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_SET_EMAIL, new FragmentMessenger());
+        View error = activity.findViewById(R.id.rl_error);
+
+        TestBackend.waitFor(() -> error.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_operate).getVisibility());
+        assertTrue(backend.received("login/getEmailInfo"));
+    }
+
+    @Test
+    public void faceStepShowsTheNumberAndIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_FACE, new FragmentMessenger().setCell("11987654321"));
+        assertEquals("119 8765 4321", ((TextView) activity.findViewById(R.id.tv_hint_cell)).getText().toString());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/signInByFace"));
+    }
+
+    @Test
+    public void certificationPageWithoutAnAddressShowsAnError() {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_CERTIFICATION, new FragmentMessenger());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void linkedAccountsStepIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_THIRD_PARTY_SET, new FragmentMessenger());
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/listAuthorizations"));
+    }
+
+    @Test
+    public void passwordByEmailStepChecksThePasswordThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_SET_PWD_BY_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_new_pwd, "letters");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_password_error).getVisibility());
+        type(activity, R.id.et_new_pwd, "letters123");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/forgetPassword"));
     }
 }
