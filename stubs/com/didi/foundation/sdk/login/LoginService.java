@@ -1,6 +1,6 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
-// no one is signed in, so uid and token are empty; login opens the login SDK's entry page, whose
-// sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
+// no one is signed in, so uid and token are empty; login opens the login SDK's entry page with the app's
+// registered sign-in settings (LoginConfigServiceProvider), whose sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
 // It is also the host's token service. Only a test's own call to signInForTest signs a rider in.
 package com.didi.foundation.sdk.login;
 
@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.didi.unifylogin.api.LoginConfig2;
 import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
+import com.didichuxing.foundation.spi.ServiceLoader;
 import com.didichuxing.swarm.toolkit.TokenService;
 
 import java.util.List;
@@ -91,7 +93,7 @@ public class LoginService implements LoginServiceProvider, TokenService {
      * Opens the login SDK's entry page; its outcome reaches the login listeners.
      */
     public void login(Context context) {
-        ListenerRegistry.setLoginListener(new EntryListener());
+        ListenerRegistry.setLoginListener(new EntryListener(readAppConfig()));
         Intent intent = new Intent(context, LoginActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -99,11 +101,36 @@ public class LoginService implements LoginServiceProvider, TokenService {
         context.startActivity(intent);
     }
 
+    /**
+     * The sign-in settings the app registers: the page styles go to the login SDK's config; the app's
+     * login listener hears how the entry ends.
+     */
+    private LoginCallbacks.LoginListener readAppConfig() {
+        LoginConfigServiceProvider provider = ServiceLoader.load(LoginConfigServiceProvider.class).get();
+        if (!(provider instanceof LoginConfigService)) {
+            return null;
+        }
+        LoginConfigService service = (LoginConfigService) provider;
+        LoginConfig config = service.getLoginConfig();
+        LoginConfig2.setQuickLogin(config.usePassengerUIStyle);
+        LoginConfig2.setOneKeyEnabled(config.deleteAccountPageUseTextStyle);
+        return service.getLoginParams().loginListener;
+    }
+
     private class EntryListener implements LoginListeners.LoginListener {
+        private final LoginCallbacks.LoginListener appListener;
+
+        EntryListener(LoginCallbacks.LoginListener appListener) {
+            this.appListener = appListener;
+        }
+
         @Override
         public void onSuccess(Activity activity, String token) {
             for (LoginCallbacks.LoginListener listener : loginListeners) {
                 listener.onSuccess(activity, token);
+            }
+            if (appListener != null) {
+                appListener.onSuccess(activity, token);
             }
         }
 
@@ -111,6 +138,9 @@ public class LoginService implements LoginServiceProvider, TokenService {
         public void onCancel() {
             for (LoginCallbacks.LoginListener listener : loginListeners) {
                 listener.onCancel();
+            }
+            if (appListener != null) {
+                appListener.onCancel();
             }
         }
     }

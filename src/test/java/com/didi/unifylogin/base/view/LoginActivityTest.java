@@ -2,6 +2,7 @@ package com.didi.unifylogin.base.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -229,9 +230,11 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void deleteAccountStepClosesWhenTheNoticeIsRefused() throws InterruptedException {
+    public void deleteAccountStepInTheAppsStyleClosesWhenTheNoticeIsRefused() throws InterruptedException {
         LoginActivity activity = openStep(LoginState.STATE_DELETE_ACCOUNT_MANUAL, new FragmentMessenger());
         assertTrue(activity.getCurrentFragment() instanceof DeleteAccountManualFragment);
+        // The app's sign-in settings ask for the passenger style, whose confirm button is tinted.
+        assertNotNull(activity.findViewById(R.id.btn_next).getBackgroundTintList());
 
         TestBackend.waitFor(activity::isFinishing);
 
