@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.didi.unifylogin.api.LoginConfig2;
+import com.didi.unifylogin.base.api.FacadeConfig;
+import com.didi.unifylogin.base.api.LoginBaseFacade;
 import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
@@ -102,8 +104,8 @@ public class LoginService implements LoginServiceProvider, TokenService {
     }
 
     /**
-     * The sign-in settings the app registers: the page styles go to the login SDK's config; the app's
-     * login listener hears how the entry ends.
+     * The sign-in settings the app registers: the page styles go to the login SDK's config, its own
+     * base URL (if it sets one) to the login RPC facade; the app's login listener hears how the entry ends.
      */
     private LoginCallbacks.LoginListener readAppConfig() {
         LoginConfigServiceProvider provider = ServiceLoader.load(LoginConfigServiceProvider.class).get();
@@ -114,7 +116,13 @@ public class LoginService implements LoginServiceProvider, TokenService {
         LoginConfig config = service.getLoginConfig();
         LoginConfig2.setQuickLogin(config.usePassengerUIStyle);
         LoginConfig2.setOneKeyEnabled(config.deleteAccountPageUseTextStyle);
-        return service.getLoginParams().loginListener;
+        LoginParams params = service.getLoginParams();
+        FacadeConfig facadeConfig = new FacadeConfig();
+        if (params.useDebugCustomBaseUrl) {
+            facadeConfig.defaultUrl = params.debugCustomBaseUrl;
+        }
+        LoginBaseFacade.getInstance().init(facadeConfig);
+        return params.loginListener;
     }
 
     private class EntryListener implements LoginListeners.LoginListener {
