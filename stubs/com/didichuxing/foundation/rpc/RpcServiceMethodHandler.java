@@ -17,10 +17,13 @@ import com.didichuxing.foundation.net.rpc.http.HttpRpc;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcRequest;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcResponse;
+import com.didichuxing.foundation.net.rpc.http.annotation.ContentType;
 import com.didichuxing.foundation.net.rpc.http.annotation.Post;
+import com.didichuxing.foundation.rpc.annotation.BodyParameter;
 import com.didichuxing.foundation.rpc.annotation.Deserialization;
 import com.didichuxing.foundation.rpc.annotation.Named;
 import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.annotation.QueryParameter;
 import com.didichuxing.foundation.rpc.annotation.Retry;
 import com.didichuxing.foundation.rpc.annotation.Serialization;
 import com.didichuxing.foundation.rpc.annotation.TargetThread;
@@ -34,6 +37,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -73,6 +77,8 @@ final class RpcServiceMethodHandler implements InvocationHandler {
         }
         Object[] values = args == null ? new Object[0] : args;
         Map<String, Object> params = new LinkedHashMap<>();
+        Map<String, Object> query = new LinkedHashMap<>();
+        Object body = null;
         int callbackIndex = -1;
         ThreadType thread = ThreadType.MAIN;
         Class<?>[] types = method.getParameterTypes();
@@ -86,12 +92,19 @@ final class RpcServiceMethodHandler implements InvocationHandler {
                 }
             } else {
                 Named named = find(annotations[i], Named.class);
+                BodyParameter bodyParameter = find(annotations[i], BodyParameter.class);
+                QueryParameter queryParameter = find(annotations[i], QueryParameter.class);
                 if (named != null) {
                     params.put(named.value(), values[i]);
+                } else if (bodyParameter != null) {
+                    body = bodyParameter.value().isEmpty() && !(values[i] instanceof Map) ? values[i] : params;
+                    put(params, bodyParameter.value(), values[i]);
+                } else if (queryParameter != null) {
+                    put(query, queryParameter.value(), values[i]);
                 }
             }
         }
-        HttpRpc rpc = client.newRpc(buildRequest(method, params));
+        HttpRpc rpc = client.newRpc(buildRequest(method, params, query, body));
         Retry retry = method.getAnnotation(Retry.class);
         int retries = retry == null ? 0 : retry.value();
         if (callbackIndex < 0) {
@@ -111,17 +124,28 @@ final class RpcServiceMethodHandler implements InvocationHandler {
         return Rpc.class.isAssignableFrom(method.getReturnType()) ? rpc : null;
     }
 
-    private HttpRpcRequest buildRequest(Method method, Map<String, Object> params) throws IOException {
+    /** Named arguments go to the body (POST) or the query (GET); body parameters always make a POST. */
+    private HttpRpcRequest buildRequest(Method method, Map<String, Object> params, Map<String, Object> query,
+                                        Object bodyParameter) throws IOException {
         String url = join(join(baseUrl, path(service.getAnnotation(Path.class))), path(method.getAnnotation(Path.class)));
+        StringBuilder queryString = new StringBuilder();
+        for (Map.Entry<String, Object> entry : query.entrySet()) {
+            queryString.append(queryString.length() == 0 ? "" : "&").append(URLEncoder.encode(entry.getKey(), "UTF-8"))
+                    .append('=').append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+        }
+        if (queryString.length() > 0) {
+            url += (url.contains("?") ? "&" : "?") + queryString;
+        }
         byte[] body = new byte[0];
         Serialization serialization = method.getAnnotation(Serialization.class);
         if (serialization != null) {
             AbstractSerializer<Object> serializer = newInstance(serialization.value(), Map.class);
-            body = Streams.readBytes(serializer.serialize(params));
+            body = Streams.readBytes(serializer.serialize(bodyParameter != null ? bodyParameter : params));
         }
         HttpRpcRequest.Builder builder = new HttpRpcRequest.Builder();
-        if (method.isAnnotationPresent(Post.class)) {
-            builder.post(url, AbstractHttpEntity.newInstance(MimeType.parse(FORM), body));
+        ContentType contentType = method.getAnnotation(ContentType.class);
+        if (method.isAnnotationPresent(Post.class) || bodyParameter != null) {
+            builder.post(url, AbstractHttpEntity.newInstance(MimeType.parse(contentType != null ? contentType.value() : FORM), body));
         } else {
             builder.get(body.length == 0 ? url : url + "?" + new String(body, StandardCharsets.UTF_8));
         }
@@ -206,6 +230,16 @@ final class RpcServiceMethodHandler implements InvocationHandler {
             }
         }
         return null;
+    }
+
+    /** An unnamed map gives all its entries. */
+    @SuppressWarnings("unchecked")
+    private static void put(Map<String, Object> params, String name, Object value) {
+        if (name.isEmpty() && value instanceof Map) {
+            params.putAll((Map<String, Object>) value);
+        } else if (!name.isEmpty()) {
+            params.put(name, value);
+        }
     }
 
     private static String path(Path path) {

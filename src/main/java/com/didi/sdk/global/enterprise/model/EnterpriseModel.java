@@ -41,7 +41,8 @@ public class EnterpriseModel {
      * both paths are no-ops, though the body is still parsed.
      */
     private <T> RpcService.Callback<String> wrapCallback(final RpcService.Callback<T> callback, final Type type) {
-        RpcService.Callback<String> proxy = new RpcService.Callback<String>() {
+        // A local class, not an anonymous one: EnterpriseModel$1 is a class of its own.
+        class Proxy implements RpcService.Callback<String> {
             @Override
             public void onSuccess(String responseBody) {
                 // The type must be the full ResultBean<T> token so Gson builds data as T; the
@@ -63,8 +64,8 @@ public class EnterpriseModel {
                     callback2.onFailure(e);
                 }
             }
-        };
-        return proxy;
+        }
+        return new Proxy();
     }
 
     private HashMap<String, Object> createParams(Context context) {
@@ -76,7 +77,7 @@ public class EnterpriseModel {
         HashMap<String, Object> params = createParams(context);
         params.put("call_phone", callPhone);
         params.put("require_level", requireLevel);
-        api.getCompanyList(params, wrapCallback(callback, new TypeToken<ResultBean<CompanyListBean>>(){}.getType()));
+        api.getCompanyList(params, wrapCallback(callback, TypeToken.getParameterized(ResultBean.class, CompanyListBean.class).getType()));
     }
 
     /**
@@ -86,7 +87,7 @@ public class EnterpriseModel {
         HashMap<String, Object> params = createParams(context);
         params.put("member_id", memberId);
         params.put("company_id", companyId);
-        api.getCostCenterList(params, wrapCallback(callback, new TypeToken<ResultBean<CostCenterListBean>>(){}.getType()));
+        api.getCostCenterList(params, wrapCallback(callback, TypeToken.getParameterized(ResultBean.class, CostCenterListBean.class).getType()));
     }
 
     public void requestProjectList(String memberId, String companyId, String costCenterId, RpcService.Callback<ProjectListBean> callback) {
@@ -94,7 +95,7 @@ public class EnterpriseModel {
         params.put("member_id", memberId);
         params.put("company_id", companyId);
         params.put("cost_center_id", costCenterId);
-        api.getProjectList(params, wrapCallback(callback, new TypeToken<ResultBean<ProjectListBean>>(){}.getType()));
+        api.getProjectList(params, wrapCallback(callback, TypeToken.getParameterized(ResultBean.class, ProjectListBean.class).getType()));
 
     }
 }

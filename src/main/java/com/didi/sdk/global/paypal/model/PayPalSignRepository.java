@@ -7,7 +7,7 @@ import com.didi.sdk.global.constant.UrlConstant;
 import com.didi.sdk.global.paypal.model.bean.PayPalSignCancelResult;
 import com.didi.sdk.global.paypal.model.bean.PayPalSignResult;
 import com.didichuxing.foundation.rpc.RpcService;
-import com.didichuxing.foundation.rpc.f;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public class PayPalSignRepository {
         this.context = context;
         // init runs before baseUrl is read to build the service.
         UrlConstant.init();
-        service = new f(context).a(PayPalSignService.class, UrlConstant.baseUrl);
+        service = new RpcServiceFactory(context).newRpcService(PayPalSignService.class, UrlConstant.baseUrl);
     }
 
     private HashMap<String, Object> buildParams(Context context) {

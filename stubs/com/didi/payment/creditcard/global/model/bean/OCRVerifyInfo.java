@@ -1,0 +1,5 @@
+// Stand-in for the card SDK's OCRVerifyInfo answer (payment gateway, not available): the payment services name it.
+package com.didi.payment.creditcard.global.model.bean;
+
+public class OCRVerifyInfo {
+}
