@@ -23,6 +23,10 @@ public final class ToastHelper {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+
     public static void showToast(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.didi.payment.base.utils.PayBaseUtils;
-import com.didi.payment.creditcard.base.utils.CardBinParser;
+import com.didi.payment.creditcard.base.util.CardBinParser;
 
 /**
  * Formats card number input as groups of four digits separated by single spaces, and passes the
@@ -104,7 +104,7 @@ public class CardNoWatcher implements TextWatcher {
             Selection.setSelection(this.editText.getText(), this.cursorPosition);
             this.formatPending = false;
 
-            String binNumber = CardBinParser.parseCardNo(editable.toString());
+            String binNumber = CardBinParser.parse(editable.toString());
             // Under six digits the listener is reset rather than asked to check.
             if (binNumber.length() < 6) {
                 if (binCheckListener != null) {

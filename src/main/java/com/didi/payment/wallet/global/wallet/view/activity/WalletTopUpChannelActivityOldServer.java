@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.didi.payment.base.proxy.LoadingProxyHolder;
 import com.didi.payment.base.utils.ImageLoader;
 import com.didi.payment.base.view.LoadingDialogHelper;
-import com.didi.payment.creditcard.base.utils.CardBinParser;
+import com.didi.payment.creditcard.base.util.CardBinParser;
 import com.didi.payment.wallet.R;
 import com.didi.payment.wallet.global.model.resp.WalletTopUpChannelRespOldServer;
 import com.didi.payment.wallet.global.wallet.contract.WalletTopUpChannelContractOldServer;
