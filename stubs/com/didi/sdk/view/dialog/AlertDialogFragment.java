@@ -67,7 +67,10 @@ public class AlertDialogFragment extends DialogFragment {
         private OnClickListener negativeListener;
         private OnClickListener neutralListener;
 
+        private final Context context;
+
         public Builder(Context context) {
+            this.context = context;
         }
 
         public Builder setTitle(CharSequence title) {
@@ -99,6 +102,18 @@ public class AlertDialogFragment extends DialogFragment {
 
         public Builder hideDiverContentLine() {
             return this;
+        }
+
+        public Builder setDefaultButtonTxtColor(int colorRes) {
+            return this;
+        }
+
+        public Builder setPositiveButton(int textRes, OnClickListener listener) {
+            return setPositiveButton(context.getText(textRes), listener);
+        }
+
+        public Builder setNegativeButton(int textRes, OnClickListener listener) {
+            return setNegativeButton(context.getText(textRes), listener);
         }
 
         public Builder setPositiveButton(CharSequence text, OnClickListener listener) {

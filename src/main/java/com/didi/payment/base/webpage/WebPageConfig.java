@@ -16,7 +16,7 @@ public class WebPageConfig {
     public String extra2;
     public String extra3;
     public int extra4;
-    public int requestType;
+    public String requestType;
     public String postData;
     public int requestCode;
 }

@@ -31,8 +31,9 @@ import com.didi.payment.creditcard.global.utils.CardFormChecker;
 import com.didi.payment.creditcard.global.utils.CardFormController;
 import com.didi.payment.creditcard.global.utils.DialogHelper2;
 import com.didi.payment.creditcard.global.widget.CardEditText;
-import com.didi.payment.creditcard.global.widget.CardTypeSelectView;
+import com.didi.payment.creditcard.global.widget.CardTypeSelectOptView;
 import com.didi.payment.creditcard.global.widget.PatternFormatter;
+import com.didi.sdk.global.paypal.activity.GlobalBaseActivity;
 import com.didichuxing.gbankcard.ocr.IScanCardCallback;
 import com.didichuxing.gbankcard.ocr.ScanCardHelper;
 import com.didichuxing.gbankcard.ocr.ScanCardParam;
@@ -61,7 +62,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
     private BinRuleChecker binRule;
     private CardFormChecker inputChecker;
     private TextView noticeMsgTv;
-    private CardTypeSelectView cardTypeSelectView;
+    private CardTypeSelectOptView cardTypeSelectView;
     private View cardTypeSelectLine;
 
     private long scanStartTime;// 扫描开始时间
@@ -173,7 +174,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
         cvvInputView = (CardEditText) findViewById(R.id.et_cvv);
         ocrIv = (ImageView) findViewById(R.id.iv_ocr);
         noticeMsgTv = (TextView) findViewById(R.id.tv_notice_msg);
-        cardTypeSelectView = (CardTypeSelectView) findViewById(R.id.sv_card_type_select);
+        cardTypeSelectView = (CardTypeSelectOptView) findViewById(R.id.sv_card_type_select);
         cardTypeSelectLine = findViewById(R.id.line_card_type_select);
         commitBt = (TextView) findViewById(R.id.btn_commit);
 
@@ -325,7 +326,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
 
     @Override
     public void showOcrConfirmDialog() {
-        OcrDialogUtil.show(this, new OcrDialogUtil.Callback() {
+        OcrDialogUtil.showOcrConfirmDialog(this, new OcrDialogUtil.Callback() {
             @Override
             public void onOk() {
                 // 604 gives scanType 1 in startScan, unlike 603 from the OCR button.
@@ -354,7 +355,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
     @Override
     public void showSignFailureGuideDialog(String title, String content, String leftTip, String rightTip) {
         CreditCardTracker.trackAddCardErrorPopup(this);
-        DialogHelper2.showGuideDialog(this, title, content, leftTip, rightTip, new View.OnClickListener() {
+        DialogHelper2.showFailureGuideDialog(this, title, content, leftTip, rightTip, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CreditCardTracker.trackAddCardErrorBack(GlobalCreditCardAddActivity.this);
@@ -383,7 +384,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
 
     @Override
     public void showCardUpdateConfirmDialog() {
-        DialogHelper2.showCardUpdateDialog(this, new View.OnClickListener() {
+        DialogHelper2.showConfirmDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit(2);

@@ -7,4 +7,10 @@ import java.io.Serializable;
  */
 public class SignCardParam implements Serializable {
     public int bindType;
+    public String apolloName;
+    public String blackCardApolloName;
+    public String noticeMsg;
+    public boolean isSupportOcr;
+    public boolean isSupportOcrVerify;
+    public int vendorType;
 }

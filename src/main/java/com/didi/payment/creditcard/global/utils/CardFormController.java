@@ -10,7 +10,7 @@ import com.didi.payment.creditcard.base.binrule.BinRuleChecker;
 import com.didi.payment.creditcard.global.omega.CreditCardTracker;
 import com.didi.payment.creditcard.global.widget.CardEditText;
 import com.didi.payment.creditcard.global.widget.CardNoWatcher;
-import com.didi.payment.creditcard.global.widget.CardTypeSelectView;
+import com.didi.payment.creditcard.global.widget.CardTypeSelectOptView;
 import com.didi.sdk.util.ToastHelper;
 
 /**
@@ -25,7 +25,7 @@ public class CardFormController {
     private CardEditText cardNumberInput;
     private CardEditText expiryInput;
     private CardEditText cvvInput;
-    private CardTypeSelectView typeSelectView;
+    private CardTypeSelectOptView typeSelectView;
     private View hintView;
     private TextView submitButton;
 
@@ -67,17 +67,17 @@ public class CardFormController {
             if (hasFocus) {
                 int viewId = v.getId();
                 if (viewId == R.id.et_card) {
-                    CreditCardTracker.trackCardNumberFocus(v.getContext(), "");
+                    CreditCardTracker.trackAddCardCardNumberClick(v.getContext(), "");
                 } else if (viewId == R.id.et_date) {
-                    CreditCardTracker.trackExpiryFocus(v.getContext(), "");
+                    CreditCardTracker.trackAddCardExpirationClick(v.getContext(), "");
                 } else if (viewId == R.id.et_cvv) {
-                    CreditCardTracker.trackCvvFocus(v.getContext(), "");
+                    CreditCardTracker.trackAddCardCvvClick(v.getContext(), "");
                 }
             }
         }
     };
 
-    private CardTypeSelectView.OnCardTypeSelectChangeListener typeSelectListener = new CardTypeSelectView.OnCardTypeSelectChangeListener() {
+    private CardTypeSelectOptView.OnCardTypeSelectChangeListener typeSelectListener = new CardTypeSelectOptView.OnCardTypeSelectChangeListener() {
         @Override
         public void onCardTypeSelect(int cardType) {
             // Choosing a type revalidates the card number. A failure both shows a toast and marks
@@ -89,9 +89,9 @@ public class CardFormController {
             submitButton.setEnabled(enabled);
             // Only types 0 and 1 are tracked. Any other value still updates the submit button.
             if (cardType == 0) {
-                CreditCardTracker.trackFirstCardTypeSelect(cardNumberInput.getContext());
+                CreditCardTracker.trackAddCardCreditClick(cardNumberInput.getContext());
             } else if (cardType == 1) {
-                CreditCardTracker.trackSecondCardTypeSelect(cardNumberInput.getContext());
+                CreditCardTracker.trackAddCardDebitClick(cardNumberInput.getContext());
             }
         }
     };
@@ -134,7 +134,7 @@ public class CardFormController {
     }
 
     public void bindInputs(CardEditText cardNumberInput, CardEditText expiryInput, CardEditText cvvInput,
-                           CardTypeSelectView typeSelectView, View hintView, TextView submitButton) {
+                           CardTypeSelectOptView typeSelectView, View hintView, TextView submitButton) {
         this.cardNumberInput = cardNumberInput;
         this.expiryInput = expiryInput;
         this.cvvInput = cvvInput;

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.commoninterfacelib.b.c;
+import com.didi.commoninterfacelib.statusbar.StatusBarUtils;
 import com.didi.payment.base.utils.ScreenshotPolicy;
 import com.didi.payment.base.view.LoadingDialogHelper;
 import com.didi.payment.creditcard.R;
-import com.didi.sdk.global.paypal.contract.CreditCardBaseContract;
+import com.didi.payment.creditcard.global.contract.CreditCardBaseContract;
 import com.didi.sdk.util.ToastHelper;
 
 /**
@@ -35,7 +35,7 @@ public abstract class GlobalBaseActivity extends FragmentActivity implements Cre
 
     private void applyThemeAndStatusBar() {
         setTheme(R.style.GlobalActivityTheme);
-        c.a(this, true, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarStyle(this, true, getResources().getColor(R.color.white));
     }
 
     @Override
@@ -52,9 +52,9 @@ public abstract class GlobalBaseActivity extends FragmentActivity implements Cre
             string = "";
         }
         if (string.length() > 30) {
-            ToastHelper.b(this, string);
+            ToastHelper.showLong(this, string);
         } else {
-            ToastHelper.a(this, string);
+            ToastHelper.show(this, string);
         }
     }
 
