@@ -1,0 +1,97 @@
+package com.didi.payment.creditcard.global.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.didi.payment.creditcard.R;
+import com.didi.payment.creditcard.global.model.SignCardParam;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GlobalCreditCardAddActivityTest {
+
+    @After
+    public void restoreToggles() {
+        ApolloSdk.init(RuntimeEnvironment.getApplication());
+    }
+
+    private GlobalCreditCardAddActivity open() {
+        SignCardParam param = new SignCardParam();
+        param.bindType = 1;
+        param.apolloName = "card_bin_rules";
+        param.blackCardApolloName = "card_black_bins";
+        Intent intent = new Intent().putExtra("SIGN_PARAM", param);
+        return Robolectric.buildActivity(GlobalCreditCardAddActivity.class, intent).setup().get();
+    }
+
+    private static void fill(Activity activity, String card, String expiry, String cvv) {
+        ((EditText) activity.findViewById(R.id.et_card)).setText(card);
+        ((EditText) activity.findViewById(R.id.et_date)).setText(expiry);
+        ((EditText) activity.findViewById(R.id.et_cvv)).setText(cvv);
+    }
+
+    @Test
+    public void aValidCardIsFormattedAndItsBindingIsRefused() {
+        GlobalCreditCardAddActivity activity = open();
+        TextView commit = activity.findViewById(R.id.btn_commit);
+        assertFalse(commit.isEnabled());
+
+        fill(activity, "4111111111111111", "1299", "123");
+        assertEquals("4111 1111 1111 1111", ((EditText) activity.findViewById(R.id.et_card)).getText().toString());
+        assertEquals("12/99", ((EditText) activity.findViewById(R.id.et_date)).getText().toString());
+        assertTrue(commit.isEnabled());
+
+        commit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Adding a card is not available", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aNumberFailingItsCheckDigitOrAPastExpiryStopsTheSubmission() {
+        GlobalCreditCardAddActivity activity = open();
+        fill(activity, "4111111111111112", "1299", "123");
+        activity.findViewById(R.id.btn_commit).performClick();
+        assertEquals("Please enter a valid card number", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.et_card).isActivated());
+
+        fill(activity, "4111111111111111", "0120", "123");
+        assertTrue(activity.findViewById(R.id.et_date).isActivated());
+        activity.findViewById(R.id.btn_commit).performClick();
+        assertEquals("Please enter a valid expiry date", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBinOfBothKindsAsksForTheTypeAndARefusedBinIsMarked() throws Exception {
+        ApolloSdk.loadToggles("{\"card_bin_rules\": {\"allow\": true, \"params\": {\"choice_bins\": \"411111\"}},"
+                + " \"card_black_bins\": {\"allow\": true, \"params\": {\"black_bins\": \"555555\"}}}");
+        GlobalCreditCardAddActivity activity = open();
+        fill(activity, "4111111111111111", "1299", "123");
+        assertTrue(activity.findViewById(R.id.sv_card_type_select).isShown());
+        assertFalse(activity.findViewById(R.id.btn_commit).isEnabled());
+        activity.findViewById(R.id.layout_card_select_right).performClick();
+        assertTrue(activity.findViewById(R.id.btn_commit).isEnabled());
+
+        ((EditText) activity.findViewById(R.id.et_card)).setText("555555");
+        assertFalse(activity.findViewById(R.id.sv_card_type_select).isShown());
+        assertTrue(activity.findViewById(R.id.et_card).isActivated());
+        assertEquals("This card is not supported", ShadowToast.getTextOfLatestToast());
+    }
+}
