@@ -1,0 +1,29 @@
+// Stand-in for the payment SDK's PayPal detail page tracker (maker's code): each step of the page as an analytics event.
+package com.didi.sdk.global.util;
+
+import android.content.Context;
+
+import com.didi.payment.creditcard.global.omega.CreditCardTracker;
+
+public final class PayPalDetailTracker {
+
+    public static void onPageShow(Context context) {
+        CreditCardTracker.trackEvent(context, "global_pas_paypal_detail_sw");
+    }
+
+    public static void onBackClick(Context context) {
+        CreditCardTracker.trackEvent(context, "global_pas_paypal_detail_return_ck");
+    }
+
+    public static void onRemoveClick(Context context) {
+        CreditCardTracker.trackEvent(context, "global_pas_paypal_detail_remove_ck");
+    }
+
+    public static void onRemoveConfirm(Context context) {
+        CreditCardTracker.trackEvent(context, "global_pas_paypal_detail_remove_ok_ck");
+    }
+
+    public static void onRemoveCancel(Context context) {
+        CreditCardTracker.trackEvent(context, "global_pas_paypal_detail_remove_cancel_ck");
+    }
+}
