@@ -109,7 +109,7 @@ public class RandomPayTransActivity extends FragmentActivity {
 
     public void closeDialog() {
         if (null != dialog && dialog.isShowing()) {
-            dialog.close();
+            dialog.dismiss();
         }
     }
 }

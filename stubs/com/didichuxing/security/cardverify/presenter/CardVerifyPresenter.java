@@ -1,0 +1,15 @@
+// Stand-in for the card verification SDK's entry presenter (maker's code): a card is verified by a random micro-payment.
+package com.didichuxing.security.cardverify.presenter;
+
+import android.content.Context;
+
+import com.didichuxing.security.cardverify.CardVerifyCallback;
+import com.didichuxing.security.cardverify.DiCardVerifyParam;
+import com.didichuxing.security.cardverify.activity.RandomPayTransActivity;
+
+public final class CardVerifyPresenter {
+
+    public static void start(Context context, DiCardVerifyParam param, CardVerifyCallback callback) {
+        RandomPayTransActivity.start(context, param, null, callback);
+    }
+}
