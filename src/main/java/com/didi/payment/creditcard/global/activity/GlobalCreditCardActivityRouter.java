@@ -75,7 +75,7 @@ public class GlobalCreditCardActivityRouter {
                 if (bindCardInfo != null) {
                     applyBindInfo(bindCardInfo, signCardParam);
                 }
-                GlobalCreditCardAddOptActivity.launchForResult(activity, requestCode, signCardParam);
+                GlobalCreditCardAddActivity.launchForResult(activity, requestCode, signCardParam);
             }
 
             @Override
@@ -85,7 +85,7 @@ public class GlobalCreditCardActivityRouter {
                 hideLoading();
 
                 // Go to the add card activity, using the default configuration
-                GlobalCreditCardAddOptActivity.launchForResult(activity, requestCode, signCardParam);
+                GlobalCreditCardAddActivity.launchForResult(activity, requestCode, signCardParam);
             }
         });
     }
@@ -123,7 +123,7 @@ public class GlobalCreditCardActivityRouter {
                 if (bindCardInfo != null) {
                     applyBindInfo(bindCardInfo, signCardParam);
                 }
-                GlobalCreditCardAddOptActivity.launchForResult(fragment, requestCode, signCardParam);
+                GlobalCreditCardAddActivity.launchForResult(fragment, requestCode, signCardParam);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class GlobalCreditCardActivityRouter {
                 hideLoading();
 
                 // Go to the add card activity, using the default configuration
-                GlobalCreditCardAddOptActivity.launchForResult(fragment, requestCode, signCardParam);
+                GlobalCreditCardAddActivity.launchForResult(fragment, requestCode, signCardParam);
             }
         });
     }
@@ -206,7 +206,7 @@ public class GlobalCreditCardActivityRouter {
                 if (bindCardInfo != null) {
                     applyBindInfo(bindCardInfo, signCardParam);
                 }
-                final Intent intent = GlobalCreditCardAddOptActivity.createIntent(activity, signCardParam);
+                final Intent intent = GlobalCreditCardAddActivity.createIntent(activity, signCardParam);
                 callback.onIntentPrepared(intent);
             }
 
@@ -217,7 +217,7 @@ public class GlobalCreditCardActivityRouter {
                 hideLoading();
 
                 // Go to the add card activity, using the default configuration
-                final Intent intent = GlobalCreditCardAddOptActivity.createIntent(activity, signCardParam);
+                final Intent intent = GlobalCreditCardAddActivity.createIntent(activity, signCardParam);
                 callback.onIntentPrepared(intent);
             }
         });

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.didi.payment.base.proxy.ConfigProxyHolder;
 import com.didi.payment.base.utils.PrefsHelper;
@@ -129,6 +130,18 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
             result = ocrNum.substring(0, 6) + ocrNum.substring(ocrNum.length() - 4);
         }
         return result;
+    }
+
+    public static Intent createIntent(Activity activity, SignCardParam signParam) {
+        return new Intent(activity, GlobalCreditCardAddActivity.class).putExtra("SIGN_PARAM", signParam);
+    }
+
+    public static void launchForResult(Activity activity, int requestCode, SignCardParam signParam) {
+        activity.startActivityForResult(createIntent(activity, signParam), requestCode);
+    }
+
+    public static void launchForResult(Fragment fragment, int requestCode, SignCardParam signParam) {
+        fragment.startActivityForResult(createIntent(fragment.getActivity(), signParam), requestCode);
     }
 
     // ocr 数据

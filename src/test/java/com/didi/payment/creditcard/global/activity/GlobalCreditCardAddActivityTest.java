@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.didi.payment.creditcard.R;
 import com.didi.payment.creditcard.global.model.SignCardParam;
+import com.didi.payment.creditcard.open.DidiGlobalAddCardData;
+import com.didi.payment.creditcard.open.GlobalCreditCardApiProvider;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 
 import org.junit.After;
@@ -23,12 +28,37 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class GlobalCreditCardAddActivityTest {
 
+    private BackendServer server;
+
     @After
-    public void restoreToggles() {
+    public void restore() {
         ApolloSdk.init(RuntimeEnvironment.getApplication());
+        if (server != null) {
+            server.stop();
+            System.clearProperty(HttpRpcClient.BACKEND_SETTING);
+        }
+    }
+
+    /** As a host opens it: through the card API, which first asks the payment server for the bind settings. */
+    private GlobalCreditCardAddActivity openThroughTheApi() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DidiGlobalAddCardData.AddCardParam param = new DidiGlobalAddCardData.AddCardParam();
+        param.bindType = 1;
+        GlobalCreditCardApiProvider.createApi().addCardForResult(host, 7, param);
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(host).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(GlobalCreditCardAddActivity.class, started).setup().get();
     }
 
     private GlobalCreditCardAddActivity open() {
@@ -47,8 +77,8 @@ public class GlobalCreditCardAddActivityTest {
     }
 
     @Test
-    public void aValidCardIsFormattedAndItsBindingIsRefused() {
-        GlobalCreditCardAddActivity activity = open();
+    public void aValidCardIsFormattedAndItsBindingIsRefused() throws Exception {
+        GlobalCreditCardAddActivity activity = openThroughTheApi();
         TextView commit = activity.findViewById(R.id.btn_commit);
         assertFalse(commit.isEnabled());
 
