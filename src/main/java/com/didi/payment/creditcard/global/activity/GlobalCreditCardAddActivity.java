@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.didi.payment.base.proxy.ConfigProxyHolder;
 import com.didi.payment.base.utils.PrefsHelper;
@@ -31,8 +32,9 @@ import com.didi.payment.creditcard.global.utils.CardFormChecker;
 import com.didi.payment.creditcard.global.utils.CardFormController;
 import com.didi.payment.creditcard.global.utils.DialogHelper2;
 import com.didi.payment.creditcard.global.widget.CardEditText;
-import com.didi.payment.creditcard.global.widget.CardTypeSelectView;
+import com.didi.payment.creditcard.global.widget.CardTypeSelectOptView;
 import com.didi.payment.creditcard.global.widget.PatternFormatter;
+import com.didi.sdk.global.paypal.activity.GlobalBaseActivity;
 import com.didichuxing.gbankcard.ocr.IScanCardCallback;
 import com.didichuxing.gbankcard.ocr.ScanCardHelper;
 import com.didichuxing.gbankcard.ocr.ScanCardParam;
@@ -61,7 +63,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
     private BinRuleChecker binRule;
     private CardFormChecker inputChecker;
     private TextView noticeMsgTv;
-    private CardTypeSelectView cardTypeSelectView;
+    private CardTypeSelectOptView cardTypeSelectView;
     private View cardTypeSelectLine;
 
     private long scanStartTime;// 扫描开始时间
@@ -130,6 +132,18 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
         return result;
     }
 
+    public static Intent createIntent(Activity activity, SignCardParam signParam) {
+        return new Intent(activity, GlobalCreditCardAddActivity.class).putExtra("SIGN_PARAM", signParam);
+    }
+
+    public static void launchForResult(Activity activity, int requestCode, SignCardParam signParam) {
+        activity.startActivityForResult(createIntent(activity, signParam), requestCode);
+    }
+
+    public static void launchForResult(Fragment fragment, int requestCode, SignCardParam signParam) {
+        fragment.startActivityForResult(createIntent(fragment.getActivity(), signParam), requestCode);
+    }
+
     // ocr 数据
     private boolean ocrDone;
     private String ocrCardNum;
@@ -173,7 +187,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
         cvvInputView = (CardEditText) findViewById(R.id.et_cvv);
         ocrIv = (ImageView) findViewById(R.id.iv_ocr);
         noticeMsgTv = (TextView) findViewById(R.id.tv_notice_msg);
-        cardTypeSelectView = (CardTypeSelectView) findViewById(R.id.sv_card_type_select);
+        cardTypeSelectView = (CardTypeSelectOptView) findViewById(R.id.sv_card_type_select);
         cardTypeSelectLine = findViewById(R.id.line_card_type_select);
         commitBt = (TextView) findViewById(R.id.btn_commit);
 
@@ -325,7 +339,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
 
     @Override
     public void showOcrConfirmDialog() {
-        OcrDialogUtil.show(this, new OcrDialogUtil.Callback() {
+        OcrDialogUtil.showOcrConfirmDialog(this, new OcrDialogUtil.Callback() {
             @Override
             public void onOk() {
                 // 604 gives scanType 1 in startScan, unlike 603 from the OCR button.
@@ -354,7 +368,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
     @Override
     public void showSignFailureGuideDialog(String title, String content, String leftTip, String rightTip) {
         CreditCardTracker.trackAddCardErrorPopup(this);
-        DialogHelper2.showGuideDialog(this, title, content, leftTip, rightTip, new View.OnClickListener() {
+        DialogHelper2.showFailureGuideDialog(this, title, content, leftTip, rightTip, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CreditCardTracker.trackAddCardErrorBack(GlobalCreditCardAddActivity.this);
@@ -383,7 +397,7 @@ public class GlobalCreditCardAddActivity extends GlobalBaseActivity implements C
 
     @Override
     public void showCardUpdateConfirmDialog() {
-        DialogHelper2.showCardUpdateDialog(this, new View.OnClickListener() {
+        DialogHelper2.showConfirmDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit(2);
