@@ -70,8 +70,12 @@ public final class PushServer {
         }
     }
 
+    /** Closes the port and drops every connected client. */
     public void stop() throws IOException {
         serverSocket.close();
+        for (DataOutputStream out : clients) {
+            out.close();
+        }
     }
 
     private void accept() {

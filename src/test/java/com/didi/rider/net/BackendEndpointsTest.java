@@ -3,7 +3,7 @@ package com.didi.rider.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.didi.foundation.sdk.login.LoginService;
+import com.didi.rider.data.TestBackend;
 import com.didi.rider.net.RiderRpcManagerTest.Result;
 import com.didi.rider.net.entity.ConfigEntity;
 import com.didi.rider.net.entity.MenuItemEntity;
@@ -24,9 +24,6 @@ import com.didi.rider.net.rpc.RpcClient;
 import com.didi.rider.net.rpc.TripRpc;
 import com.didi.rider.net.rpc.TripRpcService;
 import com.didi.rider.net.rpc.UserRpc;
-import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
-
-import backend.BackendServer;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,20 +39,16 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackendEndpointsTest {
-    private BackendServer backend;
+    private TestBackend backend;
 
     @Before
     public void setUp() throws IOException {
-        backend = BackendServer.start(0);
-        System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
-        LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
+        backend = TestBackend.start(true);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-        LoginService.getInstance().logout(null);
-        RiderRpcManager.release();
     }
 
     @Test

@@ -10,13 +10,13 @@ import android.os.Looper;
 
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.foundation.sdk.net.SFRpcException;
+import com.didi.rider.data.TestBackend;
 import com.didi.rider.net.entity.user.WithdrawEntity;
 import com.didi.rider.net.io.RiderJsonDeserializer;
 import com.didi.rider.net.io.UrlEncodedSerializer;
 import com.didi.rider.net.rpc.RiderRpcResponse;
 import com.didi.rider.net.rpc.TripRpc;
 import com.didi.rider.net.rpc.UserRpc;
-import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.foundation.net.rpc.http.annotation.Post;
 import com.didichuxing.foundation.rpc.Rpc;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -45,25 +45,21 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiderRpcManagerTest {
-    private BackendServer backend;
+    private TestBackend backend;
 
     @Before
     public void setUp() throws IOException {
-        backend = BackendServer.start(0);
-        System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
-        LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
+        backend = TestBackend.start(true);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-        LoginService.getInstance().logout(null);
-        RiderRpcManager.release();
     }
 
     @Test
     public void errnoZeroGivesTypedDataAndResyncsTheClock() {
-        backend.setClockOffsetSeconds(86400);
+        backend.server.setClockOffsetSeconds(86400);
         Result<WithdrawEntity> result = new Result<>();
         RiderRpcManager.createService(UserRpc.class).getAccountInfo(result);
         result.await();
@@ -74,7 +70,7 @@ public class RiderRpcManagerTest {
 
     @Test
     public void serverClockFollowsTheLatestServerTime() {
-        backend.setClockOffsetSeconds(-7200);
+        backend.server.setClockOffsetSeconds(-7200);
         Result<WithdrawEntity> result = new Result<>();
         RiderRpcManager.createService(UserRpc.class).getAccountInfo(result);
         result.await();
@@ -133,16 +129,16 @@ public class RiderRpcManagerTest {
     @Test
     public void postFormSendsQueryAndCommonParams() {
         RiderRpcManager.postForm(NetConfig.getBaseUrl() + "message/read?mid=501");
-        waitFor(() -> backend.received().stream().anyMatch(r -> r.path.equals("message/read")));
+        waitFor(() -> backend.received("message/read"));
         BackendServer.Request request = last("message/read");
         assertEquals("501", request.params.get("mid"));
         assertEquals("141", request.params.get("versionCode"));
     }
 
     private BackendServer.Request last(String path) {
-        for (int i = backend.received().size() - 1; i >= 0; i--) {
-            if (backend.received().get(i).path.equals(path)) {
-                return backend.received().get(i);
+        for (int i = backend.server.received().size() - 1; i >= 0; i--) {
+            if (backend.server.received().get(i).path.equals(path)) {
+                return backend.server.received().get(i);
             }
         }
         throw new AssertionError("no request to " + path);

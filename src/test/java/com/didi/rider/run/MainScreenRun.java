@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
+import backend.PushServer;
 
 import com.didi.foundation.sdk.login.LoginService;
+import com.didi.rider.service.push.PushManager;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 
 import java.io.File;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's run command: starts the Application named in the manifest against the local
- * backend, signs a rider in through the login stand-in's test sign-in, then starts the launcher activity and follows each activity it starts until one stays; prints
+ * backend and push server, signs a rider in through the login stand-in's test sign-in, then starts the launcher activity and follows each activity it starts until one stays; prints
  * the texts that screen shows and writes it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,8 @@ public class MainScreenRun {
     public void run() throws Exception {
         BackendServer backend = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, backend.url());
+        PushServer push = PushServer.start(0);
+        System.setProperty("rider.push", push.address());
         LoginService.getInstance().signInForTest("1", "rider-token", "5550100");
         try {
             Application app = RuntimeEnvironment.getApplication();
@@ -61,12 +65,14 @@ public class MainScreenRun {
                 activity = start(next);
             }
             System.out.println("Screen: " + activity.getClass().getName());
+            System.out.println("Push connection: " + (PushManager.getInstance().isConnected() ? "connected" : "not connected"));
             View root = activity.getWindow().getDecorView();
             printTexts(root);
             writeScreenshot(root, new File("target/screen.png"));
         } finally {
             LoginService.getInstance().logout(null);
             backend.stop();
+            push.stop();
         }
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for the location upload's generated protobuf trip data (a Wire 1.x message).
+// Stand-in for the location upload's generated protobuf trip data (a Wire 1.x message; the Wire
+// runtime writes it through the builder's field methods).
 package com.didi.rider.service.push.pb;
 
 import com.squareup.wire.Message;
@@ -41,6 +42,36 @@ public final class RlabTripData extends Message {
         public Long area_id;
         public Long work_status;
         public String extra_data;
+
+        public Builder rider_id(Long riderId) {
+            this.rider_id = riderId;
+            return this;
+        }
+
+        public Builder city_id(Long cityId) {
+            this.city_id = cityId;
+            return this;
+        }
+
+        public Builder trip_id(Long tripId) {
+            this.trip_id = tripId;
+            return this;
+        }
+
+        public Builder area_id(Long areaId) {
+            this.area_id = areaId;
+            return this;
+        }
+
+        public Builder work_status(Long workStatus) {
+            this.work_status = workStatus;
+            return this;
+        }
+
+        public Builder extra_data(String extraData) {
+            this.extra_data = extraData;
+            return this;
+        }
 
         @Override
         public RlabTripData build() {

@@ -31,6 +31,7 @@ import com.didi.rider.net.RiderRpcManager;
 import com.didi.rider.net.rpc.PushRpcService;
 import com.didi.rider.net.rpc.RiderRpcResponse;
 import com.didi.rider.service.push.dpush.LiveDPushService;
+import com.didi.rider.service.push.dpush.PassengerOrderStatusPushListener;
 import com.didi.rider.service.push.fcm.FCMPushBizService;
 import com.didi.rider.util.SchemeUtil;
 import com.didi.rider.util.SingletonHolder;
@@ -177,6 +178,15 @@ public final class PushManager implements SingletonHolder.Destroy {
 
         if (dpushClient != null) {
             dpushClient.removeConnectionListener(listener);
+        }
+    }
+
+    /**
+     * Order-status pushes reach the listener once the client exists, like connection listeners.
+     */
+    public void addPushListener(PassengerOrderStatusPushListener listener) {
+        if (dpushClient != null) {
+            dpushClient.addPushListener(listener);
         }
     }
 

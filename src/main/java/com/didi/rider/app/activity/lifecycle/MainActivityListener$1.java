@@ -42,12 +42,13 @@ class MainActivityListener$1 extends PassengerOrderStatusPushListener {
 
   /**
    * Messages that arrive before onActivityCreated sets currentActivity are dropped, not queued.
-   * seqId and data do not affect the outcome.
+   * seqId and data do not affect the outcome. Pushes arrive on the connection's thread; the
+   * notification is shown on the activity's.
    */
   static final void processBody(MainActivityListener$1 pushListener, PushMessageEntity message, String seqId,
       String data, JoinPoint point) {
     if (pushListener.listener.currentActivity != null) {
-      pushListener.handleNotification(message);
+      pushListener.listener.currentActivity.runOnUiThread(() -> pushListener.handleNotification(message));
     }
   }
 

@@ -441,6 +441,7 @@ public class MainActivityListener extends ActivityLifecycleCallbacks {
     static final void initPushBody(MainActivityListener listener, JoinPoint point) {
         ConnectionNotifier.notifyConnectionState();
         PushManager.notifyRiderPushServer();
+        PushManager.getInstance().addPushListener(listener.pushListener);
     }
 
     private void handleGpsStatusChanged(boolean gpsEnabled) {

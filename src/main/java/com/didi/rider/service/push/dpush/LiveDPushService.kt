@@ -71,6 +71,10 @@ class LiveDPushService {
         liveConnectionService.removeBusinessAgent(liveConnectionListener)
     }
 
+    fun addPushListener(listener: PassengerOrderStatusPushListener) {
+        listeners.addIfAbsent(listener)
+    }
+
     val isConnected: Boolean
         get() = liveConnectionService.isConnected
 
