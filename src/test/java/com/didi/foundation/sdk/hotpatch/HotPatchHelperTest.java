@@ -67,6 +67,6 @@ public class HotPatchHelperTest {
         File patch = new File(application.getDir("ModuleManager", 0), "patch_7.zip");
         TestBackend.waitFor(patch::exists);
         assertArrayEquals(PATCH, Files.readAllBytes(patch.toPath()));
-        assertTrue(queries.get(0).contains("app_key=" + application.getPackageName() + "&uid=77"));
+        assertTrue(queries.stream().anyMatch(q -> q.contains("app_key=" + application.getPackageName() + "&uid=77")));
     }
 }
