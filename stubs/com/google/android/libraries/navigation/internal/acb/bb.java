@@ -1,15 +1,24 @@
-// Stand-in for the navigation library's acb.bb (a map label feature message), which is not in this tree; no caller here reads its fields.
+// Stand-in for the navigation library's acb.bb (a map feature message: icon, anchor, offset and style extensions), which is not in this tree.
 package com.google.android.libraries.navigation.internal.acb;
 
-public final class bb extends com.google.android.libraries.navigation.internal.adh.at<bb, bb.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
-    public static final bb t = new bb();
-    private static volatile com.google.android.libraries.navigation.internal.adh.cr<bb> parser;
+public final class bb extends com.google.android.libraries.navigation.internal.adh.at.c<com.google.android.libraries.navigation.internal.acb.bb, com.google.android.libraries.navigation.internal.acb.bb.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
+    // Which fields are set.
+    public int a;
+    // The icon.
+    public com.google.android.libraries.navigation.internal.acb.ay b_4;
+    // The anchor.
+    public com.google.android.libraries.navigation.internal.acb.a_2 d_3;
+    public int g;
+    // The registered offset anchor.
+    public int k;
+    public static final com.google.android.libraries.navigation.internal.acb.bb t = new com.google.android.libraries.navigation.internal.acb.bb();
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.acb.bb> parser;
 
     private bb() {
     }
 
     static {
-        com.google.android.libraries.navigation.internal.adh.at.a(bb.class, t);
+        com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.acb.bb.class, t);
     }
 
     @Override
@@ -22,15 +31,15 @@ public final class bb extends com.google.android.libraries.navigation.internal.a
             case 2:
                 return a(t, "", new Object[0]);
             case 3:
-                return new bb();
+                return new com.google.android.libraries.navigation.internal.acb.bb();
             case 4:
-                return new a_2();
+                return new com.google.android.libraries.navigation.internal.acb.bb.a_2();
             case 5:
                 return t;
             case 6:
-                com.google.android.libraries.navigation.internal.adh.cr<bb> p = parser;
+                com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.acb.bb> p = parser;
                 if (p == null) {
-                    synchronized (bb.class) {
+                    synchronized (com.google.android.libraries.navigation.internal.acb.bb.class) {
                         p = parser;
                         if (p == null) {
                             p = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(t);
@@ -44,7 +53,7 @@ public final class bb extends com.google.android.libraries.navigation.internal.a
         }
     }
 
-    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.b<bb, a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
+    public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.d<com.google.android.libraries.navigation.internal.acb.bb, com.google.android.libraries.navigation.internal.acb.bb.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
         a_2() {
             super(t);
         }

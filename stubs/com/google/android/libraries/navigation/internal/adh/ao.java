@@ -17,6 +17,11 @@ public final class ao {
         return fields.get(descriptor);
     }
 
+    // Sets the stored value of the extension (setField).
+    void a(ax descriptor, Object value) {
+        fields.put(descriptor, value);
+    }
+
     // Adds the other set's values (mergeFrom).
     void a(ao other) {
         fields.putAll(other.fields);

@@ -284,6 +284,18 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
         protected d(M defaultInstance) {
             super(defaultInstance);
         }
+
+        // Sets an extension on the message being built (setExtension).
+        @SuppressWarnings("unchecked")
+        public final <T> B a(e<M, T> extension, T value) {
+            if (c_3) {
+                p();
+                c_3 = false;
+            }
+            b_4.a(extension);
+            b_4.v_2.a(extension.d, value);
+            return (B) this;
+        }
     }
 
     // An extension field of an extendable message (GeneratedExtension).

@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.apps.gmm.renderer.x;
 
 public class y {
-    private final com.google.android.libraries.navigation.internal.eq.b camera;
+    private com.google.android.libraries.navigation.internal.eq.b camera;
     private final bf area;
     private final float screenWidth;
     private final float density;
@@ -32,6 +32,11 @@ public class y {
     // The camera.
     public final com.google.android.libraries.navigation.internal.eq.b m() {
         return camera;
+    }
+
+    // Replaces the camera.
+    public final void a(com.google.android.libraries.navigation.internal.eq.b camera) {
+        this.camera = camera;
     }
 
     // The eye's position on the ground (straight above the target in this flat view).

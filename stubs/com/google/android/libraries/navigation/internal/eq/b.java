@@ -20,4 +20,9 @@ public class b {
     public static a_2 a() {
         return new a_2();
     }
+
+    // A builder that starts from the given position.
+    public static a_2 a(b camera) {
+        return new a_2().a(camera);
+    }
 }

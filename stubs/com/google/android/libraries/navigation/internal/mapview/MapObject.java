@@ -5,4 +5,7 @@ import com.google.android.apps.gmm.map.api.model.MapViewport;
 
 public interface MapObject {
     MapViewport getViewport();
+
+    // The camera's view of the map.
+    com.google.android.libraries.navigation.internal.eo.y a();
 }

@@ -13,6 +13,13 @@ public class aa {
         this.b = y;
     }
 
+    // The world point of a latitude and longitude (Mercator, 2^30 units around the world).
+    public static aa a(s latLng) {
+        double sin = Math.sin(Math.toRadians(Math.max(-85.0511, Math.min(85.0511, latLng.a))));
+        double y = 0.5 * Math.log((1 + sin) / (1 - sin)) / Math.PI;
+        return new aa((int) Math.round(latLng.b_4 / 180.0 * 536870912), (int) Math.round(y * 536870912));
+    }
+
     // Sets both coordinates.
     public final void d(int x, int y) {
         this.a = x;

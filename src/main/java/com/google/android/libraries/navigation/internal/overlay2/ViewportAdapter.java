@@ -4,31 +4,31 @@ import android.animation.TimeInterpolator;
 
 import com.google.android.libraries.navigation.internal.eq.a_2;
 
-/** Exposes the view size and the camera of a {@link j}. */
-final class ViewportAdapter implements com.google.android.libraries.navigation.internal.eo.d {
-  private final j owner;
+/** Exposes the view size and the camera of a {@link CameraController}. */
+final class ViewportAdapter implements com.google.android.libraries.navigation.internal.mapview.CameraUpdateListener {
+  private final CameraController owner;
 
-  ViewportAdapter(j owner) {
+  ViewportAdapter(CameraController owner) {
     this.owner = owner;
   }
 
   @Override
   public final int a() {
-    return owner.b.getWidth();
+    return owner.view.getWidth();
   }
 
   @Override
   public final int b() {
-    return owner.b.getHeight();
+    return owner.view.getHeight();
   }
 
   @Override
   public final com.google.android.libraries.navigation.internal.eo.y c() {
-    // If owner.a adjusts the builder made from the camera's position, the adjusted position is
+    // If the camera owner adjusts the builder made from the camera's position, the adjusted position is
     // written back into the returned camera before it is handed out.
-    final com.google.android.libraries.navigation.internal.eo.y result = owner.c.a();
+    final com.google.android.libraries.navigation.internal.eo.y result = owner.viewport.a();
     a_2 builder = com.google.android.libraries.navigation.internal.eq.b.a(result.m());
-    if (owner.a.a(builder)) {
+    if (owner.owner.a(builder)) {
       result.a(builder.a());
     }
     return result;
@@ -39,6 +39,6 @@ final class ViewportAdapter implements com.google.android.libraries.navigation.i
       com.google.android.libraries.navigation.internal.eq.b value,
       int durationMillis,
       TimeInterpolator interpolator) {
-    owner.a.a(value, durationMillis, interpolator);
+    owner.owner.a(value, durationMillis, interpolator);
   }
 }

@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.internal.traffic;
+
+import com.google.android.libraries.navigation.internal.ey.q;
+import com.google.android.libraries.navigation.internal.ey.u;
+
+/** Hands the map taps that nothing else took to the route state that the app set. */
+final class i implements u {
+  private final com.google.android.libraries.navigation.internal.tk.n routeState;
+
+  i(com.google.android.libraries.navigation.internal.tk.n routeState) {
+    this.routeState = routeState;
+  }
+
+  @Override
+  public final boolean a(q tap) {
+    return routeState.a(tap);
+  }
+}
