@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import com.google.android.apps.gmm.map.api.model.MapViewport;
 import com.google.android.apps.gmm.map.api.model.Polyline;
 import com.google.android.libraries.navigation.internal.labels.CalloutPlacement;
+import com.google.android.libraries.navigation.internal.mapview.MapObject;
 import com.google.android.libraries.navigation.internal.yx.ImmutableList;
 
 import java.util.ArrayList;
@@ -24,11 +25,25 @@ public class RouteMarkerIteratorTest {
     private final CalloutPlacement.Anchor b = new CalloutPlacement.Anchor() {};
     private final CalloutPlacement.Anchor c = new CalloutPlacement.Anchor() {};
 
+    private static MapObject view(Rect bounds) {
+        return new MapObject() {
+            @Override
+            public MapViewport getViewport() {
+                return new MapViewport(bounds);
+            }
+
+            @Override
+            public com.google.android.libraries.navigation.internal.eo.y a() {
+                return null;
+            }
+        };
+    }
+
     @Test
     public void pointsRadiateFromTheMiddleAndEachPointGoesToEveryRouteStartingWithTheCurrent() {
         Polyline path = new Polyline(new int[] {0, 0, 1000, 0});
         RouteMarkerIterator iterator = new RouteMarkerIterator(
-                () -> new MapViewport(new Rect(0, -10, 2000, 10)), path, b,
+                view(new Rect(0, -10, 2000, 10)), path, b,
                 ImmutableList.<CalloutPlacement.Anchor>builder().a(a).a(b).a(c).a());
 
         List<Integer> xs = new ArrayList<>();
@@ -54,7 +69,7 @@ public class RouteMarkerIteratorTest {
         ImmutableList<CalloutPlacement.Anchor> five = ImmutableList.<CalloutPlacement.Anchor>builder()
                 .a(a).a(b).a(c).a(new CalloutPlacement.Anchor() {}).a(new CalloutPlacement.Anchor() {}).a();
         RouteMarkerIterator iterator = new RouteMarkerIterator(
-                () -> new MapViewport(new Rect(0, -10, 500, 10)), path, null, five);
+                view(new Rect(0, -10, 500, 10)), path, null, five);
 
         int count = 0;
         int maxX = 0;
