@@ -21,7 +21,11 @@ import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.business.appstatus.AppStatusManager;
 import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.data.TestBackend;
+import com.didi.rider.service.location.RiderLocationService;
+import com.didi.rider.service.location.UploadLocationBizService;
 import com.didi.rider.util.SingletonHolder;
+import com.didi.rider.widget.notification.Notification;
+import com.didi.rider.widget.notification.NotificationTypes;
 import com.didi.rlab.rnacho.RNacho;
 import com.didi.sdk.protobuf.MsgType;
 import com.didi.sdk.protobuf.PushMessageType;
@@ -62,6 +66,10 @@ public class PushConnectionTest {
     public void setUp() throws Exception {
         // As a sign-out does: the long connection that an earlier test's start made is released.
         SingletonHolder.clear();
+        // The upload thread of an earlier test's main screen, timed on that test's clock, ends, and
+        // the location service lets go of that test's location manager.
+        UploadLocationBizService.getInstance().onDestroy();
+        RiderLocationService.getInstance().stop(RuntimeEnvironment.getApplication());
         push = PushServer.start(0);
         System.setProperty("rider.push", push.address());
         backend = TestBackend.start(true);
@@ -69,6 +77,9 @@ public class PushConnectionTest {
 
     @After
     public void tearDown() throws Exception {
+        // The banner queue outlives the test; the next one starts without the order's banner.
+        Notification.dismiss(NotificationTypes.notificationTypeOne);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (main != null) {
             main.pause().stop().destroy();
         }
@@ -88,7 +99,8 @@ public class PushConnectionTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = Robolectric.buildActivity(RiderMainActivity.class).setup();
-        TestBackend.waitFor(() -> push.clientCount() == 1 && AppStatusManager.getInstance().isPushConnected());
+        TestBackend.waitFor(() -> push.clientCount() == 1);
+        TestBackend.waitFor(() -> AppStatusManager.getInstance().isPushConnected());
 
         // A new order: Flutter hears it and the main screen shows its banner.
         int order = PushMessageType.kPushMessageTypePassengerOrderStatusReq.getValue();
