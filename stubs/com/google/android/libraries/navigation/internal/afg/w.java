@@ -1,5 +1,5 @@
 // Stand-in for the performance library's metric messages (a proto file's outer class) that are not in this
-// tree; their schema is unknown, so each is a message with no fields that keeps the bytes it was parsed from.
+// tree; their schema is unknown, so each is a message with only the fields its callers use, that keeps the bytes it was parsed from.
 package com.google.android.libraries.navigation.internal.afg;
 
 import com.google.android.libraries.navigation.internal.adh.at;
@@ -62,13 +62,24 @@ public final class w {
     }
 
     // A snapshot of metrics.
-    public static final class n extends at<w.n, w.n.Builder> implements cj {
-        public static final n DEFAULT_INSTANCE = new n();
+    public static final class n extends at<w.n, w.n.a_2> implements cj {
+        public static final n w_2 = new n();
         private static volatile cr<n> parser;
 
         static {
-            at.a(n.class, DEFAULT_INSTANCE);
+            at.a(n.class, w_2);
         }
+
+        // Presence bits of the fields below.
+        public int a;
+        // Timestamp.
+        public long c;
+        // Origin (the snapshot's name).
+        public String d = "";
+        // Description (the snapshot's label).
+        public String o = "";
+        // The snapshot's metadata.
+        public w.d h;
 
         private n() {
         }
@@ -81,20 +92,20 @@ public final class w {
                 case 1:
                     return null;
                 case 2:
-                    return a(DEFAULT_INSTANCE, "", new Object[0]);
+                    return a(w_2, "", new Object[0]);
                 case 3:
                     return new n();
                 case 4:
-                    return new Builder();
+                    return new a_2();
                 case 5:
-                    return DEFAULT_INSTANCE;
+                    return w_2;
                 case 6:
                     cr<n> p = parser;
                     if (p == null) {
                         synchronized (n.class) {
                             p = parser;
                             if (p == null) {
-                                p = new at.a_2<>(DEFAULT_INSTANCE);
+                                p = new at.a_2<>(w_2);
                                 parser = p;
                             }
                         }
@@ -105,9 +116,63 @@ public final class w {
             }
         }
 
-        public static final class Builder extends at.b<n, Builder> implements cj {
+        // The builder.
+        public static final class a_2 extends at.b<w.n, a_2> implements cj {
+            a_2() {
+                super(w_2);
+            }
+        }
+    }
+
+    // A snapshot's metadata; bit 1 of a tells that it is to be broadcast.
+    public static final class d extends at<w.d, w.d.Builder> implements cj {
+        public static final w.d k = new w.d();
+        private static volatile cr<w.d> parser;
+
+        static {
+            at.a(w.d.class, k);
+        }
+
+        public int a;
+
+        private d() {
+        }
+
+        @Override
+        protected final Object a(int method, Object arg) {
+            switch (method - 1) {
+                case 0:
+                    return (byte) 1;
+                case 1:
+                    return null;
+                case 2:
+                    return a(k, "", new Object[0]);
+                case 3:
+                    return new w.d();
+                case 4:
+                    return new Builder();
+                case 5:
+                    return k;
+                case 6:
+                    cr<w.d> p = parser;
+                    if (p == null) {
+                        synchronized (w.d.class) {
+                            p = parser;
+                            if (p == null) {
+                                p = new at.a_2<>(k);
+                                parser = p;
+                            }
+                        }
+                    }
+                    return p;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        public static final class Builder extends at.b<w.d, Builder> implements cj {
             Builder() {
-                super(DEFAULT_INSTANCE);
+                super(k);
             }
         }
     }
