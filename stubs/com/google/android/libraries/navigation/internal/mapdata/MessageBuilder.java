@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's map feature message (mapdata.MessageBuilder); no caller in the build shows its fields.
+// Stand-in for the navigation library's map feature message (mapdata.MessageBuilder), with the fields its callers read.
 package com.google.android.libraries.navigation.internal.mapdata;
 
 import com.google.android.libraries.navigation.internal.adh.at;
@@ -7,6 +7,15 @@ import com.google.android.libraries.navigation.internal.adh.cr;
 
 /** A map feature to label. */
 public final class MessageBuilder extends at<MessageBuilder, MessageBuilder.Builder> implements cj {
+
+  /** The feature's attributes. */
+  public com.google.android.libraries.navigation.internal.adh.bh<
+          com.google.android.libraries.navigation.internal.protos.Attribute>
+      attributes =
+          (com.google.android.libraries.navigation.internal.adh.bh<
+                  com.google.android.libraries.navigation.internal.protos.Attribute>)
+              (com.google.android.libraries.navigation.internal.adh.bh)
+                  com.google.android.libraries.navigation.internal.adh.cv.b;
 
   private MessageBuilder() {}
 

@@ -4,11 +4,11 @@ import android.util.LongSparseArray;
 import android.util.SparseArray;
 
 import com.google.android.libraries.navigation.internal.labelcollection.FeatureCollector;
+import com.google.android.libraries.navigation.internal.mapdata.MessageBuilder;
 import com.google.android.libraries.navigation.internal.protos.AnnotationCondition;
 import com.google.android.libraries.navigation.internal.protos.Attribute;
 import com.google.android.libraries.navigation.internal.protos.Expression;
 import com.google.android.libraries.navigation.internal.protos.LabelAnnotation;
-import com.google.android.libraries.navigation.internal.protos.MessageBuilder;
 import com.google.android.libraries.navigation.internal.tracing.Tracing;
 
 import java.util.List;

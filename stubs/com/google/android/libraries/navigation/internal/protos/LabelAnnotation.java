@@ -1,0 +1,58 @@
+// Stand-in for the navigation library's label annotation message (protos.LabelAnnotation), which is not in this tree.
+package com.google.android.libraries.navigation.internal.protos;
+
+public final class LabelAnnotation extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.protos.LabelAnnotation, com.google.android.libraries.navigation.internal.protos.LabelAnnotation.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+    // When it applies; null for the default.
+    public com.google.android.libraries.navigation.internal.protos.AnnotationCondition condition;
+    // The attribute it targets; null for the default.
+    public com.google.android.libraries.navigation.internal.protos.Attribute attribute;
+    // Its rank among annotations of one attribute: the higher wins.
+    public int priority;
+    public static final com.google.android.libraries.navigation.internal.protos.LabelAnnotation DEFAULT_INSTANCE = new com.google.android.libraries.navigation.internal.protos.LabelAnnotation();
+    private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.protos.LabelAnnotation> parser;
+
+    private LabelAnnotation() {
+    }
+
+    static {
+        com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.protos.LabelAnnotation.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return a(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new com.google.android.libraries.navigation.internal.protos.LabelAnnotation();
+            case 4:
+                return new com.google.android.libraries.navigation.internal.protos.LabelAnnotation.Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.protos.LabelAnnotation> p = parser;
+                if (p == null) {
+                    synchronized (com.google.android.libraries.navigation.internal.protos.LabelAnnotation.class) {
+                        p = parser;
+                        if (p == null) {
+                            p = new com.google.android.libraries.navigation.internal.adh.at.a_2<>(DEFAULT_INSTANCE);
+                            parser = p;
+                        }
+                    }
+                }
+                return p;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends com.google.android.libraries.navigation.internal.adh.at.b<com.google.android.libraries.navigation.internal.protos.LabelAnnotation, com.google.android.libraries.navigation.internal.protos.LabelAnnotation.Builder> implements com.google.android.libraries.navigation.internal.adh.cj {
+        Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+}
