@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.linestyle;
+
+/** The queue a render request goes to. */
+public enum QueueKind {
+}
