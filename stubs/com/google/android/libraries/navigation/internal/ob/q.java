@@ -5,6 +5,18 @@ public final class q {
     private q() {
     }
 
+    // The greatest common divisor of two ints.
+    public static int b(int first, int second) {
+        int x = Math.abs(first);
+        int y = Math.abs(second);
+        while (y != 0) {
+            int r = x % y;
+            x = y;
+            y = r;
+        }
+        return x;
+    }
+
     // An angle in degrees brought into (-180, 180].
     public static float c(float degrees) {
         float wrapped = degrees % 360f;
