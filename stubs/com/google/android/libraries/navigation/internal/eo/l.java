@@ -14,6 +14,22 @@ public final class l {
         return (float) (WORLD / (TILE_PIXELS * Math.pow(2, view.m().j)));
     }
 
+    // The ground point under a screen point (pixels from the view's centre); false when there is none.
+    public static boolean a(y view, float screenX, float screenY, com.google.android.apps.gmm.map.api.model.aa out, float[] scratch) {
+        float unitsPerPixel = a(view);
+        com.google.android.apps.gmm.map.api.model.aa target = view.e();
+        out.d(Math.round(target.a + screenX * unitsPerPixel), Math.round(target.b + screenY * unitsPerPixel));
+        return true;
+    }
+
+    // The screen point (pixels from the view's centre) of a ground point.
+    public static int[] b(y view, com.google.android.apps.gmm.map.api.model.aa point) {
+        float unitsPerPixel = a(view);
+        com.google.android.apps.gmm.map.api.model.aa target = view.e();
+        return new int[] {
+            Math.round((point.a - target.a) / unitsPerPixel), Math.round((point.b - target.b) / unitsPerPixel)};
+    }
+
     // The zoom at which a world length spans the given number of pixels.
     public static float b(y view, float worldLength, float pixels) {
         return (float) (Math.log(pixels * WORLD / (TILE_PIXELS * worldLength)) / Math.log(2));

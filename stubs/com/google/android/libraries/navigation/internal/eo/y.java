@@ -19,6 +19,17 @@ public class y {
         this.density = density;
     }
 
+    // A copy of this view as it is now, which later camera moves leave as it is.
+    public final y a() {
+        com.google.android.libraries.navigation.internal.eq.b copy = com.google.android.libraries.navigation.internal.eq.b.a().a(camera).a();
+        return new y(copy, area, screenWidth, density);
+    }
+
+    // The view's size in pixels (its width).
+    public final float v() {
+        return screenWidth;
+    }
+
     // The viewport of this view.
     public final x d() {
         return viewport;

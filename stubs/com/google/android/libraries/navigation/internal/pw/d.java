@@ -6,11 +6,13 @@ import java.util.Map;
 
 public class d {
     private final Map<Object, Boolean> statuses = new LinkedHashMap<>();
-    private final Map<Object, com.google.android.libraries.navigation.internal.metrics.ag> metrics = new LinkedHashMap<>();
+    private final Map<Object, Object> metrics = new LinkedHashMap<>();
 
-    // The metric kept under the key, made on first use.
+    // The metric kept under the key, made on first use: a histogram for a histogram key, else a count of values.
     public synchronized Object a(Object key) {
-        return metrics.computeIfAbsent(key, k -> new com.google.android.libraries.navigation.internal.metrics.ag());
+        return metrics.computeIfAbsent(key, k -> k instanceof com.google.android.libraries.navigation.internal.px.w.c
+                ? new com.google.android.libraries.navigation.internal.metrics.aj()
+                : new com.google.android.libraries.navigation.internal.metrics.ag());
     }
 
     public synchronized void a(Object status, boolean value) {

@@ -8,6 +8,9 @@ public final class r {
     public static final w.f bv = new w.f("FrameTimeZoomChange");
     public static final w.f bs = new w.f("FrameTimeOrientationChange");
 
+    // How late frames were drawn.
+    public static final w.c d_3 = new w.c("FrameDelay");
+
     private r() {
     }
 }

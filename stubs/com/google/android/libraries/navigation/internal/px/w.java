@@ -10,4 +10,13 @@ public class w {
             this.name = name;
         }
     }
+
+    // A histogram metric, named.
+    public static final class c {
+        public final String name;
+
+        public c(String name) {
+            this.name = name;
+        }
+    }
 }
