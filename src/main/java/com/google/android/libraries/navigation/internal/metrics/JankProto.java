@@ -165,4 +165,32 @@ public final class JankProto {
       }
     }
   }
+
+  /** A jank report: the frame statistics of one tracked span. */
+  public static final class Report {
+    public final FrameStatsProto frameStats;
+
+    private Report(FrameStatsProto frameStats) {
+      this.frameStats = frameStats;
+    }
+
+    public static Builder newBuilder() {
+      return new Builder();
+    }
+
+    public static final class Builder {
+      private FrameStatsProto frameStats;
+
+      private Builder() {}
+
+      public Builder setFrameStats(FrameStatsProto value) {
+        frameStats = value;
+        return this;
+      }
+
+      public Report build() {
+        return new Report(frameStats);
+      }
+    }
+  }
 }

@@ -1,0 +1,14 @@
+// Stand-in for the performance library's metric reporter factory (not in this tree).
+package com.google.android.libraries.navigation.internal.reporting;
+
+import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
+import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import com.google.android.libraries.navigation.internal.metrics.JankProto;
+import com.google.android.libraries.navigation.internal.provider.Factory2;
+import java.util.concurrent.Executor;
+
+public class ReporterFactory {
+    public Reporter create(Executor executor, LazyProvider<MonitorConfig> monitorConfig, Factory2<JankProto.Config> jankConfig) {
+        return new Reporter(monitorConfig);
+    }
+}
