@@ -5,13 +5,15 @@ import android.app.Application;
 import android.os.Bundle;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Hands the application's activity lifecycle to the listeners registered here, each by the
- * callbacks that it implements.
+ * callbacks that it implements, and counts the activities that are resumed.
  */
-public final class ListenerRegistry implements Application.ActivityLifecycleCallbacks {
+public class ListenerRegistry implements Application.ActivityLifecycleCallbacks {
     private final List<ActivityLifecycle> listeners = new CopyOnWriteArrayList<>();
+    public final AtomicInteger activityCount = new AtomicInteger();
 
     public ListenerRegistry(Application application) {
         application.registerActivityLifecycleCallbacks(this);
@@ -19,6 +21,10 @@ public final class ListenerRegistry implements Application.ActivityLifecycleCall
 
     public void register(ActivityLifecycle listener) {
         listeners.add(listener);
+    }
+
+    public void unregister(ActivityLifecycle listener) {
+        listeners.remove(listener);
     }
 
     @Override
@@ -36,6 +42,7 @@ public final class ListenerRegistry implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityResumed(Activity activity) {
+        activityCount.incrementAndGet();
         for (ActivityLifecycle listener : listeners) {
             if (listener instanceof ActivityResumeCallback) {
                 ((ActivityResumeCallback) listener).onActivityResumed(activity);
@@ -45,6 +52,7 @@ public final class ListenerRegistry implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityPaused(Activity activity) {
+        activityCount.decrementAndGet();
         for (ActivityLifecycle listener : listeners) {
             if (listener instanceof ActivityPauseCallback) {
                 ((ActivityPauseCallback) listener).onActivityPaused(activity);

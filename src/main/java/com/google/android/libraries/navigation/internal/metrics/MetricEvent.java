@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.metrics;
+
+/**
+ * A metric event that a recorder records.
+ */
+public final class MetricEvent {}
