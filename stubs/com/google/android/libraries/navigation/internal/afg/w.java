@@ -176,4 +176,82 @@ public final class w {
             }
         }
     }
+
+    // The storage statistics: a_2 is the size of a directory or file under an app storage location.
+    public static final class h {
+        private h() {
+        }
+
+        public static final class a_2 extends at<w.h.a_2, w.h.a_2.b> implements cj {
+            public static final w.h.a_2 f = new w.h.a_2();
+            private static volatile cr<w.h.a_2> parser;
+
+            static {
+                at.a(w.h.a_2.class, f);
+            }
+
+            // Presence bits of the fields below.
+            public int a;
+            // Path relative to the storage location.
+            public String b = "";
+            // Size in bytes.
+            public long d;
+            // The storage location's code.
+            public int e;
+
+            private a_2() {
+            }
+
+            // The app storage locations, each with its code c.
+            public enum a_3 {
+                CREDENTIAL_ENCRYPTED(1),
+                DEVICE_ENCRYPTED(2);
+
+                public final int c;
+
+                a_3(int c) {
+                    this.c = c;
+                }
+            }
+
+            @Override
+            protected final Object a(int method, Object arg) {
+                switch (method - 1) {
+                    case 0:
+                        return (byte) 1;
+                    case 1:
+                        return null;
+                    case 2:
+                        return a(f, "", new Object[0]);
+                    case 3:
+                        return new w.h.a_2();
+                    case 4:
+                        return new b();
+                    case 5:
+                        return f;
+                    case 6:
+                        cr<w.h.a_2> p = parser;
+                        if (p == null) {
+                            synchronized (w.h.a_2.class) {
+                                p = parser;
+                                if (p == null) {
+                                    p = new at.a_2<>(f);
+                                    parser = p;
+                                }
+                            }
+                        }
+                        return p;
+                    default:
+                        throw new UnsupportedOperationException();
+                }
+            }
+
+            // The builder.
+            public static final class b extends at.b<w.h.a_2, b> implements cj {
+                b() {
+                    super(f);
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,6 @@
+package com.google.android.libraries.navigation.internal.storagestats;
+
+/**
+ * Storage statistics that collect nothing.
+ */
+final class NoopStorageStats extends StorageStats {}
