@@ -2,11 +2,14 @@ package com.didi.unifylogin.base.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,15 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.foundation.sdk.login.LoginCallbacks;
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.one.unifylogin.login.R;
+import com.didi.rider.data.TestBackend;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PasswordFragment;
 import com.didi.unifylogin.view.PhoneInputFragment;
+import com.didi.unifylogin.view.ResetPwdFragment;
+import com.didi.unifylogin.view.DeleteAccountManualFragment;
 
+import java.io.IOException;
 import java.util.Collections;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +46,24 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws IOException {
+        backend = TestBackend.start(false);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The sign-in server's answer comes back over the network, then on the main looper. */
+    private static String awaitToast() throws InterruptedException {
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private LoginActivity openLoginEntry() {
         Application app = RuntimeEnvironment.getApplication();
         LoginService.getInstance().login(app);
@@ -46,22 +73,22 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void phoneStepSendsTheNumberAndSignInRefuses() {
+    public void phoneStepSendsTheNumberAndSignInRefuses() throws InterruptedException {
         LoginActivity activity = openLoginEntry();
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
 
         ((EditText) activity.findViewById(R.id.et_phone)).setText("11987654321");
         activity.findViewById(R.id.btn_next).performClick();
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/gateKeeper"));
         assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
         assertFalse(activity.isProcessing());
         assertFalse(activity.isFinishing());
     }
 
     @Test
-    public void passwordStepSignInIsRefusedAndTheFieldKept() {
+    public void passwordStepSignInIsRefusedAndTheFieldKept() throws InterruptedException {
         LoginActivity activity = openLoginEntry();
         activity.goToStep(LoginState.STATE_PASSWORD.ordinal(), new FragmentMessenger().setCell("11987654321"));
         ShadowLooper.idleMainLooper();
@@ -69,9 +96,8 @@ public class LoginActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_password)).setText("secret");
         activity.findViewById(R.id.btn_confirm).performClick();
-        ShadowLooper.idleMainLooper();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
         assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
         assertFalse(activity.isProcessing());
     }
@@ -130,5 +156,144 @@ public class LoginActivityTest {
         activity.findViewById(R.id.ll_phone_container).performClick();
 
         assertEquals(activity.getString(R.string.login_unify_phone_invalid), ShadowToast.getTextOfLatestToast());
+    }
+
+    private LoginActivity openStep(LoginState state, FragmentMessenger messenger) {
+        LoginActivity activity = openLoginEntry();
+        activity.goToStep(state.ordinal(), messenger);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordChangeStepChecksTheNewPasswordThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_VERIFY_OLD_PWD, new FragmentMessenger());
+        assertTrue(activity.getCurrentFragment() instanceof ResetPwdFragment);
+        type(activity, R.id.et_old_pwd, "oldpass1");
+        type(activity, R.id.et_new_pwd, "abc");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_verify_old_password_err_tips_1, 8),
+                ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(activity, R.id.et_new_pwd, "newpass12");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/resetPassword"));
+    }
+
+    @Test
+    public void newEmailStepChecksTheAddressThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_NEW_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_email, "rider");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_input_right_email), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(activity, R.id.et_email, "rider@example.com");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/resetEmail"));
+    }
+
+    @Test
+    public void certificationStepAsksEveryFieldThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_CERTIFICATION, new FragmentMessenger());
+        type(activity, R.id.et_name, "Ana");
+        type(activity, R.id.et_last_name, "Lima");
+        assertFalse(activity.findViewById(R.id.btn_next).isEnabled());
+        type(activity, R.id.et_id_num, "12345678");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/signInByCode"));
+    }
+
+    @Test
+    public void confirmPhoneStepSendsTheNumberAndIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_CONFIRM_PHONE, new FragmentMessenger().setCell("11987654321"));
+        assertTrue(activity.findViewById(R.id.btn_next).isEnabled());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/getIdentity"));
+    }
+
+    @Test
+    public void deleteAccountStepInTheAppsStyleClosesWhenTheNoticeIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_DELETE_ACCOUNT_MANUAL, new FragmentMessenger());
+        assertTrue(activity.getCurrentFragment() instanceof DeleteAccountManualFragment);
+        // The app's sign-in settings ask for the passenger style, whose confirm button is tinted.
+        assertNotNull(activity.findViewById(R.id.btn_next).getBackgroundTintList());
+
+        TestBackend.waitFor(activity::isFinishing);
+
+        assertEquals(0, Shadows.shadowOf(activity).getResultCode());
+        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emailInfoStepOffersARetryWhenRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_SET_EMAIL, new FragmentMessenger());
+        View error = activity.findViewById(R.id.rl_error);
+
+        TestBackend.waitFor(() -> error.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_operate).getVisibility());
+        assertTrue(backend.received("login/getEmailInfo"));
+    }
+
+    @Test
+    public void faceStepShowsTheNumberAndIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_FACE, new FragmentMessenger().setCell("11987654321"));
+        assertEquals("119 8765 4321", ((TextView) activity.findViewById(R.id.tv_hint_cell)).getText().toString());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/signInByFace"));
+    }
+
+    @Test
+    public void certificationPageWithoutAnAddressShowsAnError() {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_CERTIFICATION, new FragmentMessenger());
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void linkedAccountsStepIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_THIRD_PARTY_SET, new FragmentMessenger());
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/listAuthorizations"));
+    }
+
+    @Test
+    public void passwordByEmailStepChecksThePasswordThenIsRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_SET_PWD_BY_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_new_pwd, "letters");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_password_error).getVisibility());
+        type(activity, R.id.et_new_pwd, "letters123");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertTrue(backend.received("login/forgetPassword"));
     }
 }
