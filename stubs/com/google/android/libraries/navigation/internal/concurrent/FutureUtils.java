@@ -8,6 +8,21 @@ public final class FutureUtils {
     private FutureUtils() {
     }
 
+    // The value of a future that is done (Futures.getDone): its failure is rethrown unchecked.
+    public static <T> T getDone(ObservableFuture<T> future) {
+        if (!future.isDone()) {
+            throw new IllegalStateException("Future was expected to be done: " + future);
+        }
+        try {
+            return future.get();
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static <T> void addCallback(ObservableFuture<T> future, ResultCallback<? super T> callback, Executor executor) {
         future.addListener(() -> {
             T result;
