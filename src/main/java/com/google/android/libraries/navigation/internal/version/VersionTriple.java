@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.version;
 /**
  * An instance of {@link VersionBase} made of three version numbers.
  */
-final class VersionTriple extends VersionBase {
+public final class VersionTriple extends VersionBase {
   /** The major version. */
   private final int major;
   /** The minor version within this major version. */
@@ -15,7 +15,7 @@ final class VersionTriple extends VersionBase {
    * Creates an immutable {@link VersionBase} instance from the given
    * version numbers (major.minor.patch).
    */
-  VersionTriple(final int vmajor, final int vminor, final int vpatch) {
+  public VersionTriple(final int vmajor, final int vminor, final int vpatch) {
     super();
     this.major = vmajor;
     this.minor = vminor;
