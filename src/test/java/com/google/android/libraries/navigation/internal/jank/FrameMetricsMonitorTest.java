@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameMetricsMonitorTest {
@@ -27,8 +28,10 @@ public class FrameMetricsMonitorTest {
 
     @Test
     public void anActivityClassIsTrackedOnceWhileReportingIsOnAndDroppedWhenUntracked() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity another = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        Activity activity = first.get();
+        Activity another = second.get();
 
         FrameMetricsMonitor off = monitor(false);
         off.trackActivity(activity);
@@ -41,5 +44,8 @@ public class FrameMetricsMonitorTest {
 
         assertTrue(on.untrackActivity(activity).isDone());
         assertTrue(on.measurements.isEmpty());
+
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
     }
 }
