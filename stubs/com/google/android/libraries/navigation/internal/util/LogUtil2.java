@@ -10,4 +10,8 @@ public final class LogUtil2 {
     public static void log(Object logger, String format, Object... args) {
         Log.w(String.valueOf(logger), args.length == 0 ? format : String.format(format, args));
     }
+
+    public static void logError(Object logger, String message) {
+        Log.e(String.valueOf(logger), message);
+    }
 }
