@@ -27,6 +27,10 @@ public class GeoPoint {
         return new GeoPoint((int) Math.round(longitudeDegrees * WORLD_SIZE / 360.0), (int) Math.round(y));
     }
 
+    public static GeoPoint fromDegrees(double latitudeDegrees, double longitudeDegrees) {
+        return fromLatLng(latitudeDegrees, longitudeDegrees);
+    }
+
     public void set(int x, int y) {
         this.x = x;
         this.y = y;
@@ -56,6 +60,10 @@ public class GeoPoint {
 
     public static double unitsPerMeterAt(double latitudeDegrees) {
         return unitsPerMeter(latitudeDegrees);
+    }
+
+    public static double latitudeForY(int y) {
+        return toLatitude(y);
     }
 
     public static double yToLatitude(int y) {
