@@ -1,0 +1,5 @@
+// Stand-in for the navigation library's holder of the search configuration, which is not in this tree (held only).
+package com.google.android.libraries.navigation.internal.settings;
+
+public final class SearchConfig {
+}
