@@ -1,6 +1,8 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
 // no one is signed in, so uid and token are empty; login opens the login SDK's entry page with the app's
-// registered sign-in settings (LoginConfigServiceProvider), whose sign-in server refuses; the login listeners hear how the entry ends (a cancel, as nobody signs in).
+// registered sign-in settings (LoginConfigServiceProvider), whose sign-in server refuses; the account flows
+// (phone, password, e-mail, deletion) open it at their step for a signed-in rider; the login listeners hear
+// how the entry ends (a cancel, as nobody signs in).
 // It is also the host's token service. Only a test's own call to signInForTest signs a rider in.
 package com.didi.foundation.sdk.login;
 
@@ -14,11 +16,13 @@ import com.didi.unifylogin.base.api.LoginBaseFacade;
 import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
+import com.didi.unifylogin.utils.LoginState;
 import com.didichuxing.foundation.spi.ServiceLoader;
 import com.didichuxing.swarm.toolkit.TokenService;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class LoginService implements LoginServiceProvider, TokenService {
 
@@ -156,20 +160,43 @@ public class LoginService implements LoginServiceProvider, TokenService {
     public void setButtonStyle(LoginButtonStyle style) {
     }
 
-    /** No account here, so each account flow ends cancelled. */
+    /** The account flows open the login SDK at their step; with nobody signed in they end cancelled. */
     public void setCell(Context context, LoginCallbacks.SetCellListener listener) {
-        listener.onCancel();
+        openAccountStep(context, LoginState.STATE_PRE_SET_CELL, listener::onSuccess, listener::onCancel);
     }
 
     public void modifyPassword(Context context, LoginCallbacks.ModifyPasswordListener listener) {
-        listener.onCancel();
+        openAccountStep(context, LoginState.STATE_VERIFY_OLD_PWD, listener::onSuccess, listener::onCancel);
     }
 
     public void modifyEmail(Context context, LoginCallbacks.ModifyEmailListener listener) {
-        listener.onCancel();
+        openAccountStep(context, LoginState.STATE_PRE_SET_EMAIL, listener::onSuccess, listener::onCancel);
     }
 
     public void cancelAccount(Context context, LoginCallbacks.CancelAccFinishListener listener) {
-        listener.onCancel();
+        openAccountStep(context, LoginState.STATE_DELETE_ACCOUNT_MANUAL, listener::onSuccess, listener::onCancel);
+    }
+
+    private void openAccountStep(Context context, LoginState state, Consumer<Activity> onSuccess, Runnable onCancel) {
+        if (!hasToken()) {
+            onCancel.run();
+            return;
+        }
+        ListenerRegistry.setLoginListener(new LoginListeners.LoginListener() {
+            @Override
+            public void onSuccess(Activity activity, String token) {
+                onSuccess.accept(activity);
+            }
+
+            @Override
+            public void onCancel() {
+                onCancel.run();
+            }
+        });
+        Intent intent = new Intent(context, LoginActivity.class).putExtra(LoginActivity.EXTRA_STATE, state.name());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

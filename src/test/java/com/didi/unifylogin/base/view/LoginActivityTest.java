@@ -296,4 +296,35 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
         assertTrue(backend.received("login/forgetPassword"));
     }
+
+    @Test
+    public void appsPasswordChangeOpensItsStepForASignedInRider() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean[] cancelled = new boolean[1];
+        LoginCallbacks.ModifyPasswordListener listener = new LoginCallbacks.ModifyPasswordListener() {
+            @Override
+            public void onSuccess(Activity activity) {
+            }
+
+            @Override
+            public void onCancel() {
+                cancelled[0] = true;
+            }
+        };
+        LoginService.getInstance().modifyPassword(app, listener);
+        assertTrue(cancelled[0]);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
+
+        cancelled[0] = false;
+        LoginService.getInstance().signInForTest("1", "rider-token", "11987654321");
+        LoginService.getInstance().modifyPassword(app, listener);
+        Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        assertTrue(controller.get().getCurrentFragment() instanceof ResetPwdFragment);
+
+        controller.get().onBackPressed();
+        controller.destroy();
+
+        assertTrue(cancelled[0]);
+    }
 }
