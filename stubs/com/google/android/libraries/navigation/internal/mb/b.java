@@ -18,10 +18,5 @@ public abstract class b<T> {
         this.threadKind = threadKind;
     }
 
-    // A subscriber meant for a thread kind; the bus stand-in delivers on the poster's thread.
-    protected b(Class<?> eventClass, T target, com.google.android.libraries.navigation.internal.executor.ao threadKind) {
-        this(eventClass, target);
-    }
-
     public abstract void a(Object event);
 }
