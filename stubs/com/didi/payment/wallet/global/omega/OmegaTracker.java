@@ -8,4 +8,20 @@ public final class OmegaTracker {
     public static void trackBankTransferShow() {
         OmegaSDK.trackEvent("ibt_wallet_topup_bank_transfer_sw");
     }
+
+    public static void trackCashinPageShown() {
+        OmegaSDK.trackEvent("ibt_wallet_boleto_cashin_sw");
+    }
+
+    public static void trackHistoryEntryClick() {
+        OmegaSDK.trackEvent("ibt_wallet_boleto_cashin_history_ck");
+    }
+
+    public static void trackGenerateClick() {
+        OmegaSDK.trackEvent("ibt_wallet_boleto_cashin_generate_ck");
+    }
+
+    public static void trackHistoryPageShown() {
+        OmegaSDK.trackEvent("ibt_wallet_boleto_history_sw");
+    }
 }

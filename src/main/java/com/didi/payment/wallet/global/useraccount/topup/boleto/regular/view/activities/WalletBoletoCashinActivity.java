@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.didi.drouter.utils.e;
 import com.didi.payment.base.view.ToastHelper;
 import com.didi.payment.wallet.R;
-import com.didi.payment.wallet.global.navigation.BoletoNavigator;
+import com.didi.payment.wallet.global.router.BoletoNavigator;
 import com.didi.payment.wallet.global.omega.OmegaTracker;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.contract.WalletBoletoCashinContract;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.model.WalletBoletoResp;
@@ -147,14 +147,14 @@ public class WalletBoletoCashinActivity extends WalletBaseActivity implements Wa
 
     private boolean isAmountEmpty(){
         String amountText = BrazilDecimalEditText.toPlainAmount(amountEditText.getText().toString());
-        return e.a((CharSequence) amountText);
+        return TextUtils.isEmpty(amountText);
     }
     private boolean isAmountAtLeastMinimum(){
         String amountText = BrazilDecimalEditText.toPlainAmount(amountEditText.getText().toString());
         // Empty plain text leaves the amount at 0, which is below the minimum, so empty input
         // never counts as enough.
         double amount = 0;
-        if (!e.a((CharSequence) amountText))
+        if (!TextUtils.isEmpty(amountText))
             amount = Double.parseDouble(amountText);
         return amount >= 7;
     }

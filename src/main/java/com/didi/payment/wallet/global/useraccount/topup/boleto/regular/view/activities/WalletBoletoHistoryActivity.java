@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.payment.wallet.R;
-import com.didi.payment.wallet.global.navigation.BoletoNavigator;
+import com.didi.payment.wallet.global.router.BoletoNavigator;
 import com.didi.payment.wallet.global.omega.OmegaTracker;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.contract.WalletBoletoHistoryContract;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.model.WalletBoletoResp;

@@ -1,0 +1,48 @@
+package com.didi.payment.wallet.global.useraccount.topup.boleto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.payment.wallet.R;
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletBoletoCashinActivityTest {
+
+    @Test
+    public void aBoletoNeedsAtLeastSevenReaisAndTheHistoryOpensFromThePage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WalletBoletoCashinActivity.start(host);
+        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+        WalletBoletoCashinActivity page = Robolectric.buildActivity(WalletBoletoCashinActivity.class, intent).setup().get();
+        EditText amount = page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount);
+        TextView generate = page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate);
+        TextView minimum = page.findViewById(R.id.tv_wallet_boleto_cashin_minimum_amount);
+
+        amount.setText("6,99");
+        assertFalse(generate.isEnabled());
+        assertEquals(page.getColor(R.color.wallet_boleto_cashin_tv_min_value_red), minimum.getCurrentTextColor());
+
+        amount.setText("1.007,00");
+        assertTrue(generate.isEnabled());
+        assertEquals(page.getColor(R.color.wallet_boleto_cashin_tv_min_value_default), minimum.getCurrentTextColor());
+
+        page.findViewById(R.id.rl_wallet_balance_boleto_cashin_history_entry).performClick();
+        assertEquals(WalletBoletoHistoryActivity.class.getName(),
+                Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}

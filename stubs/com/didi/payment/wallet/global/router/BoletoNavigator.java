@@ -1,0 +1,26 @@
+// Stand-in for the wallet SDK's Boleto navigator (maker's code): the Boleto pages by name; the bank slip detail page is
+// not in this tree, so a slip opens nothing.
+package com.didi.payment.wallet.global.router;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.model.WalletBoletoResp;
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoHistoryActivity;
+
+public final class BoletoNavigator {
+
+    /** Opens the Boleto cash-in page, the one wallet product page in this tree, whatever the card. */
+    public static void openByType(Context context, int moneyCardId) {
+        WalletBoletoCashinActivity.start(context);
+    }
+
+    public static void openBoletoHistory(Context context) {
+        WalletBoletoHistoryActivity.start(context);
+    }
+
+    public static void openBoletoDetail(Context context, WalletBoletoResp boleto) {
+        Log.d("BoletoNavigator", "no bank slip page for " + boleto.status);
+    }
+}
