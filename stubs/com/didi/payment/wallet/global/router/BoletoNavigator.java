@@ -5,6 +5,8 @@ package com.didi.payment.wallet.global.router;
 import android.content.Context;
 import android.util.Log;
 
+import com.didi.payment.base.service.IWalletService;
+
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.model.WalletBoletoResp;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoHistoryActivity;
@@ -13,6 +15,11 @@ public final class BoletoNavigator {
 
     /** Opens the Boleto cash-in page, the one wallet product page in this tree, whatever the card. */
     public static void openByType(Context context, int moneyCardId) {
+        WalletBoletoCashinActivity.start(context);
+    }
+
+    /** A created account goes on to the cash-in page. */
+    public static void handleAccountInfo(Context context, IWalletService.AccountInfo accountInfo) {
         WalletBoletoCashinActivity.start(context);
     }
 
