@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.payment.base.utils.ToastUtil;
+import com.didi.payment.base.utils.ToastUtils;
 import com.didi.payment.wallet.R;
 import com.didi.payment.wallet.global.model.WalletBalanceModel;
 import com.didi.payment.wallet.global.model.resp.WalletBalanceHistoryResp;
@@ -80,9 +80,9 @@ public class BalanceHistoryPresenter implements WalletNewBalanceHistoryContract.
             handleBalanceData(walletBalanceHistoryResp);
         } else {
             if (walletBalanceHistoryResp != null && !TextUtils.isEmpty(walletBalanceHistoryResp.errmsg)) {
-                ToastUtil.showToast(activity, walletBalanceHistoryResp.errmsg);
+                ToastUtils.show(activity, walletBalanceHistoryResp.errmsg);
             } else {
-                ToastUtil.showToast(activity, activity.getResources().getString(R.string.one_payment_global_net_toast_serverbusy));
+                ToastUtils.show(activity, activity.getResources().getString(R.string.one_payment_global_net_toast_serverbusy));
             }
             view.onNetworkError();
         }
