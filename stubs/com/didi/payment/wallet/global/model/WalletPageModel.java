@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.didi.payment.wallet.global.model.resp.WalletCreateAccountResp;
 import com.didi.payment.wallet.global.model.resp.WalletGetApplyInfoResp;
+import com.didi.payment.wallet.global.model.resp.WalletHomeResp;
 import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
@@ -13,6 +14,10 @@ import java.io.IOException;
 public class WalletPageModel {
 
     public WalletPageModel(Context context) {
+    }
+
+    public void getHomePage(RpcService.Callback<WalletHomeResp> callback) {
+        callback.onFailure(new IOException("no wallet server"));
     }
 
     public void getApplyInfo(RpcService.Callback<WalletGetApplyInfoResp> callback) {
