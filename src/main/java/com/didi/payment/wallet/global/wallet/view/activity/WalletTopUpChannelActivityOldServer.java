@@ -72,14 +72,14 @@ public class WalletTopUpChannelActivityOldServer extends WalletBaseActivity impl
     }
 
     private void bindLoadingProxy(final Activity activity) {
-        LoadingProxyHolder.setLoadingProxy(new LoadingProxyHolder.ILoadingProxy() {
+        LoadingProxyHolder.setProxy(new LoadingProxyHolder.ILoadingProxy() {
             @Override
             public void showLoading() {
-                LoadingDialogHelper.show(activity, R.id.layout_title_bar, true);
+                LoadingDialogHelper.showLoading(activity, R.id.layout_title_bar);
             }
             @Override
             public void dismissLoading() {
-                LoadingDialogHelper.dismiss();
+                LoadingDialogHelper.dismissLoading();
             }
         });
     }
@@ -114,15 +114,15 @@ public class WalletTopUpChannelActivityOldServer extends WalletBaseActivity impl
 
     @Override
     public void showLoadingDialog() {
-        if (LoadingProxyHolder.getLoadingProxy() != null) {
-            LoadingProxyHolder.getLoadingProxy().showLoading();
+        if (LoadingProxyHolder.getProxy() != null) {
+            LoadingProxyHolder.getProxy().showLoading();
         }
     }
 
     @Override
     public void dismissLoadingDialog() {
-        if (LoadingProxyHolder.getLoadingProxy() != null) {
-            LoadingProxyHolder.getLoadingProxy().dismissLoading();
+        if (LoadingProxyHolder.getProxy() != null) {
+            LoadingProxyHolder.getProxy().dismissLoading();
         }
     }
 

@@ -1,0 +1,22 @@
+// Stand-in for the wallet SDK's top-up channel answer of the older server (payment gateway, not available).
+package com.didi.payment.wallet.global.model.resp;
+
+import java.util.List;
+
+public class WalletTopUpChannelRespOldServer {
+
+    public static class DataBean {
+        public String channelPageTitle;
+        public String channelDesc;
+        public String channelRuleText;
+        public String conditionText;
+        public String conditionUrl;
+        public List<ChannelBean> channels;
+    }
+
+    public static class ChannelBean {
+        public String icon;
+        public String name;
+        public String extraInfo;
+    }
+}
