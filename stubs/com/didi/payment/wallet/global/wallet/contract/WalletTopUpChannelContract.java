@@ -1,0 +1,22 @@
+// Stand-in for the wallet SDK's top-up channel contract (maker's code): the page's presenter and view calls.
+package com.didi.payment.wallet.global.wallet.contract;
+
+import com.didi.payment.wallet.global.model.resp.WalletTopUpChannelResp;
+
+public interface WalletTopUpChannelContract {
+    interface Presenter {
+        void requestData();
+
+        void handleConditionClick(String url);
+
+        void handleChannelClick(WalletTopUpChannelResp.ChannelBean channel);
+    }
+
+    interface View {
+        void refreshUI(WalletTopUpChannelResp.DataBean data);
+
+        void onNetworkError();
+
+        void showHomelandCityErrorPage();
+    }
+}
