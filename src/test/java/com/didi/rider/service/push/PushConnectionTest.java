@@ -70,6 +70,9 @@ public class PushConnectionTest {
         // the location service lets go of that test's location manager.
         UploadLocationBizService.getInstance().onDestroy();
         RiderLocationService.getInstance().stop(RuntimeEnvironment.getApplication());
+        // The app status poll of an earlier test's start runs on; this test's start polls afresh.
+        AppStatusManager.getInstance().stopMonitor();
+        AppStatusManager.getInstance().startMonitor();
         push = PushServer.start(0);
         System.setProperty("rider.push", push.address());
         backend = TestBackend.start(true);
@@ -149,10 +152,12 @@ public class PushConnectionTest {
         PushManager.notifyRiderPushServer();
         TestBackend.waitFor(() -> push.clientCount() == 1 && PushManager.getInstance().isConnected());
 
-        int port = Integer.parseInt(push.address().split(":")[1]);
+        // The server comes back at another port: the client's retries against the old one could
+        // take that port themselves.
         push.stop();
         TestBackend.waitFor(() -> !PushManager.getInstance().isConnected());
-        push = PushServer.start(port);
+        push = PushServer.start(0);
+        System.setProperty("rider.push", push.address());
         TestBackend.waitFor(() -> push.clientCount() == 1 && PushManager.getInstance().isConnected());
     }
 
