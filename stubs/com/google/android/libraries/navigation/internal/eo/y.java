@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.apps.gmm.renderer.x;
 
 public class y {
-    private final com.google.android.libraries.navigation.internal.eq.b camera;
+    private com.google.android.libraries.navigation.internal.eq.b camera;
     private final bf area;
     private final float screenWidth;
     private final float density;
@@ -17,6 +17,17 @@ public class y {
         this.area = area;
         this.screenWidth = screenWidth;
         this.density = density;
+    }
+
+    // A copy of this view as it is now, which later camera moves leave as it is.
+    public final y a() {
+        com.google.android.libraries.navigation.internal.eq.b copy = com.google.android.libraries.navigation.internal.eq.b.a().a(camera).a();
+        return new y(copy, area, screenWidth, density);
+    }
+
+    // The view's size in pixels (its width).
+    public final float v() {
+        return screenWidth;
     }
 
     // The viewport of this view.
@@ -32,6 +43,11 @@ public class y {
     // The camera.
     public final com.google.android.libraries.navigation.internal.eq.b m() {
         return camera;
+    }
+
+    // Replaces the camera.
+    public final void a(com.google.android.libraries.navigation.internal.eq.b camera) {
+        this.camera = camera;
     }
 
     // The eye's position on the ground (straight above the target in this flat view).
