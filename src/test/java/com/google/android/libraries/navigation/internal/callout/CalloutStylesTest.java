@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-
 import com.google.android.libraries.navigation.internal.render.StyleDescriptor;
 import com.google.android.libraries.navigation.internal.render.StyleDescriptorFactory;
 import com.google.android.libraries.navigation.internal.route2.NavStep;
