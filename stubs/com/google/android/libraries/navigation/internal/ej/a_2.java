@@ -55,5 +55,9 @@ public interface a_2 {
 
     com.google.android.libraries.navigation.internal.nv.l N();
 
+    com.google.android.libraries.navigation.internal.proto.MapFlags O();
+
+    com.google.android.libraries.navigation.internal.proto.DiskCacheSettings T();
+
     com.google.android.libraries.navigation.internal.proto.ht U();
 }
