@@ -27,7 +27,7 @@ final class LabelTransformer implements LabelTransformListener {
 
   @Override
   public final void onStart(GeoPoint anchor, ScreenPoint x, ScreenPoint y) {
-    this.origin.setFrom(anchor);
+    this.origin.copyFrom(anchor);
     this.xAxis.setFrom(x);
     this.yAxis.setFrom(y);
     this.state = TransformState.MOVING;
