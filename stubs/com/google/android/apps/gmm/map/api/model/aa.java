@@ -20,6 +20,21 @@ public class aa {
         return new aa((int) Math.round(latLng.b_4 / 180.0 * 536870912), (int) Math.round(y * 536870912));
     }
 
+    // Latitude in degrees (inverse Mercator).
+    public final double b() {
+        return Math.toDegrees(Math.atan(Math.sinh(b / 536870912.0 * Math.PI)));
+    }
+
+    // Longitude in degrees.
+    public final double d() {
+        return a / 536870912.0 * 180.0;
+    }
+
+    // Heading from one point to another, in degrees clockwise from north.
+    public static double a(aa from, aa to) {
+        return Math.toDegrees(Math.atan2((double) to.a - from.a, (double) to.b - from.b));
+    }
+
     // Sets both coordinates.
     public final void d(int x, int y) {
         this.a = x;

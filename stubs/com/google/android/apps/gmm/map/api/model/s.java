@@ -10,6 +10,10 @@ public class s {
         this.b_4 = longitude;
     }
 
+    public static s a(double latitude, double longitude) {
+        return new s(latitude, longitude);
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof s && ((s) o).a == a && ((s) o).b_4 == b_4;
