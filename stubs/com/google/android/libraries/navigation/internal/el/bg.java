@@ -3,4 +3,7 @@ package com.google.android.libraries.navigation.internal.el;
 
 public interface bg {
     ar a(com.google.android.libraries.navigation.internal.ev.d sprite);
+
+    // The spec of a legend style.
+    ar a(com.google.android.libraries.navigation.internal.acb.bl legendStyle);
 }

@@ -1,7 +1,13 @@
 package com.google.android.libraries.navigation.internal.ew;
 
-/** A marker style node. */
-public abstract class be implements u {
+/** A marker style node, drawn with the renderer's own markers. */
+public class be implements u {
+    final com.google.android.libraries.navigation.internal.el.bg a;
+
+    public be(com.google.android.libraries.navigation.internal.el.bg renderer) {
+        this.a = renderer;
+    }
+
     @Override
     public final ax a(x styleVisitor) {
         return styleVisitor.a(this);

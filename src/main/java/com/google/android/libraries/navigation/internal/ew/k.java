@@ -122,9 +122,8 @@ public class k {
             }
 
             @Override
-            public void a(Object result) {
-                // Unchecked cast; this callback is attached only to a bb<T>, so results are T.
-                b((T) (u) result);
+            public void a(T result) {
+                b(result);
             }
 
             // Failures are ignored.
