@@ -55,4 +55,10 @@ public final class be extends com.google.android.libraries.navigation.internal.a
             super(v);
         }
     }
+
+    // How a label is projected.
+    public enum b {
+        PROJECTION_SCREEN_ALIGNED,
+        PROJECTION_WORLD_ALIGNED
+    }
 }
