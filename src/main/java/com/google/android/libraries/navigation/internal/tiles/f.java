@@ -1,0 +1,13 @@
+package com.google.android.libraries.navigation.internal.tiles;
+
+import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.yv.bv;
+
+/** Holds the source of the level mapping, built when first asked for; the renderer (not rebuilt) reads it. */
+public final class f {
+    private final bv<cc> a;
+
+    public f(bv<cc> levels) {
+        this.a = levels;
+    }
+}

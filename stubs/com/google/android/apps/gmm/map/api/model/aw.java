@@ -1,0 +1,10 @@
+// Stand-in for the navigation library's map model factory (model.aw) over the navigation UI, which is not in this tree: it holds its source.
+package com.google.android.apps.gmm.map.api.model;
+
+public class aw implements ax {
+    public final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> a;
+
+    public aw(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui) {
+        this.a = ui;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the navigation library's ek.a_2 (the frame component: the map pieces built once per frame), which is not in this tree.
+package com.google.android.libraries.navigation.internal.ek;
+
+public interface a_2 {
+    com.google.android.libraries.navigation.internal.fq.b Y();
+
+    com.google.android.libraries.navigation.internal.gi.b Z();
+
+    com.google.android.libraries.navigation.internal.tilestore.ag aa();
+
+    com.google.android.libraries.navigation.internal.gx.b ab();
+
+    com.google.android.libraries.navigation.internal.tiles.f ac();
+
+    com.google.android.apps.gmm.map.api.model.ax ad();
+
+    com.google.android.libraries.navigation.internal.gw.b ae();
+
+    com.google.android.libraries.navigation.internal.linestyle.cc af();
+
+    com.google.android.libraries.navigation.internal.yv.bv<Boolean> ag();
+
+    com.google.android.libraries.navigation.internal.yv.bv<Boolean> ah();
+
+    com.google.android.libraries.navigation.internal.yv.bv<Integer> ai();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the navigation library's gi.b (the renderer's frame-level host), which is not rebuilt: it holds what it is built with.
+package com.google.android.libraries.navigation.internal.gi;
+
+public class b {
+    // Read once by the frame component before it builds the host.
+    public static final Object a = new Object();
+
+    public final com.google.android.libraries.navigation.internal.ly.d b;
+    public final com.google.android.libraries.navigation.internal.ss.b c;
+    public final com.google.android.libraries.navigation.internal.ly.e d;
+    public final com.google.android.libraries.navigation.internal.yv.bv<Boolean> e;
+
+    public b(com.google.android.libraries.navigation.internal.ly.d display, com.google.android.libraries.navigation.internal.ss.b clock, com.google.android.libraries.navigation.internal.ly.e metrics, com.google.android.libraries.navigation.internal.yv.bv<Boolean> highQuality) {
+        this.b = display;
+        this.c = clock;
+        this.d = metrics;
+        this.e = highQuality;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the navigation library's mj.a_2 (the metric record, read when first used), which is not in this tree.
+package com.google.android.libraries.navigation.internal.mj;
+
+public final class a_2 {
+    private final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.pw.d> a;
+
+    private a_2(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.pw.d> metrics) {
+        this.a = metrics;
+    }
+
+    public static a_2 a(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.pw.d> metrics) {
+        return new a_2(metrics);
+    }
+}
