@@ -9,6 +9,19 @@ public class cc {
 
     private final cb levels = new cb(MAX_LEVEL, 1.0f);
 
+    private final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui;
+    private final com.google.android.libraries.navigation.internal.proto.ht.b settings;
+
+    public cc(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui,
+            com.google.android.libraries.navigation.internal.proto.ht.b settings) {
+        this.ui = ui;
+        this.settings = settings;
+    }
+
+    /** Readies the mapping before it is handed out; its levels are fixed, so nothing is loaded. */
+    public void a() {
+    }
+
     /** The zoom-to-tile-level mapping at a point; one mapping serves the whole world. */
     public cb a(aa center, au projection) {
         return levels;

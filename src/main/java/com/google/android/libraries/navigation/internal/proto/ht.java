@@ -15,11 +15,17 @@ public final class ht {
     public boolean C;
     /** The rendering settings; null reads as the default instance {@link a_2#f}. */
     public a_2 s;
+    /** The tile level settings that the level mapping is built with. */
+    public b H;
 
     /** The rendering settings message. */
     public static final class a_2 {
         public static final a_2 f = new a_2();
         /** Whether high-quality rendering is on. */
         public boolean b;
+    }
+
+    /** The tile level settings message. */
+    public static final class b {
     }
 }
