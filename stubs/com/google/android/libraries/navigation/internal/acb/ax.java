@@ -1,11 +1,15 @@
-// Stand-in for the navigation library's acb.ax (a reference to a registered icon), which is not in this tree.
+// Stand-in for the navigation library's acb.ax (a part of a feature's text: its text, a registered icon, whether it starts a new line), which is not in this tree.
 package com.google.android.libraries.navigation.internal.acb;
 
 public final class ax extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.acb.ax, com.google.android.libraries.navigation.internal.acb.ax.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
     // Which fields are set.
     public int a;
+    // The text.
+    public String b = "";
     // The icon id.
     public int c;
+    // Whether the part starts a new line.
+    public boolean f;
     public static final com.google.android.libraries.navigation.internal.acb.ax h = new com.google.android.libraries.navigation.internal.acb.ax();
     private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.acb.ax> parser;
 

@@ -1,11 +1,11 @@
-// Stand-in for the navigation library's acb.ay (a feature's icon), which is not in this tree.
+// Stand-in for the navigation library's acb.ay (a feature's text or icon, in parts; the justification enum), which is not in this tree.
 package com.google.android.libraries.navigation.internal.acb;
 
 public final class ay extends com.google.android.libraries.navigation.internal.adh.at<com.google.android.libraries.navigation.internal.acb.ay, com.google.android.libraries.navigation.internal.acb.ay.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
     // Which fields are set.
     public int a;
-    // The icon reference.
-    public com.google.android.libraries.navigation.internal.acb.ax b;
+    // The parts, in order.
+    public com.google.android.libraries.navigation.internal.adh.bh<com.google.android.libraries.navigation.internal.acb.ax> b_4 = (com.google.android.libraries.navigation.internal.adh.bh<com.google.android.libraries.navigation.internal.acb.ax>) (com.google.android.libraries.navigation.internal.adh.bh) com.google.android.libraries.navigation.internal.adh.cv.b;
     public static final com.google.android.libraries.navigation.internal.acb.ay f = new com.google.android.libraries.navigation.internal.acb.ay();
     private static volatile com.google.android.libraries.navigation.internal.adh.cr<com.google.android.libraries.navigation.internal.acb.ay> parser;
 
@@ -53,15 +53,30 @@ public final class ay extends com.google.android.libraries.navigation.internal.a
             super(f);
         }
 
-        // Sets the icon reference.
-        public final com.google.android.libraries.navigation.internal.acb.ay.a_2 a(com.google.android.libraries.navigation.internal.acb.ax.a_2 reference) {
+        // Adds a part.
+        public final com.google.android.libraries.navigation.internal.acb.ay.a_2 a(com.google.android.libraries.navigation.internal.acb.ax.a_2 part) {
             if (c_3) {
                 p();
                 c_3 = false;
             }
-            b_4.b = reference.t();
-            b_4.a |= 1;
+            if (!b_4.b_4.a()) {
+                b_4.b_4 = com.google.android.libraries.navigation.internal.adh.at.a(b_4.b_4);
+            }
+            b_4.b_4.add(part.t());
             return this;
+        }
+    }
+
+    // A text justification, by its number d.
+    public enum b {
+        LEFT_JUSTIFY(1),
+        RIGHT_JUSTIFY(2),
+        CENTER_JUSTIFY(3);
+
+        public final int d;
+
+        b(int number) {
+            this.d = number;
         }
     }
 }

@@ -1,11 +1,13 @@
-// Stand-in for the navigation library's acb.bb (a map feature message: icon, anchor, offset and style extensions), which is not in this tree.
+// Stand-in for the navigation library's acb.bb (a map feature message: title, subtitle, anchor, offset and the extensions; the anchor enum), which is not in this tree.
 package com.google.android.libraries.navigation.internal.acb;
 
 public final class bb extends com.google.android.libraries.navigation.internal.adh.at.c<com.google.android.libraries.navigation.internal.acb.bb, com.google.android.libraries.navigation.internal.acb.bb.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
     // Which fields are set.
     public int a;
-    // The icon.
+    // The title (also the icon).
     public com.google.android.libraries.navigation.internal.acb.ay b_4;
+    // The subtitle.
+    public com.google.android.libraries.navigation.internal.acb.ay c_3;
     // The anchor.
     public com.google.android.libraries.navigation.internal.acb.a_2 d_3;
     public int g;
@@ -56,6 +58,34 @@ public final class bb extends com.google.android.libraries.navigation.internal.a
     public static final class a_2 extends com.google.android.libraries.navigation.internal.adh.at.d<com.google.android.libraries.navigation.internal.acb.bb, com.google.android.libraries.navigation.internal.acb.bb.a_2> implements com.google.android.libraries.navigation.internal.adh.cj {
         a_2() {
             super(t);
+        }
+    }
+
+    // How a label is anchored to its feature, by its number q.
+    public enum d {
+        CENTER_RIGHT_TO_CENTER_LEFT(1),
+        CENTER_LEFT_TO_CENTER_RIGHT(2),
+        BOTTOM_RIGHT_TO_TOP_RIGHT(3),
+        BOTTOM_LEFT_TO_TOP_LEFT(4),
+        TOP_RIGHT_TO_BOTTOM_RIGHT(5),
+        TOP_LEFT_TO_BOTTOM_LEFT(6),
+        BOTTOM_CENTER_TO_TOP_CENTER(7),
+        TOP_CENTER_TO_BOTTOM_CENTER(8);
+
+        public final int q;
+
+        d(int number) {
+            this.q = number;
+        }
+
+        // The anchor with this number, or null.
+        public static d a(int number) {
+            for (d value : values()) {
+                if (value.q == number) {
+                    return value;
+                }
+            }
+            return null;
         }
     }
 }

@@ -296,6 +296,14 @@ public abstract class at<M extends at<M, B>, B extends at.b<M, B>> extends a_2 {
             b_4.v_2.a(extension.d, value);
             return (B) this;
         }
+
+        // The extension's value on the message being built, or its default (getExtension).
+        @SuppressWarnings("unchecked")
+        public final <T> T a(e<M, T> extension) {
+            b_4.a(extension);
+            Object value = b_4.v_2.b(extension.d);
+            return (T) (value == null ? extension.b : extension.a(value));
+        }
     }
 
     // An extension field of an extendable message (GeneratedExtension).
