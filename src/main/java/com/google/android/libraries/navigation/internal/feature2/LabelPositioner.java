@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.geometry.FeatureVertices
 import com.google.android.libraries.navigation.internal.geometry.GeometryExtensions;
 import com.google.android.libraries.navigation.internal.labelcollection.FeatureCollector;
 import com.google.android.libraries.navigation.internal.protos.LabelPoint;
-import com.google.android.libraries.navigation.internal.protos.MessageBuilder;
+import com.google.android.libraries.navigation.internal.mapdata.MessageBuilder;
 
 /** Helper class for positioning labels. */
 public final class LabelPositioner {

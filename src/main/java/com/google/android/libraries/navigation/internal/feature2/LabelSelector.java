@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.FeatureLayer;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.feature.FeatureUtil;
-import com.google.android.libraries.navigation.internal.protos.MessageBuilder;
+import com.google.android.libraries.navigation.internal.mapdata.MessageBuilder;
 import com.google.android.libraries.navigation.internal.protos.PlaceAddress;
 import com.google.android.libraries.navigation.internal.protos.PoiFieldKeys;
 import com.google.android.libraries.navigation.internal.yx.gf;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.feature2;
 
-import com.google.android.libraries.navigation.internal.protos.MessageBuilder;
+import com.google.android.libraries.navigation.internal.mapdata.MessageBuilder;
 
 /** Label placement states. */
 final class PlacementState {
