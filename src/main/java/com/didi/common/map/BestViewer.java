@@ -1,8 +1,10 @@
 package com.didi.common.map;
 
+import android.graphics.PointF;
+
 import com.didi.common.map.element.MapElement;
-import com.didi.common.map.engine.MapEngine;
 import com.didi.common.map.listener.CancelableCallback;
+import com.didi.common.map.model.CameraUpdate;
 import com.didi.common.map.model.CameraUpdateFactory;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.LatLngBounds;
@@ -15,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Moves the camera so that the given elements fit inside the map view less the padding.
+ * Moves the camera so that the given elements fit inside the map view less the padding, measuring
+ * them through the map's projection.
  */
 public final class BestViewer {
     private static final int MAX_ZOOM = 20;
@@ -62,19 +65,31 @@ public final class BestViewer {
                     fit.right + fixedPadding.right, fit.bottom + fixedPadding.bottom);
         }
         LatLngBounds bounds = LatLngBounds.builder().include(points).build();
-        MapEngine engine = map.getEngine();
-        int zoom = (int) Math.min(MAX_ZOOM, Math.floor(engine.zoomToFit(bounds.northeast.latitude,
-                bounds.southwest.latitude, bounds.southwest.longitude, bounds.northeast.longitude,
-                fit.left, fit.top, fit.right, fit.bottom)));
+        // The bounds are measured at the deepest zoom, where a pixel is finest; each zoom level
+        // less halves them.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), MAX_ZOOM));
+        Projection projection = map.getProjection();
+        PointF northeast = projection.toScreenLocation(bounds.northeast);
+        PointF southwest = projection.toScreenLocation(bounds.southwest);
+        double spanX = Math.abs(northeast.x - southwest.x);
+        double spanY = Math.abs(southwest.y - northeast.y);
+        final int width = map.getView().getWidth() - fit.left - fit.right;
+        final int height = map.getView().getHeight() - fit.top - fit.bottom;
+        double zoomX = spanX <= 0 ? MAX_ZOOM : MAX_ZOOM + log2(width / spanX);
+        double zoomY = spanY <= 0 ? MAX_ZOOM : MAX_ZOOM + log2(height / spanY);
+        int zoom = (int) Math.min(MAX_ZOOM, Math.floor(Math.min(zoomX, zoomY)));
         final Padding target = fit;
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), zoom), animationDuration,
                 new CancelableCallback() {
                     @Override
                     public void onFinish() {
                         // The middle of the padded area, not of the map's own padding, holds the center.
-                        Padding own = map.getPadding();
-                        engine.scrollBy(((own.left - own.right) - (target.left - target.right)) / 2f,
-                                ((own.top - own.bottom) - (target.top - target.bottom)) / 2f);
+                        PointF center = map.getProjection().toScreenLocation(bounds.getCenter());
+                        CameraUpdate.CameraUpdateParams scroll = new CameraUpdate.CameraUpdateParams(
+                                CameraUpdate.CameraUpdateParams.CameraUpdateType.SCROLL_BY);
+                        scroll.scrollbyX = center.x - (target.left + width / 2f);
+                        scroll.scrollbyY = center.y - (target.top + height / 2f);
+                        map.moveCamera(new CameraUpdate(scroll));
                         if (listener != null) {
                             listener.onFinished();
                         }
@@ -84,5 +99,9 @@ public final class BestViewer {
                     public void onCancel() {
                     }
                 });
+    }
+
+    private static double log2(double value) {
+        return Math.log(value) / Math.log(2);
     }
 }

@@ -3,22 +3,39 @@ package com.didi.common.map;
 import android.content.Context;
 import android.graphics.PointF;
 
+import com.didi.common.map.adapter.didiadapter.CircleAdapter;
+import com.didi.common.map.adapter.didiadapter.HeatOverlayAdapter;
+import com.didi.common.map.adapter.didiadapter.MarkerAdapter;
+import com.didi.common.map.adapter.didiadapter.OverlayAdapter;
+import com.didi.common.map.adapter.didiadapter.PolygonAdapter;
+import com.didi.common.map.adapter.didiadapter.PolylineAdapter;
+import com.didi.common.map.adapter.didiadapter.ProjectionAdapter;
+import com.didi.common.map.adapter.didiadapter.UiSettingsAdapter;
+import com.didi.common.map.adapter.didiadapter.converter.Converter;
 import com.didi.common.map.element.MapElement;
-import com.didi.common.map.engine.MapEngine;
 import com.didi.common.map.listener.CancelableCallback;
 import com.didi.common.map.listener.OnGestureListener;
 import com.didi.common.map.listener.OnMapClickListener;
 import com.didi.common.map.listener.OnMarkerClickListener;
 import com.didi.common.map.model.CameraPosition;
 import com.didi.common.map.model.CameraUpdate;
+import com.didi.common.map.model.Circle;
+import com.didi.common.map.model.CircleOptions;
+import com.didi.common.map.model.HeatOverlay;
+import com.didi.common.map.model.HeatOverlayOptions;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.LineOptions;
 import com.didi.common.map.model.Marker;
 import com.didi.common.map.model.MarkerOptions;
+import com.didi.common.map.model.MaskLayer;
+import com.didi.common.map.model.MaskLayerOptions;
 import com.didi.common.map.model.Padding;
 import com.didi.common.map.model.Polygon;
 import com.didi.common.map.model.PolygonOptions;
 import com.didi.common.map.model.Polyline;
+import com.didi.map.outer.map.DidiMap;
+import com.didi.map.outer.model.GestureListener;
+import com.didi.map.outer.model.MapGestureListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,31 +43,41 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The map that callers draw on. Elements are kept under their tags; the engine holds them and the
- * camera.
+ * The map that callers draw on. Elements are kept under their tags; each is the DiDi map's element
+ * behind the common element's delegate, and the DiDi map holds the camera.
  */
 public class Map {
-    private final Context context;
-    private final MapEngine engine;
-    private final UiSettings uiSettings = new UiSettings();
+    private final MapView view;
+    private final DidiMap didiMap;
+    private final UiSettings uiSettings;
     private final Projection projection;
     private final java.util.Map<String, List<MapElement>> elementsByTag = new LinkedHashMap<>();
     private final List<OnMarkerClickListener> markerClickListeners = new CopyOnWriteArrayList<>();
     private final List<OnMapClickListener> mapClickListeners = new CopyOnWriteArrayList<>();
-    final List<OnGestureListener> gestureListeners = new CopyOnWriteArrayList<>();
-    private boolean trafficEnabled;
-    private boolean buildingsEnabled = true;
-    private String mapStyle;
+    private final java.util.Map<OnGestureListener, GestureListener> gestureListeners = new LinkedHashMap<>();
+    private Padding padding = new Padding(0, 0, 0, 0);
     private int nextId;
 
-    Map(Context context, MapEngine engine) {
-        this.context = context;
-        this.engine = engine;
-        this.projection = new Projection(engine);
+    Map(MapView view, DidiMap didiMap) {
+        this.view = view;
+        this.didiMap = didiMap;
+        this.uiSettings = new UiSettings(new UiSettingsAdapter(didiMap));
+        this.projection = new Projection(new ProjectionAdapter(didiMap));
+        didiMap.addGestureListener(new MapGestureListenerAdapter() {
+            @Override
+            public boolean onSingleTap(float x, float y) {
+                onTap(x, y);
+                return false;
+            }
+        });
     }
 
     public Context getContext() {
-        return context;
+        return view.getContext();
+    }
+
+    MapView getView() {
+        return view;
     }
 
     public UiSettings getUiSettings() {
@@ -62,12 +89,12 @@ public class Map {
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
-        engine.setPadding(left, top, right, bottom);
+        padding = new Padding(left, top, right, bottom);
+        didiMap.setPadding(left, top, right, bottom);
     }
 
     public Padding getPadding() {
-        int[] padding = engine.getPadding();
-        return new Padding(padding[0], padding[1], padding[2], padding[3]);
+        return new Padding(padding.left, padding.top, padding.right, padding.bottom);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -75,13 +102,15 @@ public class Map {
     }
 
     public Marker addMarker(String tag, MarkerOptions options) {
-        Marker marker = add(tag, new Marker(newId(), options));
+        MarkerAdapter delegate = new MarkerAdapter(didiMap.addMarker(Converter.toMapMarkerOptions(options)), options, didiMap);
+        Marker marker = add(tag, new Marker(newId(), delegate, options));
         marker.setRemover(this::remove);
         return marker;
     }
 
     public Polyline addLine(String tag, LineOptions options) {
-        return add(tag, new Polyline(newId(), options));
+        PolylineAdapter delegate = new PolylineAdapter(didiMap.addPolyline(Converter.toPolylineOptions(options)));
+        return add(tag, new Polyline(newId(), delegate, options));
     }
 
     public Polygon addPolygon(PolygonOptions options) {
@@ -89,7 +118,24 @@ public class Map {
     }
 
     public Polygon addPolygon(String tag, PolygonOptions options) {
-        return add(tag, new Polygon(newId(), options));
+        PolygonAdapter delegate = new PolygonAdapter(didiMap.addPolygon(Converter.toBorderPolygonOptions(options)), options);
+        return add(tag, new Polygon(newId(), delegate, options));
+    }
+
+    public Circle addCircle(String tag, CircleOptions options) {
+        CircleAdapter delegate = new CircleAdapter(didiMap.addCircle(Converter.toCircleOptions(options)));
+        return add(tag, new Circle(newId(), delegate));
+    }
+
+    public MaskLayer addMaskLayer(String tag, MaskLayerOptions options) {
+        OverlayAdapter delegate = new OverlayAdapter(didiMap.addMaskLayer(Converter.toMaskOptions(options)));
+        return add(tag, new MaskLayer(newId(), delegate));
+    }
+
+    public HeatOverlay addHeatOverlay(String tag, HeatOverlayOptions options) {
+        HeatOverlayAdapter delegate = new HeatOverlayAdapter(
+                didiMap.addHeatOverlay(Converter.toHeatOverlayOptions(options)), didiMap);
+        return add(tag, new HeatOverlay(newId(), delegate));
     }
 
     private <T extends MapElement> T add(String tag, T element) {
@@ -100,7 +146,6 @@ public class Map {
             elementsByTag.put(key, list);
         }
         list.add(element);
-        engine.add(element);
         return element;
     }
 
@@ -118,7 +163,7 @@ public class Map {
         List<MapElement> list = elementsByTag.remove(tag);
         if (list != null) {
             for (MapElement element : list) {
-                engine.remove(element);
+                element.destroy();
             }
         }
     }
@@ -131,16 +176,16 @@ public class Map {
                 it.remove();
             }
         }
-        engine.remove(element);
-    }
-
-    MapEngine getEngine() {
-        return engine;
+        element.destroy();
     }
 
     public void clearElements() {
+        for (List<MapElement> list : elementsByTag.values()) {
+            for (MapElement element : list) {
+                element.destroy();
+            }
+        }
         elementsByTag.clear();
-        engine.clear();
     }
 
     public void clear() {
@@ -148,15 +193,15 @@ public class Map {
     }
 
     public CameraPosition getCameraPosition() {
-        return new CameraPosition(new LatLng(engine.getLatitude(), engine.getLongitude()), engine.getZoom());
+        return new CameraPosition(Converter.toLatLng(didiMap.getCameraTarget()), didiMap.getZoom());
     }
 
     public void moveCamera(CameraUpdate update) {
         CameraUpdate.CameraUpdateParams params = update.getCameraUpdateParams();
         if (params.type == CameraUpdate.CameraUpdateParams.CameraUpdateType.SCROLL_BY) {
-            engine.scrollBy(params.scrollbyX, params.scrollbyY);
+            didiMap.scrollBy(params.scrollbyX, params.scrollbyY);
         } else {
-            engine.setCamera(params.latLng.latitude, params.latLng.longitude, params.level);
+            didiMap.moveCamera(Converter.toMapLatLng(params.latLng), params.level);
         }
     }
 
@@ -175,15 +220,15 @@ public class Map {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
+        didiMap.setTrafficEnabled(enabled);
     }
 
     public void setBuildingsEnabled(boolean enabled) {
-        buildingsEnabled = enabled;
+        didiMap.setBuildingsEnabled(enabled);
     }
 
     public void setMapStyle(String style) {
-        mapStyle = style;
+        didiMap.setMapStyle(style);
     }
 
     /** The engine caches no tiles, so there is nothing to free. */
@@ -206,12 +251,18 @@ public class Map {
         mapClickListeners.remove(listener);
     }
 
+    /** The listener hears the DiDi map's gestures from its gesture dispatcher. */
     public void addOnMapGestureListener(OnGestureListener listener) {
-        gestureListeners.add(listener);
+        GestureListener mapListener = new GestureForwarder(listener);
+        gestureListeners.put(listener, mapListener);
+        didiMap.addGestureListener(mapListener);
     }
 
     public void removeOnMapGestureListener(OnGestureListener listener) {
-        gestureListeners.remove(listener);
+        GestureListener mapListener = gestureListeners.remove(listener);
+        if (mapListener != null) {
+            didiMap.removeGestureListener(mapListener);
+        }
     }
 
     /**
@@ -219,7 +270,10 @@ public class Map {
      * elsewhere goes to the map click listeners with its position.
      */
     void onTap(float x, float y) {
-        List<Object> elements = engine.getElements();
+        List<MapElement> elements = new ArrayList<>();
+        for (List<MapElement> list : elementsByTag.values()) {
+            elements.addAll(list);
+        }
         for (int i = elements.size() - 1; i >= 0; i--) {
             if (elements.get(i) instanceof Marker && hits((Marker) elements.get(i), x, y)) {
                 for (OnMarkerClickListener listener : markerClickListeners) {
@@ -242,5 +296,54 @@ public class Map {
         float left = point.x - size.width * marker.getOptions().getAnchorU();
         float top = point.y - size.height * marker.getOptions().getAnchorV();
         return x >= left && x <= left + size.width && y >= top && y <= top + size.height;
+    }
+
+    /** Hands the DiDi map's gesture callbacks to a common gesture listener. */
+    private static class GestureForwarder implements GestureListener {
+        private final OnGestureListener listener;
+
+        GestureForwarder(OnGestureListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public boolean onSingleTap(float x, float y) {
+            return listener.onSingleTap(x, y);
+        }
+
+        @Override
+        public boolean onDoubleTap(float x, float y) {
+            return listener.onDoubleTap(x, y);
+        }
+
+        @Override
+        public boolean onLongPress(float x, float y) {
+            return listener.onLongPress(x, y);
+        }
+
+        @Override
+        public boolean onDown(float x, float y) {
+            return listener.onDown(x, y);
+        }
+
+        @Override
+        public boolean onUp(float x, float y) {
+            return listener.onUp(x, y);
+        }
+
+        @Override
+        public boolean onScroll(float x, float y) {
+            return listener.onScroll(x, y);
+        }
+
+        @Override
+        public boolean onFling(float velocityX, float velocityY) {
+            return listener.onFling(velocityX, velocityY);
+        }
+
+        @Override
+        public void onMapStable() {
+            listener.onMapStable();
+        }
     }
 }

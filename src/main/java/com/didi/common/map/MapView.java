@@ -5,27 +5,20 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
-
-import com.didi.common.map.engine.MapEngine;
-import com.didi.common.map.listener.OnGestureListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The view that shows a map. Touches go to its touch listeners and become the map's gestures and
- * taps.
+ * The view that shows a map: the DiDi map view fills it. Touches go to its touch listeners, then
+ * to the DiDi map view, which makes them the map's gestures and taps.
  */
 public class MapView extends FrameLayout {
-    private final MapEngine engine = new MapEngine();
+    private final com.didi.map.outer.map.MapView didiMapView;
     private final Map map;
     private final List<TouchEventListener> touchEventListeners = new CopyOnWriteArrayList<>();
     private MapVendor mapVendor = MapVendor.DIDI;
-    private float downX;
-    private float downY;
-    private boolean moved;
 
     public interface OnMapReadyCallback {
         void onMapReady(Map map);
@@ -37,9 +30,12 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
-        map = new Map(context, engine);
+        didiMapView = new com.didi.map.outer.map.MapView(context);
+        addView(didiMapView);
+        map = new Map(this, didiMapView.getMap());
     }
 
+    /** Only the DiDi vendor's adapters are in this build, so the map runs on them whichever vendor is set. */
     public void setMapVendor(MapVendor mapVendor) {
         this.mapVendor = mapVendor;
     }
@@ -85,57 +81,10 @@ public class MapView extends FrameLayout {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        engine.setViewSize(w, h);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         for (TouchEventListener listener : touchEventListeners) {
             listener.onTouchEvent(event);
         }
-        float x = event.getX();
-        float y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = x;
-                downY = y;
-                moved = false;
-                for (OnGestureListener listener : map.gestureListeners) {
-                    listener.onDown(x, y);
-                }
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-                if (moved || Math.abs(x - downX) > slop || Math.abs(y - downY) > slop) {
-                    moved = true;
-                    engine.scrollBy(downX - x, downY - y);
-                    downX = x;
-                    downY = y;
-                    for (OnGestureListener listener : map.gestureListeners) {
-                        listener.onScroll(x, y);
-                    }
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-                for (OnGestureListener listener : map.gestureListeners) {
-                    listener.onUp(x, y);
-                }
-                if (moved) {
-                    for (OnGestureListener listener : map.gestureListeners) {
-                        listener.onMapStable();
-                    }
-                } else {
-                    for (OnGestureListener listener : map.gestureListeners) {
-                        listener.onSingleTap(x, y);
-                    }
-                    map.onTap(x, y);
-                }
-                break;
-            default:
-                break;
-        }
-        return true;
+        return super.dispatchTouchEvent(event);
     }
 }

@@ -2,25 +2,25 @@ package com.didi.common.map;
 
 import android.graphics.PointF;
 
-import com.didi.common.map.engine.MapEngine;
+import com.didi.common.map.internal.IProjectionDelegate;
+import com.didi.common.map.internal.VendorCall;
 import com.didi.common.map.model.LatLng;
 
 /**
- * Converts between map coordinates and pixels on the map view.
+ * Converts between map coordinates and pixels on the map view, through the vendor's projection.
  */
 public class Projection {
-    private final MapEngine engine;
+    private final IProjectionDelegate delegate;
 
-    Projection(MapEngine engine) {
-        this.engine = engine;
+    Projection(IProjectionDelegate delegate) {
+        this.delegate = delegate;
     }
 
     public PointF toScreenLocation(LatLng latLng) {
-        return engine.toScreen(latLng.latitude, latLng.longitude);
+        return VendorCall.get(() -> delegate.toScreenLocation(latLng), new PointF(0, 0));
     }
 
     public LatLng fromScreenLocation(PointF point) {
-        double[] latLng = engine.fromScreen(point.x, point.y);
-        return new LatLng(latLng[0], latLng[1]);
+        return VendorCall.get(() -> delegate.fromScreenLocation(point), new LatLng(0, 0));
     }
 }

@@ -1,30 +1,31 @@
 package com.didi.common.map;
 
+import com.didi.common.map.internal.IUiSettingsDelegate;
+import com.didi.common.map.internal.VendorCall;
+
 /**
- * The map's control and gesture switches.
+ * The map's control and gesture switches; the vendor's settings take those it has.
  */
 public class UiSettings {
-    private boolean zoomControlsEnabled = true;
-    private boolean allGesturesEnabled = true;
-    private boolean compassEnabled = true;
+    private final IUiSettingsDelegate delegate;
     private boolean myLocationButtonEnabled = true;
     private boolean mapToolbarEnabled = true;
     private int logoVisibility;
 
+    UiSettings(IUiSettingsDelegate delegate) {
+        this.delegate = delegate;
+    }
+
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
+        VendorCall.run(() -> delegate.setZoomControlsEnabled(enabled));
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        allGesturesEnabled = enabled;
-    }
-
-    public boolean isAllGesturesEnabled() {
-        return allGesturesEnabled;
+        VendorCall.run(() -> delegate.setAllGesturesEnabled(enabled));
     }
 
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
+        VendorCall.run(() -> delegate.setCompassEnabled(enabled));
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {

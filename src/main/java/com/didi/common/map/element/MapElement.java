@@ -6,7 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * An element that a Map holds under a tag: a marker, line or polygon.
+ * An element that a Map holds under a tag: a marker, line, polygon, circle or layer, each over a
+ * map vendor's element.
  */
 public interface MapElement {
     String getId();
@@ -15,4 +16,7 @@ public interface MapElement {
     default List<LatLng> getPoints() {
         return Collections.emptyList();
     }
+
+    /** Takes the vendor's element off the map; the Map that holds the element calls this. */
+    void destroy();
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
+import com.didi.common.map.model.animation.Animation;
 import com.didi.common.map.model.throwable.MapNotExistApiException;
 
 import java.util.List;
@@ -34,6 +35,10 @@ public interface IMarkerDelegate {
     void setRotation(float rotate) throws MapNotExistApiException;
 
     float getRotation();
+
+    void setScale(float scale) throws MapNotExistApiException;
+
+    void startAnimation(Animation animation) throws MapNotExistApiException;
 
     int getZIndex() throws MapNotExistApiException;
 

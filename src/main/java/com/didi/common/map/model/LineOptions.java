@@ -79,4 +79,20 @@ public class LineOptions implements IMapElementOptions {
     public List<LatLng> getPoints() {
         return points;
     }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getZIndex() {
+        return zIndex;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
 }

@@ -6,25 +6,30 @@ import android.view.View;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.element.MapElement;
+import com.didi.common.map.internal.IMarkerDelegate;
+import com.didi.common.map.internal.VendorCall;
 import com.didi.common.map.listener.OnMarkerClickListener;
+import com.didi.common.map.model.animation.Animation;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * A marker on the map. Its click listener is kept as its tag, where the map view's click
- * dispatch looks for it.
+ * A marker on the map, over the map vendor's marker. Its click listener is kept as its tag, where
+ * the map view's click dispatch looks for it.
  */
 public class Marker implements MapElement {
     private final String id;
+    private final IMarkerDelegate delegate;
     private final MarkerOptions options;
     private Object tag;
     private boolean infoWindowShown;
     private Consumer<Marker> remover;
 
-    public Marker(String id, MarkerOptions options) {
+    public Marker(String id, IMarkerDelegate delegate, MarkerOptions options) {
         this.id = id;
+        this.delegate = delegate;
         this.options = options;
     }
 
@@ -48,24 +53,30 @@ public class Marker implements MapElement {
         return options;
     }
 
+    /** Where the vendor's marker stands, as it moves; once it is removed, where it was last set. */
     public LatLng getPosition() {
-        return options.getPosition();
+        LatLng position = delegate.getPosition();
+        return position != null ? position : options.getPosition();
     }
 
     public void setPosition(LatLng position) {
-        options.position(position);
+        VendorCall.run(() -> delegate.setPosition(position));
     }
 
     public void setScale(float scale) {
-        options.scale(scale);
+        VendorCall.run(() -> delegate.setScale(scale));
     }
 
     public void setRotation(float rotation) {
-        options.rotation(rotation);
+        VendorCall.run(() -> delegate.setRotation(rotation));
     }
 
     public void setIcon(Context context, BitmapDescriptor icon) {
-        options.icon(icon);
+        VendorCall.run(() -> delegate.setIcon(context, icon));
+    }
+
+    public void startAnimation(Animation animation) {
+        VendorCall.run(() -> delegate.startAnimation(animation));
     }
 
     public Object getTag() {
@@ -89,6 +100,11 @@ public class Marker implements MapElement {
         if (remover != null) {
             remover.accept(this);
         }
+    }
+
+    @Override
+    public void destroy() {
+        VendorCall.run(delegate::remove);
     }
 
     public void hideInfoWindow() {

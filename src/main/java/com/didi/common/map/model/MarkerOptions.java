@@ -71,6 +71,22 @@ public class MarkerOptions implements IMapElementOptions {
         return icon;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     public float getAnchorU() {
         return anchorU;
     }

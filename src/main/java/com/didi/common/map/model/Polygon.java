@@ -1,18 +1,22 @@
 package com.didi.common.map.model;
 
 import com.didi.common.map.element.MapElement;
+import com.didi.common.map.internal.IPolygonDelegate;
+import com.didi.common.map.internal.VendorCall;
 
 import java.util.List;
 
 /**
- * A filled polygon on the map.
+ * A filled polygon on the map, over the map vendor's polygon.
  */
 public class Polygon implements MapElement {
     private final String id;
+    private final IPolygonDelegate delegate;
     private final PolygonOptions options;
 
-    public Polygon(String id, PolygonOptions options) {
+    public Polygon(String id, IPolygonDelegate delegate, PolygonOptions options) {
         this.id = id;
+        this.delegate = delegate;
         this.options = options;
     }
 
@@ -28,5 +32,10 @@ public class Polygon implements MapElement {
     @Override
     public List<LatLng> getPoints() {
         return options.getPoints();
+    }
+
+    @Override
+    public void destroy() {
+        VendorCall.run(delegate::remove);
     }
 }

@@ -49,4 +49,24 @@ public class PolygonOptions implements IMapElementOptions {
     public List<LatLng> getPoints() {
         return points;
     }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+
+    public int getZIndex() {
+        return zIndex;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
 }

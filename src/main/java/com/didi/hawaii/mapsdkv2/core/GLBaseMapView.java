@@ -1,5 +1,6 @@
 package com.didi.hawaii.mapsdkv2.core;
 
+import android.graphics.PointF;
 import android.graphics.Rect;
 
 import com.didi.map.base.TrafficEventRoutePoint;
@@ -59,8 +60,52 @@ public class GLBaseMapView {
         post(() -> {
             s = width;
             t = height;
+            o.setSurfaceSize(width, height);
             d();
         });
+    }
+
+    /** Hands a GL element to the engine, which draws it from then on. */
+    public void addOverlay(GLOverlayView overlay) {
+        post(() -> o.addOverlay(overlay));
+    }
+
+    public void removeOverlay(GLOverlayView overlay) {
+        post(() -> o.removeOverlay(overlay));
+    }
+
+    /** The GL elements the engine holds, once the tasks queued before have run. */
+    public List<GLOverlayView> getOverlays() {
+        return call(o::getOverlays);
+    }
+
+    public void moveCamera(LatLng target, float zoom) {
+        post(() -> o.setCamera(target.latitude, target.longitude, zoom));
+    }
+
+    public void scrollBy(float x, float y) {
+        post(() -> o.scrollBy(x, y));
+    }
+
+    public void zoomBy(float amount) {
+        post(() -> o.zoomBy(amount));
+    }
+
+    public LatLng getCameraTarget() {
+        return call(o::getCameraTarget);
+    }
+
+    public float getZoom() {
+        Double zoom = call(o::getZoom);
+        return zoom != null ? zoom.floatValue() : 0;
+    }
+
+    public PointF toScreenLocation(LatLng latLng) {
+        return call(() -> o.toScreen(latLng));
+    }
+
+    public LatLng fromScreenLocation(PointF point) {
+        return call(() -> o.fromScreen(point.x, point.y));
     }
 
     public void setSurfaceChangeListener(SurfaceChangeListener listener) {

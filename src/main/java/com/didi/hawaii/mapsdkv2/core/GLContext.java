@@ -2,12 +2,9 @@ package com.didi.hawaii.mapsdkv2.core;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * What the GL elements share: the host (its Android context), the root view and the elements on
- * the map.
+ * What the GL elements share: the host (its Android context), the root view and the GL map view
+ * that takes the elements to the engine.
  */
 public class GLContext {
 
@@ -30,10 +27,11 @@ public class GLContext {
 
     private final Host host;
     private final RootView rootView = new RootView();
-    private final List<GLOverlayView> views = new ArrayList<>();
+    private final GLBaseMapView mapView;
 
-    public GLContext(Host host) {
+    public GLContext(Host host, GLBaseMapView mapView) {
         this.host = host;
+        this.mapView = mapView;
     }
 
     public RootView getRootView() {
@@ -44,15 +42,15 @@ public class GLContext {
         return host;
     }
 
+    public GLBaseMapView getMapView() {
+        return mapView;
+    }
+
     public void addView(GLOverlayView view) {
-        synchronized (views) {
-            views.add(view);
-        }
+        mapView.addOverlay(view);
     }
 
     public void removeView(GLOverlayView view) {
-        synchronized (views) {
-            views.remove(view);
-        }
+        mapView.removeOverlay(view);
     }
 }

@@ -65,6 +65,10 @@ public abstract class GLOverlayView {
         setZIndex(option.zIndex);
     }
 
+    public void setAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
     public float getAlpha() {
         return alpha;
     }

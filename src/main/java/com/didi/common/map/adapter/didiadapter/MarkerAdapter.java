@@ -1,6 +1,7 @@
 package com.didi.common.map.adapter.didiadapter;
 
 import android.content.Context;
+import android.graphics.PointF;
 
 import com.didi.common.map.adapter.didiadapter.converter.Converter;
 import com.didi.common.map.internal.IMapElementOptions;
@@ -8,6 +9,7 @@ import com.didi.common.map.internal.IMarkerDelegate;
 import com.didi.common.map.model.BitmapDescriptor;
 import com.didi.common.map.model.LatLng;
 import com.didi.common.map.model.MarkerOptions;
+import com.didi.common.map.model.animation.Animation;
 import com.didi.common.map.model.throwable.MapNotExistApiException;
 import com.didi.map.outer.map.DidiMap;
 import com.didi.map.outer.model.BitmapHolder;
@@ -115,6 +117,30 @@ public class MarkerAdapter implements IMarkerDelegate {
             options.rotation(rotate);
         }
 
+    }
+
+    @Override
+    public void setScale(float scale) throws MapNotExistApiException {
+        if (marker == null) return;
+        marker.setScaleFactor(new PointF(scale, scale));
+        if (options != null) {
+            options.scale(scale);
+        }
+    }
+
+    /**
+     * The animation's listener hears the start and the end through the map animation's own
+     * listener.
+     */
+    @Override
+    public void startAnimation(Animation animation) throws MapNotExistApiException {
+        if (marker == null || animation == null) return;
+        com.didi.map.outer.model.animation.Animation mapAnimation = Converter.toMapAnimation(animation);
+        if (animation.getAnimationListener() != null) {
+            mapAnimation.setAnimationListener(new MarkerAdapter$1(this, animation.getAnimationListener()));
+        }
+        marker.applyAnimation(mapAnimation);
+        marker.startAnimation();
     }
 
     @Override

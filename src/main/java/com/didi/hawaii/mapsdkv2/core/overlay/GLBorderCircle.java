@@ -126,6 +126,15 @@ public class GLBorderCircle extends GLOverlayGroup {
         return fill.getRadius();
     }
 
+    public int getColor() {
+        return fill.getColor();
+    }
+
+    /** 0 for a mask circle, which has no border. */
+    public float getBorderWidth() {
+        return border != null ? border.getWidth() : 0;
+    }
+
     /**
      * set circle radius
      *

@@ -29,6 +29,14 @@ public class GLBorderLine extends GLOverlayGroup {
         this.forceLoad = forceLoad;
     }
 
+    public int getBorderColor() {
+        return borderColor;
+    }
+
+    public float getBorderWidth() {
+        return borderWidth;
+    }
+
     public void setBorderBellowRoute(boolean bellowRoute) {
         this.borderBellowRoute = bellowRoute;
     }

@@ -147,6 +147,10 @@ public class GLBorderPolygon extends GLBorderLine {
         this.points = newPoints;
     }
 
+    public int getColor() {
+        return polygon.getColor();
+    }
+
     public @NonNull
     LatLng[] getPoints() {
         // Returns the stored array itself. Writing into it changes the value later calls return.

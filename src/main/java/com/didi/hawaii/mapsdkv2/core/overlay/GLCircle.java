@@ -65,6 +65,10 @@ public class GLCircle extends GLOverlayView {
         this.color = color;
     }
 
+    public int getColor() {
+        return color;
+    }
+
     public void setCenter(LatLng center) {
         this.center = new LatLng(center.latitude, center.longitude);
     }
@@ -83,5 +87,9 @@ public class GLCircle extends GLOverlayView {
 
     public void setWidth(float width) {
         this.width = width;
+    }
+
+    public float getWidth() {
+        return width;
     }
 }

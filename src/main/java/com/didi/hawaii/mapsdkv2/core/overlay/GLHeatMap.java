@@ -59,4 +59,8 @@ public class GLHeatMap extends GLOverlayView {
     public void setHeatData(List<HeatDataNode> heatData) {
         this.heatData = heatData;
     }
+
+    public List<HeatDataNode> getHeatData() {
+        return heatData;
+    }
 }

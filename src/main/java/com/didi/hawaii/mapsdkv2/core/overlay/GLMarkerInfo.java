@@ -1,14 +1,18 @@
 package com.didi.hawaii.mapsdkv2.core.overlay;
 
+import android.graphics.PointF;
+
 import androidx.annotation.NonNull;
 
 import com.didi.hawaii.mapsdkv2.core.GLContext;
 import com.didi.hawaii.mapsdkv2.core.GLOverlayView;
 import com.didi.hawaii.mapsdkv2.core.Texture;
+import com.didi.map.outer.model.LatLng;
 import com.didi.map.outer.model.LatLngBounds;
 
 /**
- * A marker drawn by the GL map: a texture at a position, anchored, turned and scaled.
+ * A marker drawn by the GL map: a texture at a position, anchored, turned and scaled. Its setters
+ * are what a marker animation drives (alpha, angle, scale, position).
  */
 public class GLMarkerInfo extends GLOverlayView {
 
@@ -108,5 +112,49 @@ public class GLMarkerInfo extends GLOverlayView {
     public GLMarkerInfo(@NonNull GLContext context, @NonNull Option option) {
         super(context, option);
         this.option = option;
+    }
+
+    public void setPosition(LatLng position) {
+        option.setPosition(position.longitude, position.latitude);
+    }
+
+    public LatLng getPosition() {
+        return new LatLng(option.latitude, option.longitude);
+    }
+
+    public void setAngle(float angle) {
+        option.angle = angle;
+    }
+
+    public float getAngle() {
+        return option.angle;
+    }
+
+    public void setScale(PointF scale) {
+        option.setScale(scale.x, scale.y);
+    }
+
+    public PointF getScale() {
+        return new PointF(option.scaleX, option.scaleY);
+    }
+
+    public void setAnchor(float x, float y) {
+        option.setAnchor(x, y);
+    }
+
+    public void setTexture(Texture texture) {
+        option.texture = texture;
+    }
+
+    public Texture getTexture() {
+        return option.texture;
+    }
+
+    public void setClickable(boolean clickable) {
+        option.clickable = clickable;
+    }
+
+    public boolean isClickable() {
+        return option.clickable;
     }
 }

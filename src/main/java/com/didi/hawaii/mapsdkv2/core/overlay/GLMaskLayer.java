@@ -25,6 +25,10 @@ public class GLMaskLayer extends GLOverlayView {
         color = option.color;
     }
 
+    public int getColor() {
+        return color;
+    }
+
     @Override
     public void onUpdateOption(GLOverlayView.Option option) {
         super.onUpdateOption(option);

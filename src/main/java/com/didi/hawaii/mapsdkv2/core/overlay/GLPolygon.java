@@ -51,6 +51,10 @@ public class GLPolygon extends GLOverlayView {
         this.color = color;
     }
 
+    public int getColor() {
+        return color;
+    }
+
     public void setBellowRoute(boolean bellowRoute) {
         this.bellowRoute = bellowRoute;
     }
