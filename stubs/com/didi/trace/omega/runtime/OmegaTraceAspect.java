@@ -1,5 +1,6 @@
 // Stand-in for the trace library's Omega aspect: runs the woven method, then sends the event its @TraceEvent,
 // @TraceAttribute, @Attribute and @CommonAttribute annotations describe, with OmegaTrace's common params.
+// The build's weaver (ajc) advises the @TraceEvent methods of the classes it is scoped to (scripts/trace-weaving.xml).
 package com.didi.trace.omega.runtime;
 
 import com.didi.trace.annotations.Attribute;
@@ -11,11 +12,14 @@ import com.didichuxing.omega.sdk.init.OmegaSDK;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+@Aspect
 public class OmegaTraceAspect {
     private static final OmegaTraceAspect INSTANCE = new OmegaTraceAspect();
 
@@ -23,6 +27,7 @@ public class OmegaTraceAspect {
         return INSTANCE;
     }
 
+    @Around("execution(@com.didi.trace.annotations.TraceEvent * *(..))")
     public Object aroundTraceEvent(ProceedingJoinPoint joinPoint) throws Throwable {
         long start = System.currentTimeMillis();
         Object result = joinPoint.proceed();

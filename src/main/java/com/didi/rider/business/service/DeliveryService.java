@@ -77,7 +77,7 @@ public final class DeliveryService implements SingletonHolder.Destroy {
             public void onStateOnline() {
                 super.onStateOnline();
                 sessionWatcher.setSpeaking(false);
-                OrderConfirmTraceUtil.traceDrawOverlayPermissionState(OrderConfirmTraceUtil.getMainActivityAliveState());
+                OrderConfirmTraceUtil.traceDrawOverlayPermissionState(OrderConfirmTraceUtil.getDrawOverlayPermissionState());
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class DeliveryService implements SingletonHolder.Destroy {
             // Only traces when a delivery id is present; a null or empty id is skipped.
             if (!TextUtils.isEmpty(deliveryId)) {
                 OrderConfirmTraceUtil.traceUnConfirmedToBackground(deliveryId,
-                        OrderConfirmTraceUtil.getMainActivityAliveState(), Build.BRAND);
+                        OrderConfirmTraceUtil.getDrawOverlayPermissionState(), Build.BRAND);
             }
         }
     }
