@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Opens route URLs: the query goes into the extras, the page or activity registered for the URL
  * is found in RouteRegistry, the interceptors named on its class (and the global one) may take the
- * request, else an activity is started, or a page is opened in the app's page host activity.
+ * request, else an activity is started, or a page is opened in the app's page host activity. A web
+ * address with no route of its own opens in the web page.
  * <p>
  * The registry and the page host name every page of the app, so both are looked up by name: a
  * build that leaves them out still starts, and its routes open nothing.
@@ -25,6 +26,7 @@ import java.util.List;
 public class Router {
     private static final String REGISTRY = "com.didi.soda.router.RouteRegistry";
     private static final String PAGE_HOST = "com.didi.rider.app.activity.WrapperActivity";
+    private static final String WEB_PAGE = "diRouter#webview";
     private static final Router INSTANCE = new Router();
     private static RouteInterceptor globalInterceptor;
     private static String baseUri;
@@ -90,6 +92,11 @@ public class Router {
         }
         // A bare path (a push or message link) is a route of this app's scheme and host.
         Class target = getTarget(route.startsWith("/") && baseUri != null ? baseUri + route : route);
+        // A web address (a push or scheme link) opens in the app's web page.
+        if (target == null && (route.startsWith("http://") || route.startsWith("https://"))) {
+            target = getTarget(WEB_PAGE);
+            request.getExtras().putString("url", url);
+        }
         List<RouteInterceptor> interceptors = new ArrayList<>();
         if (globalInterceptor != null) {
             interceptors.add(globalInterceptor);
