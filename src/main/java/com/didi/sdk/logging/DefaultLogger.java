@@ -24,7 +24,14 @@ class DefaultLogger extends NamedLogger {
     }
 
     private void print(int priority, String msg, Object... args) {
-        print(priority, args == null || args.length == 0 ? msg : msg + " " + Arrays.toString(args), (Throwable) null);
+        print(priority, args == null || args.length == 0 ? msg : format(msg, args), (Throwable) null);
+    }
+
+    /**
+     * A message with %s takes the arguments in its place ("%s#onRepoCreate() "); others get them appended.
+     */
+    private static String format(String msg, Object... args) {
+        return msg != null && msg.contains("%s") ? String.format(msg, args) : msg + " " + Arrays.toString(args);
     }
 
     private void printDetail(int priority, String msg, Map<?, ?> detail) {
