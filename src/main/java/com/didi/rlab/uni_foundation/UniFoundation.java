@@ -15,4 +15,8 @@ public final class UniFoundation {
     public static void setLocationServicePlugin(LocationServicePlugin plugin) {
         sLocationServicePlugin = plugin;
     }
+
+    public static LocationServicePlugin getLocationServicePlugin() {
+        return sLocationServicePlugin;
+    }
 }

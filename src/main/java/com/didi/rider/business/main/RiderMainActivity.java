@@ -47,6 +47,9 @@ import com.didi.rlab.uni_business.ServiceRegistry;
 import com.didi.rlab.uni_business.drawer.DrawerController;
 import com.didi.rlab.uni_business.drawer.DrawerControllerImpl;
 import com.didi.rlab.uni_business.drawer.DrawerHost;
+import com.didi.rlab.uni_business.nativepage.NativePageListener;
+import com.didi.rlab.uni_business.nativepage.NativePageListenerImpl;
+import com.didi.rlab.uni_business.platform.PlatformPlugin;
 import com.didi.rlab.uni_business.webview.WebViewDispatcher;
 import com.didi.rlab.uni_business.webview.WebViewListener;
 import com.didi.rlab.uni_business.webview.WebViewModel;
@@ -73,7 +76,7 @@ import io.reactivex.disposables.Disposable;
  * aroundBody methods.
  */
 public class RiderMainActivity extends RiderBaseActivity
-        implements FlutterActivityInjector, DrawerHost, WebViewListener {
+        implements FlutterActivityInjector, DrawerHost, WebViewListener, NativePageListener {
 
     private static JoinPoint.StaticPart tjp0, tjp2, tjp4, tjp6, tjp8, tjp10, tjp12, tjp14, tjp16, tjp18, tjp20, tjp22, tjp24, tjp26, tjp28, tjp30, tjp32, tjp34, tjp36, tjp38, tjp40, tjp42, tjp44, tjp46, tjp48, tjp50, tjp52, tjp54, tjp56, tjp58, tjp60, tjp62, tjp64, tjp66, tjp68, tjp70, tjp72, tjp74, tjp76, tjp78, tjp80, tjp82, tjp84, tjp86, tjp88, tjp90, tjp92, tjp94, tjp96, tjp98, tjp100, tjp102, tjp104, tjp106, tjp108, tjp110, tjp112, tjp114, tjp116, tjp118, tjp120, tjp122;
 
@@ -360,8 +363,8 @@ public class RiderMainActivity extends RiderBaseActivity
     }
 
     /**
-     * The drawer and web-view channels of the Flutter side reach this activity once their
-     * controllers are registered.
+     * The drawer, web-view and native-page channels of the Flutter side reach this activity once
+     * their controllers are registered.
      */
     static final void aroundBody100(RiderMainActivity activity, JoinPoint joinPoint) {
         Object drawer = ServiceRegistry.get(DrawerController.class);
@@ -371,6 +374,10 @@ public class RiderMainActivity extends RiderBaseActivity
         Object webView = ServiceRegistry.get(WebViewRequestHandler.class);
         if (webView instanceof WebViewDispatcher) {
             ((WebViewDispatcher) webView).setListener(activity);
+        }
+        Object nativePage = ServiceRegistry.get(NativePageListener.class);
+        if (nativePage instanceof NativePageListenerImpl) {
+            ((NativePageListenerImpl) nativePage).setDelegate(activity);
         }
     }
 
@@ -386,6 +393,10 @@ public class RiderMainActivity extends RiderBaseActivity
         Object webView = ServiceRegistry.get(WebViewRequestHandler.class);
         if (webView instanceof WebViewDispatcher) {
             ((WebViewDispatcher) webView).clearListener();
+        }
+        Object nativePage = ServiceRegistry.get(NativePageListener.class);
+        if (nativePage instanceof NativePageListenerImpl) {
+            ((NativePageListenerImpl) nativePage).clearDelegate();
         }
     }
 
@@ -545,7 +556,14 @@ public class RiderMainActivity extends RiderBaseActivity
         advise(new RiderMainActivity$AjcClosure113(new Object[]{this, Factory.makeJP(tjp112, this, this)}));
     }
 
+    /**
+     * The Flutter side is told whether overlays are allowed, then the rider is asked if needed.
+     */
     static final void aroundBody112(RiderMainActivity activity, JoinPoint joinPoint) {
+        PlatformPlugin platform = ServiceRegistry.get(PlatformPlugin.class);
+        if (platform != null) {
+            platform.setAndroidDrawOverlayPermissionGranted(IconFlyPermissionUtil.hasOverlayPermission(activity), result -> { });
+        }
         IconFlyPermissionUtil.requestPermissionIfNeeded();
     }
 
@@ -798,6 +816,22 @@ public class RiderMainActivity extends RiderBaseActivity
 
     static final void aroundBody26(RiderMainActivity activity, JoinPoint joinPoint) {
         activity.flutterObserver = null;
+    }
+
+    /**
+     * The Flutter side opens the order settings page.
+     */
+    @Override
+    public void openOrderSetting() {
+        Router.getInstance().path("gsodarider://rider.didichuxing.com/main/configuration").open();
+    }
+
+    /**
+     * The Flutter side goes back to this screen, closing what stands above it.
+     */
+    @Override
+    public void gotoRootPage() {
+        Router.getInstance().path("gsodarider://rider.didichuxing.com/main").open();
     }
 
     public boolean isInForeground() {

@@ -6,6 +6,7 @@ import com.didi.rider.flutter.map.impl.MapElementServiceImpl;
 import com.didi.rider.flutter.map.impl.MapNavigationServiceImpl;
 import com.didi.rider.flutter.map.impl.MapServiceImpl;
 import com.didi.rider.flutter.map.impl.TraceStatisticsImpl;
+import com.didi.rider.service.location.RiderLocationService;
 import com.didi.rider.service.push.SocketPushListener;
 import com.didi.rlab.uni_business.clock.ClockChannel;
 import com.didi.rlab.uni_business.drawer.DrawerChannel;
@@ -59,6 +60,8 @@ import io.flutter.plugin.common.BinaryMessenger;
  * set.
  */
 public final class FlutterPluginRegistrar {
+    private static final LocationBridge LOCATION_BRIDGE = new LocationBridge();
+
     public static void registerChannels(BinaryMessenger messenger) {
         TTSChannel.register(messenger, new TTSServiceImpl());
         ApolloChannel.register(messenger, new ApolloFetcher());
@@ -78,6 +81,8 @@ public final class FlutterPluginRegistrar {
         // These plugins set up their own channels on the messenger instead of being passed a
         // handler.
         new LocationServicePlugin().setUpChannels(messenger);
+        // The plugin UniFoundation keeps is told of each location the app's location service delivers.
+        RiderLocationService.getInstance().addListener2(LOCATION_BRIDGE);
         new MapServicePlugin().attach(messenger);
         // The socket plugin and SocketChannel are bound separately; pushes on SocketChannel go to
         // SocketPushListener.
