@@ -43,6 +43,7 @@ public class WovenTraceEventsTest {
         ShadowSettings.setCanDrawOverlays(true);
 
         RiderStateMachine.getInstance().setOnline(true);
+        RiderStateMachine.getInstance().setOnline(false);
 
         // The main screen is not up: only the permission gives 1 here.
         assertEquals(1, TrackedEvents.last("sailing_d_x_draw_overlay_permission_en").getAttr("permission_granted"));
