@@ -94,7 +94,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
     private void dismissProgress() {
         // Only touches the dialog while the activity is still alive.
         if (activity != null && !activity.isFinishing()) {
-            if (progressDialog != null || progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
         }

@@ -95,7 +95,7 @@ public class PingResult {
     }
 
     public boolean isSuccess() {
-        return !TextUtils.isEmpty(normalValue) && failCount == totalCount;
+        return !TextUtils.isEmpty(normalValue) && failCount < totalCount;
     }
 
     public String getErrValue() {

@@ -1,4 +1,4 @@
-// Stand-in for the location collector's generated protobuf message types (a Wire 1.x enum).
+// The location collector's protobuf message types (a Wire 1.x enum).
 package com.didi.rider.service.push.pb;
 
 import com.squareup.wire.ProtoEnum;

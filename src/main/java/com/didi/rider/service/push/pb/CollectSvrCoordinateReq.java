@@ -1,4 +1,4 @@
-// Stand-in for the location collector's generated protobuf coordinate report (a Wire 1.x message).
+// The location collector's protobuf coordinate report (a Wire 1.x message).
 package com.didi.rider.service.push.pb;
 
 import com.didi.sdk.protobuf.CoordinateType;

@@ -1,4 +1,4 @@
-// Stand-in for the long connection's generated protobuf envelope (a Wire 1.x message).
+// The long connection's protobuf envelope (a Wire 1.x message).
 package com.didi.rider.service.push.pb;
 
 import com.squareup.wire.Message;

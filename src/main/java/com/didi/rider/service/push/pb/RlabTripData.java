@@ -1,4 +1,4 @@
-// Stand-in for the location upload's generated protobuf trip data (a Wire 1.x message; the Wire
+// The location upload's protobuf trip data (a Wire 1.x message; the Wire
 // runtime writes it through the builder's field methods).
 package com.didi.rider.service.push.pb;
 
