@@ -1,5 +1,7 @@
 package com.didi.soda.web;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 
 import com.didi.onehybrid.BaseHybridModule;
@@ -9,6 +11,7 @@ import com.didi.onehybrid.jsbridge.JsCallback;
 import com.didi.onehybrid.jsbridge.JsInterface;
 import com.didi.soda.web.model.JsRequestModel;
 import com.didi.soda.web.model.WebResponse;
+import com.didi.soda.web.page.WebPage;
 import com.didi.soda.web.tools.WebTools;
 
 import org.json.JSONException;
@@ -89,9 +92,18 @@ public abstract class GlobalJsBridge extends BaseHybridModule {
         callback.respond(WebTools.toJson(new WebResponse(0, null)));
     }
 
+    /**
+     * A share that names no platform goes to the page's own share (its share panel); one that
+     * names a platform goes straight to that platform.
+     */
     @JsInterface("share")
     public void share(JSONObject data, CallbackFunction callback) {
-        shareToPlatform(JsRequestModel.fromJson(data), callback);
+        JsRequestModel model = JsRequestModel.fromJson(data);
+        if (getHybridContainer() instanceof WebPage && TextUtils.isEmpty(model.platform)) {
+            ((WebPage) getHybridContainer()).shareToPlatform(model, callback);
+            return;
+        }
+        shareToPlatform(model, callback);
     }
 
     @JsInterface("action")

@@ -87,7 +87,7 @@ public final class ShareUtil {
     }
 
     /**
-     * Shares through the system message platform on the current top activity, which is why no
+     * Opens the share panel (message, copy link) on the current top activity, which is why no
      * Activity is passed in. Downgrade is handled the same way as in share().
      */
     public static void shareWithBuilder(final JsRequestModel requestModel, final ShareListener shareListener) {
@@ -120,9 +120,10 @@ public final class ShareUtil {
             info.smsMessage = requestModel.smsMessage;
             info.url = requestModel.url;
 
-            // Only SYSTEM_MESSAGE is offered, so the dialog has a single target.
+            // The panel offers the message and the copy of the link, which copies smsMessage.
             List<SharePlatform> platforms = new ArrayList<>();
             platforms.add(SharePlatform.SYSTEM_MESSAGE);
+            platforms.add(SharePlatform.COPY_LINK_PLATFORM);
             info.platforms = platforms;
             // Unlike share(), these outcomes are only forwarded to the listener and are not sent
             // to MqcMonitorTraceUtil.
