@@ -6,6 +6,7 @@ import android.content.Context;
 import com.didi.foundation.sdk.application.ApplicationInitService;
 import com.didi.foundation.sdk.application.ApplicationListener;
 import com.didi.sdk.init.SdkInitializer;
+import com.didichuxing.drtl.Drtl;
 import com.didichuxing.foundation.spi.ServiceLoader;
 
 /**
@@ -30,6 +31,7 @@ public class RiderApplication extends Application {
         for (SdkInitializer initializer : ServiceLoader.load(SdkInitializer.class)) {
             initializer.init(this);
         }
+        Drtl.init(this);
         for (ApplicationInitService service : ServiceLoader.load(ApplicationInitService.class)) {
             service.onCreate(this);
         }
