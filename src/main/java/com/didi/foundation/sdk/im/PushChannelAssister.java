@@ -15,7 +15,7 @@ import com.didi.sdk.logging.Logger;
 /**
  * Feeds messages from both the push service and the live connection into the same IMNotifyLister.
  */
-class PushChannelAssister implements IMAssister {
+public class PushChannelAssister implements IMAssister {
 
     private Logger logger = ImLogTags.logger;
 

@@ -11,6 +11,7 @@ import com.didi.beatles.im.manager.IMBusinessManager;
 import com.didi.beatles.im.module.IMSessionUnreadCallback;
 import com.didi.beatles.im.module.entity.IMBusinessParam;
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didi.foundation.sdk.im.PushChannelAssister;
 import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.R;
@@ -43,6 +44,8 @@ public final class IMUtil {
         config.setOpenOuterNotification(false);
         config.setOpenGlobalAlert(false);
         IMEngine.registerBusinessConfig(FoundationApplicationListener.getApplication(), 392, config);
+        // Push and long-connection messages reach the IM through this channel.
+        IMEngine.getInstance(FoundationApplicationListener.getApplication()).setIMAssister(new PushChannelAssister());
     }
 
     /**
