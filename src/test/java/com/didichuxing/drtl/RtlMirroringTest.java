@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.didi.foundation.sdk.service.LocaleService;
 import com.didi.rider.R;
 import com.didi.rider.app.activity.WrapperActivity;
 import com.didi.rider.app.hybird.RiderWebPage;
 import com.didi.rider.data.TestBackend;
 import com.didi.soda.web.config.WebConfig;
+
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,16 +42,21 @@ public class RtlMirroringTest {
 
     private TestBackend backend;
     private ActivityController<WrapperActivity> host;
+    private Locale appLocale;
 
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start(true);
+        // The app's language, as the language setting switches it.
+        appLocale = LocaleService.getInstance().getLocale();
+        LocaleService.getInstance().switchLocale(RuntimeEnvironment.getApplication(), "ar");
     }
 
     @After
     public void tearDown() {
         host.pause().stop().destroy();
         backend.stop();
+        LocaleService.getInstance().switchLocale(RuntimeEnvironment.getApplication(), appLocale.toLanguageTag());
     }
 
     @Test
