@@ -114,6 +114,10 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         received.add(new Request(path, params, headers));
 
+        if (path.startsWith("login/")) {
+            respond(exchange, 200, signIn(path.substring("login/".length()), params.get("q")).toString());
+            return;
+        }
         Route route = routes.get(path);
         if (route == null) {
             respond(exchange, 404, "{\"errno\":404,\"errmsg\":\"no such endpoint: " + path + "\"}");
@@ -389,6 +393,43 @@ public final class BackendServer {
         JsonObject object = new JsonObject();
         object.add(key, value);
         return object;
+    }
+
+    // Sign-in server (login SDK): answers in its own shape {errno, error, ...}. The account check tells whether the
+    // number has a password; sign-off is taken; every other call is refused with the data file's message, and a
+    // sign-in is accepted only after a test's own acceptSignIn.
+
+    private volatile JsonObject acceptedSignIn;
+
+    /** A test's own call: the sign-in calls that follow answer accepted with this account. */
+    public void acceptSignIn(long uid, String ticket, String cell) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errno", 0);
+        answer.addProperty("error", "");
+        answer.addProperty("uid", uid);
+        answer.addProperty("ticket", ticket);
+        answer.addProperty("cell", cell);
+        acceptedSignIn = answer;
+    }
+
+    private JsonObject signIn(String call, String request) {
+        JsonObject q = request == null || request.isEmpty() ? new JsonObject() : JsonParser.parseString(request).getAsJsonObject();
+        JsonObject server = data.getAsJsonObject("signIn");
+        JsonObject answer = new JsonObject();
+        if (call.equals("gateKeeper") || call.equals("signOff")) {
+            answer.addProperty("errno", 0);
+            answer.addProperty("error", "");
+            if (call.equals("gateKeeper")) {
+                answer.addProperty("hasPassword", q.has("cell") && server.getAsJsonArray("passwordCells").contains(q.get("cell")));
+            }
+            return answer;
+        }
+        if (acceptedSignIn != null && call.startsWith("signIn")) {
+            return acceptedSignIn.deepCopy();
+        }
+        answer.addProperty("errno", server.get("refusedErrno").getAsInt());
+        answer.addProperty("error", server.get("refusal").getAsString());
+        return answer;
     }
 
     private interface Route {

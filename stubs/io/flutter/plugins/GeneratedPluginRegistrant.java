@@ -5,6 +5,7 @@ package io.flutter.plugins;
 import com.didi.rider.app.flutter.EnvironmentPlugin;
 import com.didi.rider.app.flutter.ToastPlugin;
 import com.didi.rider.app.flutter.XPanelPlugin;
+import com.didi.rlab.uni_foundation.login.LoginPlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -17,5 +18,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new EnvironmentPlugin());
         flutterEngine.getPlugins().add(new ToastPlugin());
         flutterEngine.getPlugins().add(new XPanelPlugin());
+        flutterEngine.getPlugins().add(new LoginPlugin());
     }
 }

@@ -1,19 +1,24 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
-// no one is signed in, so uid and token are empty; login opens the login SDK's entry page with the app's
-// registered sign-in settings (LoginConfigServiceProvider), whose sign-in server refuses; the account flows
-// (phone, password, e-mail, deletion) open it at their step for a signed-in rider; the login listeners hear
-// how the entry ends (a cancel, as nobody signs in).
-// It is also the host's token service. Only a test's own call to signInForTest signs a rider in.
+// the session is the login SDK's own (LoginConfigManager), so uid, token and phone are those of the last sign-in
+// through the login pages (none, as the sign-in server refuses); logout is the login SDK's (LogoutHelper: a sign-off
+// request, the session cleared); login opens the login SDK's entry page with the app's registered sign-in settings
+// (LoginConfigServiceProvider); the account flows (phone, password, e-mail, deletion) open it at their step for a
+// signed-in rider; the login listeners hear how the entry ends.
+// It is also the host's token service. Only a test's own call to signInForTest fills the session without the pages.
 package com.didi.foundation.sdk.login;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 import com.didi.unifylogin.api.LoginConfig2;
 import com.didi.unifylogin.base.api.FacadeConfig;
 import com.didi.unifylogin.base.api.LoginBaseFacade;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.view.LoginActivity;
+import com.didi.unifylogin.config.LoginConfigManager;
+import com.didi.unifylogin.externalfunction.LogoutHelper;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.utils.LoginState;
@@ -30,10 +35,6 @@ public class LoginService implements LoginServiceProvider, TokenService {
 
     private final List<LoginCallbacks.LoginListener> loginListeners = new CopyOnWriteArrayList<>();
 
-    private volatile String uid = "";
-    private volatile String token = "";
-    private volatile String phone = "";
-
     public static LoginService getInstance() {
         return INSTANCE;
     }
@@ -44,27 +45,31 @@ public class LoginService implements LoginServiceProvider, TokenService {
 
     @Override
     public String getUid() {
-        return uid;
+        long uid = LoginConfigManager.getInstance().getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
     }
 
     @Override
     public String getToken() {
-        return token;
+        return LoginConfigManager.getInstance().getToken();
     }
 
     @Override
     public boolean hasToken() {
-        return !token.isEmpty();
+        return !getToken().isEmpty();
     }
 
+    /** Fills the login SDK's session as a sign-in the server accepted would. */
     public void signInForTest(String uid, String token, String phone) {
-        this.uid = uid;
-        this.token = token;
-        this.phone = phone;
+        BaseLoginSuccessResponse session = new BaseLoginSuccessResponse();
+        session.uid = uid.isEmpty() ? 0 : Long.parseLong(uid);
+        session.ticket = token;
+        session.cell = phone;
+        LoginConfigManager.getInstance().saveConfig(session, null);
     }
 
     public String getUserId() {
-        return uid;
+        return getUid();
     }
 
     public String getDriverId2() {
@@ -72,11 +77,11 @@ public class LoginService implements LoginServiceProvider, TokenService {
     }
 
     public String getPhone() {
-        return phone;
+        return LoginConfigManager.getInstance().getPhone();
     }
 
     public String getEmail() {
-        return "";
+        return LoginConfigManager.getInstance().getEmail();
     }
 
     public int getCountryId() {
@@ -91,8 +96,13 @@ public class LoginService implements LoginServiceProvider, TokenService {
         loginListeners.add(listener);
     }
 
+    /**
+     * The login SDK's logout: a sign-off request and the session cleared; a session without a token
+     * has nothing to sign off and is cleared here.
+     */
     public void logout(Context context) {
-        signInForTest("", "", "");
+        new LogoutHelper().logout(context != null ? context : FoundationApplicationListener.getApplication());
+        LoginConfigManager.getInstance().clearLoginInfo();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.didi.one.unifylogin.login.R;
+import com.didi.unifylogin.base.manager.LoginFlowManager;
 import com.didi.unifylogin.base.model.LoginActionModel;
 import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
 import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
@@ -34,6 +35,7 @@ public class LoginPhonePresenter extends BasePresenter<PhoneLoginView> implement
             public void onSuccess(GateKeeperResponse response) {
                 view.hideLoading();
                 if (response != null && response.errno == 0) {
+                    LoginFlowManager.setAccountCheck(response);
                     processState(view.getCurrentState());
                 } else if (response != null) {
                     view.showToast(response.error);

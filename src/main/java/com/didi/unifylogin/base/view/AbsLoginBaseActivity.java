@@ -16,10 +16,12 @@ import com.didi.unifylogin.listener.LoginListeners;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.BindThirdPhoneFragment;
 import com.didi.unifylogin.view.CertificationFragment;
+import com.didi.unifylogin.view.CodeInputFragment;
 import com.didi.unifylogin.view.ConfirmPhoneFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedTextStyleFragment;
 import com.didi.unifylogin.view.DeleteAccountManualFragment;
+import com.didi.unifylogin.view.DeleteAccountReasonsFragment;
 import com.didi.unifylogin.view.EmailActionFragment;
 import com.didi.unifylogin.view.ForgetCellFragment;
 import com.didi.unifylogin.view.NameActionFragment;
@@ -34,8 +36,11 @@ import com.didi.unifylogin.view.PreSetEmailView;
 import com.didi.unifylogin.view.PreSetPwdView;
 import com.didi.unifylogin.view.ResetPwdFragment;
 import com.didi.unifylogin.view.SetCellErrorView;
+import com.didi.unifylogin.view.SetCellFragment;
 import com.didi.unifylogin.view.SetPwdByEmailView;
+import com.didi.unifylogin.view.SetPwdFragment;
 import com.didi.unifylogin.view.ThirdPartyListFragment;
+import com.didi.unifylogin.view.VerifyEmailFragment;
 
 /**
  * Hosts the login steps: each state is shown by its step fragment, the earlier steps stay on the
@@ -64,7 +69,8 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
         if (savedInstanceState == null) {
             FragmentMessenger.stateStack.clear();
             FragmentMessenger.stateStack.push(getInitState());
-            goToStep(getInitState().ordinal(), new FragmentMessenger());
+            // The account steps start from the signed-in account's phone number.
+            goToStep(getInitState().ordinal(), new FragmentMessenger().setCell(LoginConfigManager.getInstance().getPhone()));
         }
     }
 
@@ -114,6 +120,16 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
                 return new ThirdPartyListFragment();
             case STATE_VERIFY_OLD_PWD:
                 return new ResetPwdFragment();
+            case STATE_CODE:
+                return new CodeInputFragment();
+            case STATE_NEW_PHONE:
+                return new SetCellFragment();
+            case STATE_SET_PWD:
+                return new SetPwdFragment();
+            case STATE_DELETE_ACCOUNT_REASON:
+                return new DeleteAccountReasonsFragment();
+            case STATE_VERIFY_EMAIL:
+                return new VerifyEmailFragment();
             default:
                 return null;
         }

@@ -17,16 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.foundation.sdk.login.LoginCallbacks;
 import com.didi.foundation.sdk.login.LoginService;
+import com.didi.foundation.sdk.login.LoginServiceProvider;
 import com.didi.one.unifylogin.login.R;
 import com.didi.rider.data.TestBackend;
+import com.didi.unifylogin.api.LoginInfoService;
+import com.didi.unifylogin.api.ServiceLocator;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.CodeInputFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PasswordFragment;
-import com.didi.unifylogin.view.PhoneInputFragment;
 import com.didi.unifylogin.view.ResetPwdFragment;
 import com.didi.unifylogin.view.DeleteAccountManualFragment;
+import com.didi.unifylogin.view.DeleteAccountReasonsFragment;
+import com.didi.unifylogin.view.SetCellFragment;
+import com.didi.unifylogin.view.SetPwdFragment;
+
+import com.didichuxing.foundation.spi.ServiceLoader;
+import com.didichuxing.swarm.toolkit.TokenService;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -72,34 +81,60 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void phoneStepSendsTheNumberAndSignInRefuses() throws InterruptedException {
+    private static final String REFUSAL = "Sign-in is not available here";
+
+    private void awaitStep(LoginActivity activity, Class<?> step) throws InterruptedException {
+        TestBackend.waitFor(() -> step.isInstance(activity.getCurrentFragment()));
+    }
+
+    private LoginActivity enterPhone(String phone) throws InterruptedException {
         LoginActivity activity = openLoginEntry();
-        assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
-
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("11987654321");
+        type(activity, R.id.et_phone, phone);
         activity.findViewById(R.id.btn_next).performClick();
-
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
-        assertTrue(backend.received("login/gateKeeper"));
-        assertTrue(activity.getCurrentFragment() instanceof PhoneInputFragment);
-        assertFalse(activity.isProcessing());
-        assertFalse(activity.isFinishing());
+        return activity;
     }
 
     @Test
-    public void passwordStepSignInIsRefusedAndTheFieldKept() throws InterruptedException {
-        LoginActivity activity = openLoginEntry();
-        activity.goToStep(LoginState.STATE_PASSWORD.ordinal(), new FragmentMessenger().setCell("11987654321"));
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
+    public void accountWithAPasswordGoesToThePasswordStepWhichTheServerRefuses() throws InterruptedException {
+        LoginActivity activity = enterPhone("11987654321");
+        awaitStep(activity, PasswordFragment.class);
+        assertTrue(backend.received("login/gateKeeper"));
 
-        ((EditText) activity.findViewById(R.id.et_password)).setText("secret");
+        type(activity, R.id.et_password, "secret");
         activity.findViewById(R.id.btn_confirm).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(activity.getCurrentFragment() instanceof PasswordFragment);
         assertFalse(activity.isProcessing());
+        assertFalse(activity.isFinishing());
+        assertFalse(LoginService.getInstance().hasToken());
+    }
+
+    @Test
+    public void acceptedCodeSignsTheAppInAndLogoutSignsItOff() throws InterruptedException {
+        LoginActivity activity = enterPhone("11955550000");
+        awaitStep(activity, CodeInputFragment.class);
+        backend.server.acceptSignIn(77, "ticket-77", "11955550000");
+
+        type(activity, R.id.et_code, "123456");
+        activity.findViewById(R.id.btn_next).performClick();
+        TestBackend.waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        TokenService tokens = com.didichuxing.swarm.launcher.service.ServiceLocator.getService(TokenService.class);
+        assertEquals("ticket-77", tokens.getToken());
+        LoginInfoService loginInfo = ServiceLocator.getLoginService();
+        assertTrue(loginInfo.isLoggedIn());
+        assertEquals("77", loginInfo.getUidText());
+        assertEquals("77", ServiceLoader.load(LoginServiceProvider.class).get().getUid());
+
+        LoginService.getInstance().logout(activity);
+
+        TestBackend.waitFor(() -> backend.received("login/signOff"));
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/signOff")
+                && r.params.get("q").contains("ticket-77")));
+        assertFalse(tokens.hasToken());
+        assertFalse(loginInfo.isLoggedIn());
     }
 
     @Test
@@ -184,7 +219,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_new_pwd, "newpass12");
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/resetPassword"));
     }
 
@@ -200,7 +235,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_email, "rider@example.com");
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/resetEmail"));
     }
 
@@ -214,7 +249,7 @@ public class LoginActivityTest {
 
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/signInByCode"));
     }
 
@@ -225,7 +260,7 @@ public class LoginActivityTest {
 
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/getIdentity"));
     }
 
@@ -239,7 +274,7 @@ public class LoginActivityTest {
         TestBackend.waitFor(activity::isFinishing);
 
         assertEquals(0, Shadows.shadowOf(activity).getResultCode());
-        assertEquals(activity.getString(R.string.login_unify_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -260,7 +295,7 @@ public class LoginActivityTest {
 
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/signInByFace"));
     }
 
@@ -278,7 +313,7 @@ public class LoginActivityTest {
     public void linkedAccountsStepIsRefused() throws InterruptedException {
         LoginActivity activity = openStep(LoginState.STATE_THIRD_PARTY_SET, new FragmentMessenger());
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/listAuthorizations"));
     }
 
@@ -293,7 +328,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_new_pwd, "letters123");
         activity.findViewById(R.id.btn_next).performClick();
 
-        assertEquals(activity.getString(R.string.login_unify_net_error), awaitToast());
+        assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/forgetPassword"));
     }
 
@@ -326,5 +361,59 @@ public class LoginActivityTest {
         controller.destroy();
 
         assertTrue(cancelled[0]);
+    }
+
+    @Test
+    public void phoneChangeShowsTheAccountsNumberAndSendsTheNewOne() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginService.getInstance().signInForTest("1", "rider-token", "11987654321");
+        LoginService.getInstance().setCell(app, new LoginCallbacks.SetCellListener() {
+            @Override
+            public void onSuccess(Activity activity) {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(activity.getString(R.string.login_unify_current_phone, "119 8765 4321"),
+                ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
+
+        activity.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getCurrentFragment() instanceof SetCellFragment);
+        type(activity, R.id.et_phone, "11912345678");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(REFUSAL, awaitToast());
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/setCell")
+                && r.params.get("q").contains("\"cell\":\"11987654321\"") && r.params.get("q").contains("11912345678")));
+    }
+
+    @Test
+    public void setPasswordStepOpensFromItsNoticeAndSendsThePassword() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_PRE_SET_PWD, new FragmentMessenger());
+
+        activity.findViewById(R.id.btn_next).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getCurrentFragment() instanceof SetPwdFragment);
+        type(activity, R.id.et_new_pwd, "letters123");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(REFUSAL, awaitToast());
+        assertTrue(backend.received("login/setPassword"));
+    }
+
+    @Test
+    public void deletionReasonsStepAsksForTheReasonsAndClosesWhenRefused() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_DELETE_ACCOUNT_REASON, new FragmentMessenger());
+        assertTrue(activity.getCurrentFragment() instanceof DeleteAccountReasonsFragment);
+
+        TestBackend.waitFor(activity::isFinishing);
+
+        assertEquals(REFUSAL, ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("login/listDeleteAccountReasons"));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the login SDK's after-login actions answer (maker's sign-in SDK, not rebuilt).
 package com.didi.unifylogin.base.net.pojo.response;
 
+import com.didi.unifylogin.utils.LoginState;
+
 import org.json.JSONObject;
 
 import java.util.List;
@@ -9,6 +11,8 @@ public class ActionResponse extends BaseResponse {
     public List<Action> actions;
 
     public static class Action {
+        /** The step that carries the action out. */
+        public LoginState state;
         public boolean skip;
         /** What the action's page shows (title, url, content lines). */
         public JSONObject config;
