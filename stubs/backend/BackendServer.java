@@ -107,13 +107,22 @@ public final class BackendServer {
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {
-            parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (body.startsWith("{")) {
+                params.put("json", body);
+            }
+            parseForm(body, params);
         }
         Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.get(0)));
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         received.add(new Request(path, params, headers));
 
+        JsonObject paymentAnswer = payment(path);
+        if (paymentAnswer != null) {
+            respond(exchange, 200, paymentAnswer.toString());
+            return;
+        }
         if (path.startsWith("login/")) {
             respond(exchange, 200, signIn(path.substring("login/".length()), params.get("q")).toString());
             return;
@@ -429,6 +438,59 @@ public final class BackendServer {
         }
         answer.addProperty("errno", server.get("refusedErrno").getAsInt());
         answer.addProperty("error", server.get("refusal").getAsString());
+        return answer;
+    }
+
+    // Payment gateway, risk gateway and wallet server (payment and wallet SDKs): answer in their own shapes. The
+    // channel key and the wallet's data come from the data file; binding a card, verifying it, topping up and opening
+    // a wallet account are refused with the data file's messages. Other paths are not served (null).
+
+    private JsonObject payment(String path) {
+        JsonObject server = data.getAsJsonObject("payment");
+        switch (path) {
+            case "web_wallet/passenger/withhold/v1/channel/key/query":
+                JsonObject key = gatewayAnswer(0, "");
+                key.add("publicKey", server.get("publicKey"));
+                return key;
+            case "web_wallet/passenger/withholdSign":
+            case "web_wallet/passenger/withholdPollingQuery":
+            case "web_wallet/passenger/withholdCancel":
+            case "web_wallet/passenger/ocr/verify":
+                return gatewayAnswer(1, server.get("cardRefusal").getAsString());
+            case "sec/risk-gateway/common/request_random_payment":
+                return gatewayAnswer(1, server.get("verifyRefusal").getAsString());
+            case "web_wallet/passenger/wallet/home":
+                return server.getAsJsonObject("walletHome").deepCopy();
+            case "web_wallet/passenger/wallet/apply_info":
+            case "web_wallet/passenger/wallet/create_account":
+                return walletAnswer(1, server.get("accountRefusal").getAsString(), null);
+            case "web_wallet/passenger/wallet/balance_history":
+                return walletAnswer(0, "", server.get("balanceHistory"));
+            case "web_wallet/passenger/topup/channels":
+                return walletAnswer(0, "", server.get("topUpChannels"));
+            case "web_wallet/passenger/topup/channel_list":
+                return walletAnswer(0, "", server.get("topUpChannelsOldServer"));
+            case "web_wallet/passenger/boleto/create":
+                return walletAnswer(1, server.get("topUpRefusal").getAsString(), null);
+            case "web_wallet/passenger/boleto/history":
+                return walletAnswer(0, "", new JsonArray());
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject gatewayAnswer(int errNo, String errMsg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errNo", errNo);
+        answer.addProperty("errMsg", errMsg);
+        return answer;
+    }
+
+    private static JsonObject walletAnswer(int errno, String errmsg, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errno", errno);
+        answer.addProperty("errmsg", errmsg);
+        answer.add("data", data == null ? JsonNull.INSTANCE : data.deepCopy());
         return answer;
     }
 

@@ -8,7 +8,10 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.payment.creditcard.open.DidiGlobalVerifyCardData;
+import com.didi.payment.creditcard.open.GlobalCreditCardApiProvider;
 import com.didi.rider.R;
+import com.didi.rider.data.TestBackend;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.security.cardverify.activity.RandomPayTransActivity;
 
@@ -20,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -37,24 +39,26 @@ public class CardVerifierTest {
     }
 
     @Test
-    public void aVerificationWithoutAGatewayAnswerReportsFailure() throws Exception {
+    public void theCardAndRequestCodeReachTheRiskGatewayWhoseRefusalTheCallerHears() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AtomicReference<String> result = new AtomicReference<>();
-        CardVerifier.start(host, new DiCardVerifyParam(), (code, msg) -> result.set(code + " " + msg));
+        DidiGlobalVerifyCardData.VerifyCardParam card = new DidiGlobalVerifyCardData.VerifyCardParam();
+        card.cardNo = "411111******1111";
+        card.cardIndex = "card-7";
+        GlobalCreditCardApiProvider.createApi().verifyCard(host, 9, card);
 
         Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
         RandomPayTransActivity page = Robolectric.buildActivity(RandomPayTransActivity.class, intent).setup().get();
-        PopupWindow drawer = null;
-        for (int i = 0; i < 100 && drawer == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            drawer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        }
+        TestBackend.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("sec/risk-gateway/common/request_random_payment")
+                && r.params.get("json").contains("\"card_index\":\"card-7\"") && r.params.get("json").contains("\"request_code\":9")));
+        PopupWindow drawer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
         drawer.getContentView().findViewById(R.id.ggk_drawer_btn_v1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("-1 Card verification is not available", result.get());
+
+        assertEquals("Card verification is not available", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
     }
 }

@@ -7,6 +7,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WalletTopUpChannelResp {
+    public int errno;
+    public String errmsg;
+    public DataBean data;
 
     public static class DataBean {
         public String channelsTitle;

@@ -4,6 +4,9 @@ package com.didi.payment.wallet.global.model.resp;
 import java.util.List;
 
 public class WalletTopUpChannelRespOldServer {
+    public int errno;
+    public String errmsg;
+    public DataBean data;
 
     public static class DataBean {
         public String channelPageTitle;

@@ -68,8 +68,8 @@ final class WalletHelper {
       public void callWebActivity(WebPageRequest model) {
         logger.debug("callWebActivity model: " + model.type);
 
-        // Only type 0 is handled, with title used as the route path. Other types and an empty
-        // title open nothing.
+        // Only type 0 is handled, with the url as the route path. Other types and an empty url
+        // open nothing.
         if (model.type == 0) {
           String url = model.url;
           if (!TextUtils.isEmpty(url)) {

@@ -15,6 +15,7 @@ import com.didi.payment.creditcard.R;
 import com.didi.payment.creditcard.global.model.SignCardParam;
 import com.didi.payment.creditcard.open.DidiGlobalAddCardData;
 import com.didi.payment.creditcard.open.GlobalCreditCardApiProvider;
+import com.didi.rider.data.TestBackend;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 
@@ -58,7 +59,16 @@ public class GlobalCreditCardAddActivityTest {
             ShadowLooper.idleMainLooper();
             started = Shadows.shadowOf(host).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(GlobalCreditCardAddActivity.class, started).setup().get();
+        GlobalCreditCardAddActivity activity = Robolectric.buildActivity(GlobalCreditCardAddActivity.class, started).setup().get();
+        // The page asks the gateway for the channel's key as it opens; the answer comes back on the main looper.
+        TestBackend.waitFor(() -> sent("web_wallet/passenger/withhold/v1/channel/key/query"));
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private boolean sent(String path) {
+        return server.received().stream().anyMatch(r -> r.path.equals(path));
     }
 
     private GlobalCreditCardAddActivity open() {
@@ -88,15 +98,17 @@ public class GlobalCreditCardAddActivityTest {
         assertTrue(commit.isEnabled());
 
         commit.performClick();
-        ShadowLooper.idleMainLooper();
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Adding a card is not available", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/withholdSign")
+                && r.params.get("json").contains("\"expiry_date\":\"12/99\"") && !r.params.get("json").contains("4111")));
         assertFalse(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
     }
 
     @Test
-    public void aNumberFailingItsCheckDigitOrAPastExpiryStopsTheSubmission() {
-        GlobalCreditCardAddActivity activity = open();
+    public void aNumberFailingItsCheckDigitOrAPastExpiryStopsTheSubmission() throws Exception {
+        GlobalCreditCardAddActivity activity = openThroughTheApi();
         fill(activity, "4111111111111112", "1299", "123");
         activity.findViewById(R.id.btn_commit).performClick();
         assertEquals("Please enter a valid card number", ShadowToast.getTextOfLatestToast());
@@ -106,6 +118,7 @@ public class GlobalCreditCardAddActivityTest {
         assertTrue(activity.findViewById(R.id.et_date).isActivated());
         activity.findViewById(R.id.btn_commit).performClick();
         assertEquals("Please enter a valid expiry date", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("web_wallet/passenger/withholdSign"));
     }
 
     @Test

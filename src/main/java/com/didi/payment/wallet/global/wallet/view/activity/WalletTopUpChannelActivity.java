@@ -207,7 +207,7 @@ public class WalletTopUpChannelActivity extends WalletBaseActivity implements Wa
             promotionTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebPageLauncher.openWebPage(WalletTopUpChannelActivity.this, data.promotionRule.url, "");
+                    WebPageLauncher.openWebPage(WalletTopUpChannelActivity.this, data.promotionRule.text, data.promotionRule.url);
                 }
             });
         } else {

@@ -14,11 +14,17 @@ import com.didi.payment.wallet.R;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoHistoryActivity;
 
+import com.didi.rider.data.TestBackend;
+import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletBoletoCashinActivityTest {
@@ -44,5 +50,28 @@ public class WalletBoletoCashinActivityTest {
         page.findViewById(R.id.rl_wallet_balance_boleto_cashin_history_entry).performClick();
         assertEquals(WalletBoletoHistoryActivity.class.getName(),
                 Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoletoIsAskedOfTheWalletServerWhichRefusesIt() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            WalletBoletoCashinActivity.start(host);
+            WalletBoletoCashinActivity page = Robolectric.buildActivity(WalletBoletoCashinActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("20,00");
+
+            page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate).performClick();
+
+            TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Top-up is not available", ShadowToast.getTextOfLatestToast());
+            assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/boleto/create")
+                    && r.params.get("json").contains("\"amount\":2000")));
+        } finally {
+            server.stop();
+            System.clearProperty(HttpRpcClient.BACKEND_SETTING);
+        }
     }
 }

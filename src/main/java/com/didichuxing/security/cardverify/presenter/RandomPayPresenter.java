@@ -1,7 +1,8 @@
-// Stand-in for the card verification SDK's random payment presenter (maker's code): asks the risk gateway for the
-// micro-payment; with no gateway answer the page shows why and reports failure (-1) when the rider closes it.
 package com.didichuxing.security.cardverify.presenter;
 
+import android.text.TextUtils;
+
+import com.didi.payment.creditcard.R;
 import com.didi.payment.creditcard.global.model.WithdrawRpcService;
 import com.didi.payment.creditcard.global.model.bean.WithdrawResult;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -10,12 +11,16 @@ import com.didichuxing.security.cardverify.CardVerifyCallback;
 import com.didichuxing.security.cardverify.DiCardVerifyParam;
 import com.didichuxing.security.cardverify.activity.RandomPayTransActivity;
 import com.didichuxing.security.cardverify.config.ApiConfig;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * Asks the risk gateway for the random micro-payment to the card. The page shows what the gateway
+ * answered; the caller hears the outcome (0 when the payment was made, -1 when not) once the rider
+ * confirms it.
+ */
 public class RandomPayPresenter {
 
     private final DiCardVerifyParam param;
@@ -25,27 +30,37 @@ public class RandomPayPresenter {
     }
 
     public void start(RandomPayTransActivity activity, DiCardVerifyParam param, String ticket, CardVerifyCallback callback) {
-        Gson gson = new Gson();
-        Map<String, Object> body = gson.fromJson(gson.toJson(param), new TypeToken<Map<String, Object>>() { }.getType());
+        Map<String, Object> body = new HashMap<>();
+        body.put("card_no", param.cardNo);
+        body.put("card_index", param.cardIndex);
+        body.put("request_code", param.requestCode);
+        body.put("ticket", ticket);
         WithdrawRpcService service = new RpcServiceFactory(activity).newRpcService(WithdrawRpcService.class, ApiConfig.baseUrl);
         service.requestRandomPayment(body, new RpcService.Callback<WithdrawResult>() {
             @Override
             public void onSuccess(WithdrawResult result) {
-                fail(activity, callback, activity.getString(com.didi.payment.creditcard.R.string.card_verify_unavailable));
+                if (result != null && result.errNo == 0) {
+                    activity.setPendingResult();
+                    report(activity, callback, 0, result.errMsg);
+                } else {
+                    activity.setPendingFinish();
+                    report(activity, callback, -1, result != null && !TextUtils.isEmpty(result.errMsg) ? result.errMsg
+                            : activity.getString(R.string.card_verify_unavailable));
+                }
             }
 
             @Override
             public void onFailure(IOException e) {
-                fail(activity, callback, activity.getString(com.didi.payment.creditcard.R.string.card_verify_unavailable));
+                activity.setPendingFinish();
+                report(activity, callback, -1, activity.getString(R.string.card_verify_unavailable));
             }
         });
     }
 
-    private static void fail(RandomPayTransActivity activity, CardVerifyCallback callback, String msg) {
-        activity.setPendingFinish();
+    private static void report(RandomPayTransActivity activity, CardVerifyCallback callback, int code, String msg) {
         activity.showDialog(msg, v -> {
             if (callback != null) {
-                callback.onCallback(-1, msg);
+                callback.onCallback(code, msg);
             }
             activity.finish();
         }, v -> activity.finish());
