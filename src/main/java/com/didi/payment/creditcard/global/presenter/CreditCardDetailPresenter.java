@@ -1,5 +1,3 @@
-// Stand-in for the card SDK's card detail presenter (maker's code): asks the payment gateway (SignRpcService) whether
-// the card may be unbound and to unbind it; an error or no answer is told to the rider.
 package com.didi.payment.creditcard.global.presenter;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +14,10 @@ import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import java.io.IOException;
 import java.util.Map;
 
+/**
+ * Asks the payment gateway (SignRpcService) whether the card may be unbound and to unbind it; an
+ * error or no answer is told to the rider.
+ */
 public class CreditCardDetailPresenter implements CreditCardDetailContract.IPresenter {
 
     private final CreditCardDetailContract.IView view;

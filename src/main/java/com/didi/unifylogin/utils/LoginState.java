@@ -1,6 +1,8 @@
-// Stand-in for the login SDK's step states (maker's sign-in SDK, not rebuilt): one per step page.
 package com.didi.unifylogin.utils;
 
+/**
+ * The login steps, one per step page.
+ */
 public enum LoginState {
     STATE_PHONE, STATE_BIND_THIRD_PHONE, STATE_CAPTCHA, STATE_CERTIFICATION, STATE_CODE, STATE_CONFIRM_PHONE,
     STATE_CONFIRM_SNATCH, STATE_DELETE_ACCOUNT_FAILED, STATE_DELETE_ACCOUNT_FAILED_TEXT_STYLE,

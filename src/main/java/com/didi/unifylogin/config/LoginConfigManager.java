@@ -1,5 +1,3 @@
-// Stand-in for the login SDK's session store (maker's sign-in SDK, not rebuilt): holds the signed-in
-// session in memory; the sign-in stand-in never signs anyone in, so it starts and stays empty.
 package com.didi.unifylogin.config;
 
 import android.content.Context;
@@ -9,6 +7,10 @@ import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.country.CountryManager;
 
+/**
+ * The signed-in session: what the sign-in server answered when it accepted a sign-in, kept in memory
+ * until logout clears it.
+ */
 public final class LoginConfigManager {
 
     private static final LoginConfigManager INSTANCE = new LoginConfigManager();

@@ -1,5 +1,3 @@
-// Stand-in for the login SDK's sign-in answer callback (maker's sign-in SDK, not rebuilt): hands the
-// answer to the step, and shows the server's or a network error when the step leaves it.
 package com.didi.unifylogin.utils.callback;
 
 import com.didi.one.unifylogin.login.R;
@@ -10,6 +8,10 @@ import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
+/**
+ * Hands a sign-in answer to its step, and shows the server's or a network error when the step
+ * leaves it.
+ */
 public abstract class PasswordResponseCallback<T extends BaseResponse> implements RpcService.CallbackV2<T> {
 
     private final FragmentView stepView;

@@ -1,5 +1,3 @@
-// Stand-in for the payment SDK's PayPal detail presenter (maker's code): asks the payment gateway to unbind through
-// PayPalSignRepository; the page hears success only when the gateway answers errno 0.
 package com.didi.sdk.global.paypal.presenter;
 
 import com.didi.sdk.global.paypal.contract.PayPalDetailContract;
@@ -9,6 +7,10 @@ import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
+/**
+ * Asks the payment gateway to unbind PayPal through PayPalSignRepository; the page hears success only
+ * when the gateway answers errno 0.
+ */
 public class PayPalDetailPresenter implements PayPalDetailContract.Presenter {
 
     private final PayPalDetailContract.View view;

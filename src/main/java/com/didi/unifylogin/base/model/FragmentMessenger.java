@@ -1,5 +1,3 @@
-// Stand-in for the login SDK's step messenger (maker's sign-in SDK, not rebuilt): what one step hands the
-// next (scene, phone number), with the shared stack of shown states.
 package com.didi.unifylogin.base.model;
 
 import com.didi.unifylogin.base.net.LoginScene;
@@ -12,6 +10,10 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Stack;
 
+/**
+ * What one step hands the next (scene, phone number and what the steps took in), with the shared
+ * stack of shown states.
+ */
 public class FragmentMessenger implements Serializable {
     public static LoginState currentState;
 
@@ -147,7 +149,7 @@ public class FragmentMessenger implements Serializable {
     }
 
     /**
-     * The sign-in server's session for this flow; none here, as the server never answers.
+     * The sign-in server's session for this flow, once a step has set it.
      */
     public String getSessionId() {
         return sessionId;

@@ -1,4 +1,3 @@
-// Stand-in for the card verification SDK's entry presenter (maker's code): a card is verified by a random micro-payment.
 package com.didichuxing.security.cardverify.presenter;
 
 import android.content.Context;
@@ -7,6 +6,9 @@ import com.didichuxing.security.cardverify.CardVerifyCallback;
 import com.didichuxing.security.cardverify.DiCardVerifyParam;
 import com.didichuxing.security.cardverify.activity.RandomPayTransActivity;
 
+/**
+ * A card is verified by a random micro-payment, on the random payment page.
+ */
 public final class CardVerifyPresenter {
 
     public static void start(Context context, DiCardVerifyParam param, CardVerifyCallback callback) {

@@ -1,4 +1,3 @@
-// Stand-in for the card SDK's public API implementation (maker's code): hands each call to the card pages' router.
 package com.didi.payment.creditcard.global;
 
 import android.app.Activity;
@@ -14,6 +13,9 @@ import com.didi.payment.creditcard.open.DidiGlobalDeleteCardData;
 import com.didi.payment.creditcard.open.DidiGlobalVerifyCardData;
 import com.didi.payment.creditcard.open.IGlobalCreditCardApi;
 
+/**
+ * The card SDK's public API: hands each call to the card pages' router.
+ */
 public class GlobalCreditCardApiImpl implements IGlobalCreditCardApi {
 
     private static SignCardParam signParam(DidiGlobalAddCardData.AddCardParam params) {

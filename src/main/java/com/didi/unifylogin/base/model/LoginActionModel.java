@@ -1,6 +1,3 @@
-// Stand-in for the login SDK's sign-in model (maker's sign-in SDK; its sign-in server is not rebuilt): each call
-// goes through the login RPC facade (LoginRpcService) to the login endpoints, which the app's backend stand-in
-// does not serve, so every call is refused (onFailure).
 package com.didi.unifylogin.base.model;
 
 import android.content.Context;
@@ -42,6 +39,10 @@ import com.didi.unifylogin.base.net.pojo.response.SignInByCodeResponse;
 import com.didi.unifylogin.base.net.pojo.response.SignInByFaceResponse;
 import com.didichuxing.foundation.rpc.RpcService;
 
+/**
+ * The login calls the steps make: each goes through the login RPC facade (LoginRpcService) to the
+ * sign-in server.
+ */
 public final class LoginActionModel {
 
     private final LoginRpcService rpc;

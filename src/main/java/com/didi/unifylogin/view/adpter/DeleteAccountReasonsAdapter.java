@@ -1,7 +1,8 @@
-// Stand-in for the login SDK's deletion reasons list (maker's sign-in SDK, not rebuilt); the reasons step that
-// shows it is not in the app, so only its row type is here.
 package com.didi.unifylogin.view.adpter;
 
+/**
+ * The rows of the deletion reasons step.
+ */
 public class DeleteAccountReasonsAdapter {
 
     /** A reason, and whether it is the free-text "other" one. */
