@@ -62,6 +62,7 @@ public final class BackendServer {
         routes.put("message/subscribe/list", p -> object("list", data.get("subscriptions")));
         routes.put("message/subscribe/index", this::switchSubscription);
         routes.put("app/menu/list", p -> data.get("menu"));
+        routes.put("app/menu/setting", p -> data.get("settingMenu"));
         routes.put("app/menu/dynamicMenu", p -> object("vendorCodeDisplay", account().get("vendorCodeDisplay")));
         routes.put("app/config/get", p -> data.get("config"));
         routes.put("app/config/text", p -> data.get("textConfig"));
@@ -101,6 +102,13 @@ public final class BackendServer {
     /** Moves this server's clock against the machine's, as a server in another time would be. */
     public void setClockOffsetSeconds(long offsetSeconds) {
         clockOffsetSeconds = offsetSeconds;
+    }
+
+    /** Replaces one entry of the data this server answers from (JSON text), as another rider's data would. */
+    public void putData(String key, String json) {
+        synchronized (data) {
+            data.add(key, JsonParser.parseString(json));
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -195,6 +203,8 @@ public final class BackendServer {
                 record.add(key, trip.get(key));
             }
             record.addProperty("deliveryNumber", deliveries);
+            record.add("startTime_display", time(trip.get("startTime")));
+            record.add("endTime_display", time(trip.get("endTime")));
             record.addProperty("amount_display", money(trip.get("currency"), trip.get("amount").getAsInt()));
             day.getAsJsonArray("list").add(record);
         }
@@ -224,15 +234,19 @@ public final class BackendServer {
             deliveryList.add(item);
             JsonObject order = new JsonObject();
             order.add("deliveryID", delivery.get("deliveryId"));
-            for (String key : new String[]{"orderIndex", "orderFee", "orderType", "currency", "startTime", "endTime", "isTimeout"}) {
+            for (String key : new String[]{"orderFee", "orderType", "currency", "startTime", "endTime", "isTimeout"}) {
                 order.add(key, delivery.get(key));
             }
+            order.add("orderIndex", delivery.getAsJsonObject("takeInfo").get("orderIndex"));
+            order.addProperty("orderFee_display", money(delivery.get("currency"), delivery.get("orderFee").getAsInt()));
             order.add("shopName", delivery.getAsJsonObject("takeInfo").get("shopName"));
             order.add("customerName", send.get("customerName"));
             order.add("customerAddress", send.get("customerAddress"));
             order.add("hideCustomerAddress", send.get("hideCustomerAddress"));
             order.add("cancelTag", delivery.get("isCancel"));
             order.addProperty("isRiderRefuse", 0);
+            order.add("startTime_display", time(delivery.get("startTime")));
+            order.add("endTime_display", time(delivery.get("endTime")));
             orderList.add(order);
         }
         JsonObject result = new JsonObject();
@@ -241,6 +255,8 @@ public final class BackendServer {
             result.add(key, trip.get(key));
         }
         result.add("totalFee", trip.get("amount"));
+        result.add("startTime_display", time(trip.get("startTime")));
+        result.add("endTime_display", time(trip.get("endTime")));
         result.addProperty("totalFee_display", money(trip.get("currency"), trip.get("amount").getAsInt()));
         result.addProperty("deliveryCount", deliveryList.size());
         result.add("deliveryList", deliveryList);
@@ -251,11 +267,13 @@ public final class BackendServer {
     private JsonElement deliveryInfo(Map<String, String> p) throws BackendError {
         JsonObject delivery = delivery(trip(p.get("tripId")), p.get("deliveryId"));
         JsonObject result = new JsonObject();
-        for (String key : new String[]{"takeInfo", "sendInfo", "orderItems", "customerRemark", "orderType", "orderIndex",
+        for (String key : new String[]{"takeInfo", "sendInfo", "orderItems", "customerRemark", "orderType",
                 "currency", "orderFee", "startTime", "endTime", "feeList", "cashFeeList"}) {
             result.add(key, delivery.get(key));
         }
         result.addProperty("orderFee_display", money(delivery.get("currency"), delivery.get("orderFee").getAsInt()));
+        result.add("startTime_display", time(delivery.get("startTime")));
+        result.add("endTime_display", time(delivery.get("endTime")));
         return result;
     }
 
@@ -383,6 +401,14 @@ public final class BackendServer {
 
     private static String money(JsonElement currency, int cents) {
         return String.format(Locale.US, "%s %d.%02d", currency.getAsString(), cents / 100, cents % 100);
+    }
+
+    /** A time as the entities read it: the timestamp and this server's clock difference. */
+    private JsonObject time(JsonElement seconds) {
+        JsonObject time = new JsonObject();
+        time.add("timestamp", seconds);
+        time.addProperty("offset", clockOffsetSeconds);
+        return time;
     }
 
     private static JsonObject object(String key, JsonElement value) {
