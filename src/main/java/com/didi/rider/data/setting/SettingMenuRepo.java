@@ -3,19 +3,27 @@ package com.didi.rider.data.setting;
 import com.didi.app.nova.skeleton.PageContext;
 import com.didi.app.nova.skeleton.repo.Action1;
 import com.didi.app.nova.skeleton.repo.Repo;
+import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.rider.business.setting.SettingEntityListStorage;
 import com.didi.rider.business.setting.SettingItem;
+import com.didi.rider.net.RiderRpcCallback;
+import com.didi.rider.net.RiderRpcManager;
 import com.didi.rider.net.entity.MenuItemEntity;
+import com.didi.rider.net.rpc.RiderRpcResponse;
+import com.didi.rider.net.rpc.RiderRpcService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The settings page's items, made from the menu entries kept in SettingEntityListStorage.
+ * The settings page's items, made from the menu entries that the backend sends and
+ * SettingEntityListStorage keeps.
  */
 public final class SettingMenuRepo extends Repo<List<SettingItem>> {
 
     private final SettingEntityListStorage storage = new SettingEntityListStorage();
+
+    private final RiderRpcService rpcService = RiderRpcManager.createService(RiderRpcService.class);
 
     private SettingMenuRepo() {
     }
@@ -42,9 +50,20 @@ public final class SettingMenuRepo extends Repo<List<SettingItem>> {
     }
 
     /**
-     * Publishes the current items to the observers.
+     * Asks the backend for the menu, keeps it and publishes the items to the observers; on a
+     * failure the kept items stay.
      */
     public void loadSettingMenu(PageContext scope) {
-        setValue(getMenu());
+        bindToPage(scope, rpcService.getSettingMenu(new RiderRpcCallback<List<MenuItemEntity>>() {
+            @Override
+            public void onRpcSuccess(List<MenuItemEntity> data, RiderRpcResponse<List<MenuItemEntity>> response) {
+                storage.updateMenuItemList(data);
+                setValue(getMenu());
+            }
+
+            @Override
+            public void onRpcFailure(SFRpcException e) {
+            }
+        }));
     }
 }

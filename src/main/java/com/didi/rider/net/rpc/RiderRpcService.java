@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * App-wide settings: the server config and the text config by the version the client holds, and
- * the side menu.
+ * the side menu and the settings menu.
  */
 public interface RiderRpcService extends RpcService {
 
@@ -41,4 +41,10 @@ public interface RiderRpcService extends RpcService {
     @Serialization(UrlEncodedSerializer.class)
     @Path("app/menu/list")
     Rpc getMenuList(@TargetThread(ThreadType.MAIN) RiderRpcCallback<List<MenuItemEntity>> callback);
+
+    @Post
+    @Deserialization(RiderJsonDeserializer.class)
+    @Serialization(UrlEncodedSerializer.class)
+    @Path("app/menu/setting")
+    Rpc getSettingMenu(@TargetThread(ThreadType.MAIN) RiderRpcCallback<List<MenuItemEntity>> callback);
 }

@@ -37,10 +37,12 @@ public class RiderWorkStatePlugin {
 
     /**
      * The reply is cast to Number, not Long, because the codec may decode integers as Integer. A
-     * null reply throws here, and result is never called.
+     * null reply (no answer from the Flutter side) leaves result uncalled.
      */
     private static void onWorkStateReply(Result result, Object object) {
-        result.result(((Number) object).longValue());
+        if (object != null) {
+            result.result(((Number) object).longValue());
+        }
     }
 
     public interface Result<T> {
