@@ -100,8 +100,8 @@ public class BoxMessageDao implements MessageDao {
                 if (msgItem == null) continue;
 
                 msgInfo.type = msgItem.type;
-                msgInfo.title = msgType.title;
-                msgInfo.jumpUrl = msgType.jumpUrl;
+                msgInfo.title = msgType.name;
+                msgInfo.jumpUrl = msgType.iconUrl;
                 msgInfo.content = msgItem.content;
                 msgInfo.createTime = msgItem.createTime;
                 // The fallback message may be read or expired, so selected is worked out here

@@ -122,8 +122,8 @@ public class SqliteMessageDao extends SQLiteOpenHelper implements MessageDao {
 
                 MessageInfoEntity msgInfo = new MessageInfoEntity();
                 msgInfo.type = msgItem.type;
-                msgInfo.title = msgType.title;
-                msgInfo.jumpUrl = msgType.jumpUrl;
+                msgInfo.title = msgType.name;
+                msgInfo.jumpUrl = msgType.iconUrl;
                 msgInfo.content = msgItem.content;
                 msgInfo.createTime = msgItem.createTime;
                 msgInfo.selected = msgItem.isUnread() && !msgItem.isExpired();

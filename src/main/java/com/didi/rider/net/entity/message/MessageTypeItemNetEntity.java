@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One message type of the message center. The server sends type, name and iconUrl; title and
- * jumpUrl are read by the local store.
+ * One message type of the message center, as the server sends it: type, name and iconUrl. The
+ * local store gives a type's summary its name as title and its icon URL.
  */
 public class MessageTypeItemNetEntity implements Parcelable {
     @SerializedName("type")
@@ -19,12 +19,6 @@ public class MessageTypeItemNetEntity implements Parcelable {
     @SerializedName("iconUrl")
     public String iconUrl;
 
-    @SerializedName("title")
-    public String title;
-
-    @SerializedName("jumpUrl")
-    public String jumpUrl;
-
     public MessageTypeItemNetEntity() {
     }
 
@@ -32,8 +26,6 @@ public class MessageTypeItemNetEntity implements Parcelable {
         type = in.readInt();
         name = in.readString();
         iconUrl = in.readString();
-        title = in.readString();
-        jumpUrl = in.readString();
     }
 
     @Override
@@ -41,8 +33,6 @@ public class MessageTypeItemNetEntity implements Parcelable {
         dest.writeInt(type);
         dest.writeString(name);
         dest.writeString(iconUrl);
-        dest.writeString(title);
-        dest.writeString(jumpUrl);
     }
 
     @Override

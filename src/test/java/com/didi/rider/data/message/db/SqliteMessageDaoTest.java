@@ -51,7 +51,7 @@ public class SqliteMessageDaoTest {
 
         MessageTypeItemNetEntity system = new MessageTypeItemNetEntity();
         system.type = 1;
-        system.title = "System";
+        system.name = "System";
         MessageTypeItemNetEntity empty = new MessageTypeItemNetEntity();
         empty.type = 9;
         List<MessageInfoEntity> summaries = await(rc -> dao.loadSummaries("rider", Arrays.asList(system, empty), rc));
