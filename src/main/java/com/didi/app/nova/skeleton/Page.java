@@ -116,10 +116,11 @@ public abstract class Page implements LifecycleOwner2 {
 
     /**
      * A child instrument holding pages inside this page's own container; it lives as long as this
-     * page.
+     * page and shows dialogs in its host's frame.
      */
     public PageInstrument getInstrument(@NonNull ViewGroup container, @Nullable Bundle savedInstanceState, boolean follow) {
         PageInstrumentImpl child = new PageInstrumentImpl(new Router(getActivity(), container));
+        child.setDialogHost(instrument);
         getScopeContext().registerLifecycle(child.asHostLifecycle());
         if (status != null) {
             child.asHostLifecycle().onCreate(this);
@@ -217,8 +218,9 @@ public abstract class Page implements LifecycleOwner2 {
     public final View performCreate(ViewGroup container) {
         view = onInflateView(LayoutInflater.from(container.getContext()), container);
         status = IScopeLifecycle.PageStatus.Create;
-        onCreate(view);
+        // The host is active from here, so the page's onCreate may show dialogs.
         scope.onCreate(this);
+        onCreate(view);
         return view;
     }
 

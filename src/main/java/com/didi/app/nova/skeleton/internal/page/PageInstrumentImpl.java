@@ -37,6 +37,7 @@ public class PageInstrumentImpl implements PageInstrument {
     private final HostLifecycle hostLifecycle = new HostLifecycle();
     private TitleBar titleBar;
     private DialogInstrument dialogInstrument;
+    private PageInstrument dialogHost;
     private IScopeLifecycle.PageStatus hostStatus;
     private boolean finishing;
 
@@ -138,14 +139,21 @@ public class PageInstrumentImpl implements PageInstrument {
         return hostStatus == null ? -1 : hostStatus.ordinal();
     }
 
+    /**
+     * The instrument whose dialog frame this one uses while it has none of its own.
+     */
+    public void setDialogHost(PageInstrument host) {
+        dialogHost = host;
+    }
+
     @Override
     public DialogInstrument getDialogInstrument() {
-        return dialogInstrument;
+        return dialogInstrument == null && dialogHost != null ? dialogHost.getDialogInstrument() : dialogInstrument;
     }
 
     @Override
     public boolean isDialogShowing() {
-        return dialogInstrument != null && dialogInstrument.isShowing();
+        return getDialogInstrument() != null && getDialogInstrument().isShowing();
     }
 
     /**
@@ -389,8 +397,8 @@ public class PageInstrumentImpl implements PageInstrument {
 
         @Override
         public void showDialog(@NonNull Dialog dialog, @NonNull String tag) {
-            if (dialogInstrument != null) {
-                dialogInstrument.showDialog(dialog, tag);
+            if (getDialogInstrument() != null) {
+                getDialogInstrument().showDialog(dialog, tag);
             }
         }
     }
