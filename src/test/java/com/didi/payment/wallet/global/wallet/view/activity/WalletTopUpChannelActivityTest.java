@@ -51,11 +51,11 @@ public class WalletTopUpChannelActivityTest {
         WalletEntryFactory.createNavigator().openWalletMainList(host, new WalletEntryTarget());
         WalletMainListActivity wallet = Robolectric.buildActivity(WalletMainListActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        View balance = wallet.findViewById(R.id.wallet_main_balance_section);
+        TextView balance = wallet.findViewById(R.id.tv_balance_value);
 
-        TestBackend.waitFor(() -> balance.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> balance.getText().length() > 0);
 
-        assertEquals("0,00", ((TextView) wallet.findViewById(R.id.tv_balance_value)).getText().toString());
+        assertEquals("0,00", balance.getText().toString());
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.wallet_main_consume_section).getVisibility());
     }
 
