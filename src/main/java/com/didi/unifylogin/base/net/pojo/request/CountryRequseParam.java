@@ -1,0 +1,7 @@
+package com.didi.unifylogin.base.net.pojo.request;
+
+/**
+ * Request for the country list.
+ */
+public class CountryRequseParam extends BaseParam {
+}

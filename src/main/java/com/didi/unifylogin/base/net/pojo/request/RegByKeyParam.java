@@ -1,0 +1,7 @@
+package com.didi.unifylogin.base.net.pojo.request;
+
+/**
+ * Request to register by key.
+ */
+public class RegByKeyParam extends BaseParam {
+}

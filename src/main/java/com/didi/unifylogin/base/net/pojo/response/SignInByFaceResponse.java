@@ -1,0 +1,6 @@
+package com.didi.unifylogin.base.net.pojo.response;
+
+public class SignInByFaceResponse extends BaseLoginSuccessResponse {
+    public String sessionId;
+    public String accessToken;
+}

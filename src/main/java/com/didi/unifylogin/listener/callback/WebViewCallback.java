@@ -1,0 +1,4 @@
+package com.didi.unifylogin.listener.callback;
+
+public interface WebViewCallback {
+}

@@ -1,0 +1,7 @@
+package com.didi.unifylogin.presenter.contract;
+
+/**
+ * The identity check presenter of the code sign-in.
+ */
+public interface IdentityCheckContract extends LoginPresenter2 {
+}

@@ -1,8 +1,0 @@
-// Stand-in for one of the login SDK's request types (maker's sign-in SDK, not rebuilt).
-package com.didi.unifylogin.base.net.pojo.request;
-
-/**
- * Request for the country list.
- */
-public class CountryRequseParam extends BaseParam {
-}

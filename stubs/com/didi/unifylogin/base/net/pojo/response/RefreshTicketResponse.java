@@ -1,6 +1,0 @@
-// Stand-in for one of the login SDK's response types (maker's sign-in SDK, not rebuilt).
-package com.didi.unifylogin.base.net.pojo.response;
-
-public class RefreshTicketResponse extends BaseResponse {
-    public String ticket;
-}

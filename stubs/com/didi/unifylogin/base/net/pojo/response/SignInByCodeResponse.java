@@ -1,8 +1,0 @@
-// Stand-in for one of the login SDK's response types (maker's sign-in SDK, not rebuilt).
-package com.didi.unifylogin.base.net.pojo.response;
-
-import java.util.List;
-
-public class SignInByCodeResponse extends BaseLoginSuccessResponse {
-    public List<String> verifyEmailTexts;
-}

@@ -1,7 +1,0 @@
-// Stand-in for one of the login SDK's response types (maker's sign-in SDK, not rebuilt).
-package com.didi.unifylogin.base.net.pojo.response;
-
-public class SignInByFaceResponse extends BaseLoginSuccessResponse {
-    public String sessionId;
-    public String accessToken;
-}

@@ -1,9 +1,0 @@
-// Stand-in for one of the login SDK's step contracts (maker's sign-in SDK, not rebuilt): the new phone number presenter.
-package com.didi.unifylogin.presenter.contract;
-
-import com.didi.unifylogin.base.presenter.LoginPresenter;
-
-public interface SetCellContract extends LoginPresenter {
-
-    void submitNewCell();
-}
