@@ -1,0 +1,4 @@
+package com.didi.payment.base.mvp;
+
+public interface MvpPresenter<T extends EmptyMessage> {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the card SDK's WithdrawVerifyResult answer (payment gateway, not available): the payment services name it.
-package com.didi.payment.creditcard.global.model.bean;
-
-public class WithdrawVerifyResult {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the payment SDK's coupon page (maker's code, not available): listed in the app's service registry; nothing else calls it.
-package com.didi.unifiedPay.component.activity;
-
-public class CouponsListWebActivityIntent extends com.didi.commoninterfacelib.web.AbsPlatformWebPageProxy {
-}
