@@ -442,8 +442,8 @@ public final class BackendServer {
     }
 
     // Payment gateway, risk gateway and wallet server (payment and wallet SDKs): answer in their own shapes. The
-    // channel key and the wallet's data come from the data file; binding a card, verifying it, topping up and opening
-    // a wallet account are refused with the data file's messages. Other paths are not served (null).
+    // channel key and the wallet's data come from the data file; binding a card, verifying it, paying a bill, topping up
+    // and opening a wallet account are refused with the data file's messages. Other paths are not served (null).
 
     private JsonObject payment(String path) {
         JsonObject server = data.getAsJsonObject("payment");
@@ -459,6 +459,8 @@ public final class BackendServer {
                 return gatewayAnswer(1, server.get("cardRefusal").getAsString());
             case "sec/risk-gateway/common/request_random_payment":
                 return gatewayAnswer(1, server.get("verifyRefusal").getAsString());
+            case "web_wallet/passenger/cashier/pay":
+                return gatewayAnswer(1, server.get("payRefusal").getAsString());
             case "web_wallet/passenger/wallet/home":
                 return server.getAsJsonObject("walletHome").deepCopy();
             case "web_wallet/passenger/wallet/apply_info":

@@ -23,6 +23,11 @@ public final class UniPayParamUtil {
         resourceConfigurationProxy = proxy;
     }
 
+    /** The host's common parameters of a payment request; none when the host set no proxy. */
+    public static HashMap<String, Object> getCommonParam(Context context) {
+        return paramProxy == null ? new HashMap<String, Object>() : paramProxy.getCommonParam(context);
+    }
+
     public interface ParamProxy {
         HashMap<String, Object> getCommonParam(Context context);
     }
