@@ -155,7 +155,7 @@ final class RpcServiceMethodHandler implements InvocationHandler {
         if (method.isAnnotationPresent(Post.class) || bodyParameter != null) {
             builder.post(url, AbstractHttpEntity.newInstance(MimeType.parse(mimeType), body));
         } else {
-            builder.get(body.length == 0 ? url : url + "?" + new String(body, StandardCharsets.UTF_8));
+            builder.get(body.length == 0 || params.isEmpty() ? url : url + "?" + new String(body, StandardCharsets.UTF_8));
         }
         Timeout timeout = method.isAnnotationPresent(Timeout.class) ? method.getAnnotation(Timeout.class)
                 : service.getAnnotation(Timeout.class);
