@@ -22,6 +22,7 @@ import com.didi.rider.net.entity.MenuItemEntity;
 import com.didi.rider.state.RiderStateMachine;
 import com.didichuxing.omega.sdk.common.event.OmegaEvent;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -72,7 +73,8 @@ public class WovenTraceEventsTest {
             host = Robolectric.buildActivity(WrapperActivity.class, settings).setup();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(TrackedEvents.last("tech_sailing_d_x_settings_show").getAttr("time"));
-            View item = find(host.get().createPageInstrument().getPage().getView(), CommonSettingItemView.class);
+            // The stored menu and the one the backend then sends both hold Navigation.
+            View item = find(host.get().createPageInstrument().getPage().getView(), "Navigation");
             item.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             OmegaEvent click = TrackedEvents.last("sailing_d_x_settings_ck");
@@ -86,13 +88,17 @@ public class WovenTraceEventsTest {
         }
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
+    private static View find(View view, String title) {
+        if (view instanceof CommonSettingItemView) {
+            ArrayList<View> titles = new ArrayList<>();
+            view.findViewsWithText(titles, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!titles.isEmpty()) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
+                View found = find(((ViewGroup) view).getChildAt(i), title);
                 if (found != null) {
                     return found;
                 }
