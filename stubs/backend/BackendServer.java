@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackendServer {
@@ -469,9 +470,21 @@ public final class BackendServer {
 
     // Payment gateway, risk gateway and wallet server (payment and wallet SDKs): answer in their own shapes. The
     // channel key and the wallet's data come from the data file; binding a card, verifying it, paying a bill, topping up
-    // and opening a wallet account are refused with the data file's messages. Other paths are not served (null).
+    // and opening a wallet account are refused with the data file's messages, unless a test's own answerNext gives the
+    // next answer of a path. Other paths are not served (null).
+
+    private final Map<String, JsonObject> nextAnswers = new ConcurrentHashMap<>();
+
+    /** A test's own call: the next request of this payment or wallet path gets this answer instead. */
+    public void answerNext(String path, String json) {
+        nextAnswers.put(path, JsonParser.parseString(json).getAsJsonObject());
+    }
 
     private JsonObject payment(String path) {
+        JsonObject next = nextAnswers.remove(path);
+        if (next != null) {
+            return next;
+        }
         JsonObject server = data.getAsJsonObject("payment");
         switch (path) {
             case "web_wallet/passenger/withhold/v1/channel/key/query":
