@@ -471,9 +471,11 @@ public final class BackendServer {
     // Payment gateway, risk gateway and wallet server (payment and wallet SDKs): answer in their own shapes. The
     // channel key and the wallet's data come from the data file; binding a card, verifying it, paying a bill, topping up
     // and opening a wallet account are refused with the data file's messages, unless a test's own answerNext gives the
-    // next answer of a path. Other paths are not served (null).
+    // next answer of a path. The Boleto history lists the slips issued so far (an accepted boleto/create answer), newest
+    // first. Other paths are not served (null).
 
     private final Map<String, JsonObject> nextAnswers = new ConcurrentHashMap<>();
+    private final List<JsonObject> issuedBoletos = new CopyOnWriteArrayList<>();
 
     /** A test's own call: the next request of this payment or wallet path gets this answer instead. */
     public void answerNext(String path, String json) {
@@ -483,6 +485,12 @@ public final class BackendServer {
     private JsonObject payment(String path) {
         JsonObject next = nextAnswers.remove(path);
         if (next != null) {
+            if (path.equals("web_wallet/passenger/boleto/create") && next.has("errno") && next.get("errno").getAsInt() == 0) {
+                JsonObject slip = next.deepCopy();
+                slip.remove("errno");
+                slip.remove("errmsg");
+                issuedBoletos.add(0, slip);
+            }
             return next;
         }
         JsonObject server = data.getAsJsonObject("payment");
@@ -514,7 +522,9 @@ public final class BackendServer {
             case "web_wallet/passenger/boleto/create":
                 return walletAnswer(1, server.get("topUpRefusal").getAsString(), null);
             case "web_wallet/passenger/boleto/history":
-                return walletAnswer(0, "", new JsonArray());
+                JsonArray slips = new JsonArray();
+                issuedBoletos.forEach(slips::add);
+                return walletAnswer(0, "", slips);
             default:
                 return null;
         }

@@ -1,7 +1,8 @@
 package com.didi.payment.wallet.global.router;
 
+import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
+import android.content.Intent;
 
 import com.didi.payment.base.service.IWalletService;
 
@@ -10,7 +11,7 @@ import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.acti
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoHistoryActivity;
 
 /**
- * The Boleto pages by name; no bank slip detail page is in the app, so a slip opens nothing.
+ * The Boleto pages by name; a bank slip shows on the cash-in page.
  */
 public final class BoletoNavigator {
 
@@ -29,6 +30,11 @@ public final class BoletoNavigator {
     }
 
     public static void openBoletoDetail(Context context, WalletBoletoResp boleto) {
-        Log.d("BoletoNavigator", "no bank slip page for " + boleto.status);
+        Intent intent = new Intent(context, WalletBoletoCashinActivity.class);
+        intent.putExtra(WalletBoletoCashinActivity.EXTRA_BOLETO, boleto);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

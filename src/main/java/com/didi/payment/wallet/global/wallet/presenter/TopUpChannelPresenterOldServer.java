@@ -9,6 +9,7 @@ import com.didi.payment.base.webpage.WebPageLauncher;
 import com.didi.payment.creditcard.global.config.UrlConfig;
 import com.didi.payment.wallet.global.model.WalletRpcService;
 import com.didi.payment.wallet.global.model.resp.WalletTopUpChannelRespOldServer;
+import com.didi.payment.wallet.global.router.BoletoNavigator;
 import com.didi.payment.wallet.global.wallet.contract.WalletTopUpChannelContractOldServer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
@@ -17,7 +18,8 @@ import java.io.IOException;
 
 /**
  * The top-up channels of the older wallet server, under a loading dialog; a refusal shows the
- * server's message and the retry view. The terms open in the web container.
+ * server's message and the retry view. The terms open in the web container, the Boleto channel the
+ * Boleto cash-in page.
  */
 public class TopUpChannelPresenterOldServer implements WalletTopUpChannelContractOldServer.Presenter {
 
@@ -63,5 +65,8 @@ public class TopUpChannelPresenterOldServer implements WalletTopUpChannelContrac
 
     @Override
     public void handleChannelClick(WalletTopUpChannelRespOldServer.ChannelBean channel) {
+        if ("Boleto".equalsIgnoreCase(channel.name)) {
+            BoletoNavigator.openByType(activity, 0);
+        }
     }
 }

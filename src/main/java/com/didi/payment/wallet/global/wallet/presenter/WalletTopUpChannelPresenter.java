@@ -10,6 +10,7 @@ import com.didi.payment.base.webpage.WebPageLauncher;
 import com.didi.payment.creditcard.global.config.UrlConfig;
 import com.didi.payment.wallet.global.model.WalletRpcService;
 import com.didi.payment.wallet.global.model.resp.WalletTopUpChannelResp;
+import com.didi.payment.wallet.global.router.BoletoNavigator;
 import com.didi.payment.wallet.global.useraccount.topup.banktransfer.view.activity.WalletBankTransferActivity;
 import com.didi.payment.wallet.global.wallet.contract.WalletTopUpChannelContract;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -20,7 +21,7 @@ import java.io.IOException;
 /**
  * Asks the wallet server for the top-up channels and shows them; a refusal shows the server's
  * message and the retry view. The terms open in the web container, a bank transfer channel opens
- * its page.
+ * its page, the Boleto channel the Boleto cash-in page.
  */
 public class WalletTopUpChannelPresenter implements WalletTopUpChannelContract.Presenter {
 
@@ -67,6 +68,8 @@ public class WalletTopUpChannelPresenter implements WalletTopUpChannelContract.P
     public void handleChannelClick(WalletTopUpChannelResp.ChannelBean channel) {
         if (channel.bankTransferInfo != null) {
             WalletBankTransferActivity.start(activity, channel.bankTransferInfo);
+        } else if ("Boleto".equalsIgnoreCase(channel.name)) {
+            BoletoNavigator.openByType(activity, 0);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.payment.wallet.R;
 import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
@@ -53,7 +54,7 @@ public class WalletBoletoCashinActivityTest {
     }
 
     @Test
-    public void aBoletoIsAskedOfTheWalletServerWhichRefusesIt() throws Exception {
+    public void aBoletoIsRefusedUntilTheWalletServerIssuesItThenTheSlipShowsAndTheHistoryOpensIt() throws Exception {
         BackendServer server = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
         try {
@@ -69,9 +70,31 @@ public class WalletBoletoCashinActivityTest {
             assertEquals("Top-up is not available", ShadowToast.getTextOfLatestToast());
             assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/boleto/create")
                     && r.params.get("json").contains("\"amount\":2000")));
+
+            server.answerNext("web_wallet/passenger/boleto/create", "{\"errno\":0,\"errmsg\":\"\",\"status\":\"UNPAID\","
+                    + "\"amount\":\"R$ 20,00\",\"digitableLine\":\"23790.50400 41990.901920 23006.333305 1 84520000002000\"}");
+            page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate).performClick();
+            TestBackend.waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
+            String slip = "UNPAID\nR$ 20,00\n23790.50400 41990.901920 23006.333305 1 84520000002000";
+            assertEquals(slip, slipText(Shadows.shadowOf(page).getNextStartedActivity()));
+
+            page.findViewById(R.id.rl_wallet_balance_boleto_cashin_history_entry).performClick();
+            WalletBoletoHistoryActivity history = Robolectric.buildActivity(WalletBoletoHistoryActivity.class,
+                    Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+            RecyclerView list = history.findViewById(R.id.rv_boleto_history);
+            TestBackend.waitFor(() -> list.getChildCount() > 0);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("UNPAID", ((TextView) list.getChildAt(0)).getText().toString());
+            list.getChildAt(0).performClick();
+            assertEquals(slip, slipText(Shadows.shadowOf(history).getNextStartedActivity()));
         } finally {
             server.stop();
             System.clearProperty(HttpRpcClient.BACKEND_SETTING);
         }
+    }
+
+    private static String slipText(Intent intent) {
+        WalletBoletoCashinActivity slipPage = Robolectric.buildActivity(WalletBoletoCashinActivity.class, intent).setup().get();
+        return ((TextView) slipPage.findViewById(R.id.tv_wallet_boleto_cashin_slip)).getText().toString();
     }
 }

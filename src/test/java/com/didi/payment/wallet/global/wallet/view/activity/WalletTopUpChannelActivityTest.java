@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import com.didi.payment.base.webpage.WebPageRequest;
 import com.didi.payment.wallet.R;
 import com.didi.payment.wallet.entry.WalletEntryFactory;
 import com.didi.payment.wallet.entry.target.WalletEntryTarget;
+import com.didi.payment.wallet.global.useraccount.topup.boleto.regular.view.activities.WalletBoletoCashinActivity;
 import com.didi.rider.data.TestBackend;
 import com.didichuxing.foundation.net.rpc.http.HttpRpcClient;
 
@@ -79,5 +81,27 @@ public class WalletTopUpChannelActivityTest {
         Intent history = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(WalletTopupHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(1, history.getIntExtra("product_line", 0));
+    }
+
+    @Test
+    public void theBoletoRowOfEitherTopUpPageOpensTheBoletoCashInPage() throws Exception {
+        FragmentActivity host = startWalletServer();
+        WalletTopUpChannelActivity.launch(host, 1);
+        WalletTopUpChannelActivity page = Robolectric.buildActivity(WalletTopUpChannelActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup rows = page.findViewById(R.id.ll_top_up_channel_channels);
+        TestBackend.waitFor(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        assertEquals(WalletBoletoCashinActivity.class.getName(),
+                Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        WalletTopUpChannelActivityOldServer.launch(host, true);
+        WalletTopUpChannelActivityOldServer oldPage = Robolectric.buildActivity(WalletTopUpChannelActivityOldServer.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup oldRows = oldPage.findViewById(R.id.ll_channels);
+        TestBackend.waitFor(() -> oldRows.getChildCount() > 0);
+        oldRows.getChildAt(0).performClick();
+        assertEquals(WalletBoletoCashinActivity.class.getName(),
+                Shadows.shadowOf(oldPage).getNextStartedActivity().getComponent().getClassName());
     }
 }

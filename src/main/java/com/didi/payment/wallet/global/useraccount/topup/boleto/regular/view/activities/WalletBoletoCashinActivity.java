@@ -24,6 +24,9 @@ import com.didi.payment.wallet.global.wallet.view.activity.WalletBaseActivity;
 
 public class WalletBoletoCashinActivity extends WalletBaseActivity implements WalletBoletoCashinContract.View{
 
+    /** The bank slip this page shows (a WalletBoletoResp), from BoletoNavigator.openBoletoDetail. */
+    public static final String EXTRA_BOLETO = "boleto";
+
     RelativeLayout titleBar;
     ImageView backButton;
     TextView titleText;
@@ -34,6 +37,7 @@ public class WalletBoletoCashinActivity extends WalletBaseActivity implements Wa
     private TextView generateButton;
     private ImageView deleteButton;
     private TextView minimumAmountText;
+    private TextView boletoText;
 
 
     /**
@@ -85,7 +89,12 @@ public class WalletBoletoCashinActivity extends WalletBaseActivity implements Wa
         });
         minimumAmountText = findViewById(R.id.tv_wallet_boleto_cashin_minimum_amount);
         generateButton = findViewById(R.id.btn_wallet_boleto_cashin_regular_generate);
-
+        boletoText = findViewById(R.id.tv_wallet_boleto_cashin_slip);
+        WalletBoletoResp boleto = (WalletBoletoResp) getIntent().getSerializableExtra(EXTRA_BOLETO);
+        if (boleto != null) {
+            boletoText.setText(boleto.status + "\n" + boleto.amount + "\n" + boleto.digitableLine);
+            boletoText.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
