@@ -13,6 +13,7 @@ public class OneKeyShareModel {
     public String imgUrl;
     public String imgPath;
     public List<String> recipients;
+    public String smsMessage;
     public Bitmap bitmap;
 
     public OneKeyShareModel(String platform) {

@@ -24,6 +24,7 @@ public final class ShareApi {
         info.imageUrl = model.imgUrl;
         info.imagePath = model.imgPath;
         info.recipients = model.recipients;
+        info.smsMessage = model.smsMessage;
         show(activity, info, callback);
     }
 

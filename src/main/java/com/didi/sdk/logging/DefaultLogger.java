@@ -3,6 +3,7 @@ package com.didi.sdk.logging;
 import android.util.Log;
 
 import java.util.Arrays;
+import java.util.IllegalFormatException;
 import java.util.Map;
 
 /**
@@ -28,10 +29,18 @@ class DefaultLogger extends NamedLogger {
     }
 
     /**
-     * A message with %s takes the arguments in its place ("%s#onRepoCreate() "); others get them appended.
+     * A message with %s takes the arguments in its place ("%s#onRepoCreate() "); others, and one the
+     * arguments don't fit (more %s than arguments, a stray %), get them appended.
      */
     private static String format(String msg, Object... args) {
-        return msg != null && msg.contains("%s") ? String.format(msg, args) : msg + " " + Arrays.toString(args);
+        if (msg != null && msg.contains("%s")) {
+            try {
+                return String.format(msg, args);
+            } catch (IllegalFormatException e) {
+                // the arguments are appended below
+            }
+        }
+        return msg + " " + Arrays.toString(args);
     }
 
     private void printDetail(int priority, String msg, Map<?, ?> detail) {

@@ -2,6 +2,7 @@ package com.didi.rider.data;
 
 import static org.junit.Assert.assertTrue;
 
+import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.data.setting.SettingMenuRepo;
 
@@ -16,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** The repo factory's log lines carry the repo in place of their %s. */
+/** The repo factory's log lines carry the repo in place of their %s, or appended where it doesn't fit. */
 @RunWith(RobolectricTestRunner.class)
 public class RepoLogTest {
 
@@ -34,5 +35,16 @@ public class RepoLogTest {
             main.pause().stop().destroy();
             backend.stop();
         }
+    }
+
+    @Test
+    public void aMessageWithTooFewArgumentsIsLoggedWithThemAppended() {
+        LoggerFactory.getLogger("RiderRepoFactory").info("%s#onRepoCreate() %s", "repo");
+        LoggerFactory.getLogger("RiderRepoFactory").warn("%s at 50%", "repo");
+
+        List<String> lines = ShadowLog.getLogsForTag("RiderRepoFactory").stream()
+                .map(item -> item.msg).collect(Collectors.toList());
+        assertTrue(lines.toString(), lines.contains("%s#onRepoCreate() %s [repo]"));
+        assertTrue(lines.toString(), lines.contains("%s at 50% [repo]"));
     }
 }

@@ -1,6 +1,7 @@
 package com.didi.rider.business.triplist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.rider.R;
@@ -77,6 +78,8 @@ public class TripDetailTest {
         assertTrue(page.shows("MXN 40.00"));
         assertTrue(page.shows("Cash collected"));
         assertTrue(page.shows("MXN 120.00"));
+        // The loading state shows the loading view its layout holds.
+        assertNotNull(page.host.get().findViewById(R.id.rider_custom_loading_layout).findViewById(R.id.rider_custom_loadView));
     }
 
     @Test

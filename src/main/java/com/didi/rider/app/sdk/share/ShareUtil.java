@@ -54,6 +54,7 @@ public final class ShareUtil {
         entity.imgUrl = requestModel.imageUrl;
         entity.url = requestModel.url;
         entity.recipients = requestModel.recipients;
+        entity.smsMessage = requestModel.smsMessage;
         // Each callback passes platform.platformName() to the listener. Success and failure are
         // also sent to MqcMonitorTraceUtil; cancel is only logged.
         ShareApi.show(activity, entity, new ICallback.IPlatformShareCallback() {
@@ -87,7 +88,7 @@ public final class ShareUtil {
     }
 
     /**
-     * Opens the share panel (message, copy link) on the current top activity, which is why no
+     * Shares through the system message platform on the current top activity, which is why no
      * Activity is passed in. Downgrade is handled the same way as in share().
      */
     public static void shareWithBuilder(final JsRequestModel requestModel, final ShareListener shareListener) {
@@ -120,10 +121,9 @@ public final class ShareUtil {
             info.smsMessage = requestModel.smsMessage;
             info.url = requestModel.url;
 
-            // The panel offers the message and the copy of the link, which copies smsMessage.
+            // Only SYSTEM_MESSAGE is offered, so the dialog has a single target.
             List<SharePlatform> platforms = new ArrayList<>();
             platforms.add(SharePlatform.SYSTEM_MESSAGE);
-            platforms.add(SharePlatform.COPY_LINK_PLATFORM);
             info.platforms = platforms;
             // Unlike share(), these outcomes are only forwarded to the listener and are not sent
             // to MqcMonitorTraceUtil.

@@ -1,16 +1,18 @@
 package com.didi.rider.app.sdk.share;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,7 +34,9 @@ import com.facebook.FacebookSdk;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
@@ -43,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * A web page opened from the main screen asks to share, as its script does through the page's bridge.
@@ -101,11 +106,12 @@ public class WebShareTest {
     }
 
     @Test
-    public void sharePanelSendsTheMessageBySmsAndCopiesIt() throws Exception {
-        String params = "{\"title\":\"Ride with us\",\"url\":\"https://help.example/invite\","
-                + "\"smsMessage\":\"Join me: https://help.example/invite\",\"recipients\":[\"5550123\"]}";
-        shareFromScript(params);
-        assertNotNull(panel());
+    public void sharePanelOffersOnlyTheMessageAndSendsItBySms() throws Exception {
+        shareFromScript("{\"title\":\"Ride with us\",\"url\":\"https://help.example/invite\","
+                + "\"smsMessage\":\"Join me: https://help.example/invite\",\"recipients\":[\"5550123\"]}");
+        ViewGroup row = panel().requireView().findViewById(R.id.share_ll_row_first);
+        assertEquals(1, row.getChildCount());
+        assertEquals(0, ((ViewGroup) panel().requireView().findViewById(R.id.share_ll_row_second)).getChildCount());
         tap(SharePlatform.SYSTEM_MESSAGE);
 
         Intent sms = shadowOf(main.get()).getNextStartedActivity();
@@ -113,12 +119,42 @@ public class WebShareTest {
         assertEquals("smsto:5550123", sms.getDataString());
         assertEquals("Join me: https://help.example/invite", sms.getStringExtra("sms_body"));
         assertNull(panel());
+    }
 
-        shareFromScript(params);
-        tap(SharePlatform.COPY_LINK_PLATFORM);
+    @Test
+    public void copyLinkCopiesThePagesMessage() throws Exception {
+        shareFromScript("{\"platform\":\"copy_link\",\"url\":\"https://help.example/invite\","
+                + "\"smsMessage\":\"Join me: https://help.example/invite\"}");
 
         ClipboardManager clipboard = (ClipboardManager) main.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Join me: https://help.example/invite", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void pictureGoesToWhatsAppAsContentUri() throws Exception {
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(whatsApp);
+        ComponentName send = new ComponentName("com.whatsapp", "com.whatsapp.ContactPicker");
+        packages.addActivityIfNotPresent(send);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        packages.addIntentFilterForActivity(send, filter);
+        File picture = File.createTempFile("invite", ".jpeg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+
+        shareFromScript("{\"platform\":\"whatsapp\",\"content\":\"Earn more\",\"imageUrl\":\"" + picture.toURI() + "\"}");
+
+        Intent[] sent = new Intent[1];
+        TestBackend.waitFor(() -> (sent[0] = shadowOf(main.get()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals("com.whatsapp", sent[0].getPackage());
+        Uri uri = sent[0].getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.didi.rider.share.provider", uri.getAuthority());
     }
 
     @Test
