@@ -433,18 +433,28 @@ public final class BackendServer {
 
     // Sign-in server (login SDK): answers in its own shape {errno, error, ...}. The account check tells whether the
     // number has a password; sign-off is taken; every other call is refused with the data file's message, and a
-    // sign-in is accepted only after a test's own acceptSignIn.
+    // sign-in is accepted only after a test's own acceptSignIn. The actions asked after an accepted sign-in (with its
+    // ticket) are the ones the test named there, none by default.
 
     private volatile JsonObject acceptedSignIn;
+    private volatile JsonArray signInActions = new JsonArray();
 
-    /** A test's own call: the sign-in calls that follow answer accepted with this account. */
-    public void acceptSignIn(long uid, String ticket, String cell) {
+    /**
+     * A test's own call: the sign-in calls that follow answer accepted with this account, and the actions asked
+     * after it are these steps (login SDK state names such as "STATE_CERTIFICATION"), in order.
+     */
+    public void acceptSignIn(long uid, String ticket, String cell, String... actions) {
         JsonObject answer = new JsonObject();
         answer.addProperty("errno", 0);
         answer.addProperty("error", "");
         answer.addProperty("uid", uid);
         answer.addProperty("ticket", ticket);
         answer.addProperty("cell", cell);
+        JsonArray list = new JsonArray();
+        for (String state : actions) {
+            list.add(object("state", new JsonPrimitive(state)));
+        }
+        signInActions = list;
         acceptedSignIn = answer;
     }
 
@@ -462,6 +472,12 @@ public final class BackendServer {
         }
         if (acceptedSignIn != null && call.startsWith("signIn")) {
             return acceptedSignIn.deepCopy();
+        }
+        if (acceptedSignIn != null && call.equals("loginAction") && acceptedSignIn.get("ticket").equals(q.get("token"))) {
+            answer.addProperty("errno", 0);
+            answer.addProperty("error", "");
+            answer.add("actions", signInActions.deepCopy());
+            return answer;
         }
         answer.addProperty("errno", server.get("refusedErrno").getAsInt());
         answer.addProperty("error", server.get("refusal").getAsString());

@@ -1,9 +1,9 @@
 // Stand-in for the foundation SDK's login service (sign-in service of the maker, not available):
 // the session is the login SDK's own (LoginConfigManager), so uid, token and phone are those of the last sign-in
-// through the login pages (none, as the sign-in server refuses); logout is the login SDK's (LogoutHelper: a sign-off
-// request, the session cleared); login opens the login SDK's entry page with the app's registered sign-in settings
-// (LoginConfigServiceProvider); the account flows (phone, password, e-mail, deletion) open it at their step for a
-// signed-in rider; the login listeners hear how the entry ends.
+// through the login pages (none, as the sign-in server refuses), the country is its current one (CountryManager);
+// logout is the login SDK's (LogoutHelper: a sign-off request, the session cleared); login opens the login SDK's
+// entry page with the app's registered sign-in settings (LoginConfigServiceProvider); the account flows (phone,
+// password, e-mail, deletion) open it at their step for a signed-in rider; the login listeners hear how the entry ends.
 // It is also the host's token service. Only a test's own call to signInForTest fills the session without the pages.
 package com.didi.foundation.sdk.login;
 
@@ -18,6 +18,7 @@ import com.didi.unifylogin.base.api.LoginBaseFacade;
 import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.config.LoginConfigManager;
+import com.didi.unifylogin.country.CountryManager;
 import com.didi.unifylogin.externalfunction.LogoutHelper;
 import com.didi.unifylogin.listener.ListenerRegistry;
 import com.didi.unifylogin.listener.LoginListeners;
@@ -84,12 +85,14 @@ public class LoginService implements LoginServiceProvider, TokenService {
         return LoginConfigManager.getInstance().getEmail();
     }
 
+    /** The login SDK's current country: the one a sign-in set, else its default. */
     public int getCountryId() {
-        return 0;
+        return CountryManager.getInstance().getCurrentCountry().country_id;
     }
 
+    /** The current country's calling code, e.g. "+55". */
     public String getCountryCode() {
-        return "";
+        return CountryManager.getInstance().getCurrentCountry().calling_code;
     }
 
     public void addLoginListener(LoginCallbacks.LoginListener listener) {

@@ -11,13 +11,14 @@ import com.didi.unifylogin.base.net.pojo.request.GateKeeperParam;
 import com.didi.unifylogin.base.net.pojo.response.GateKeeperResponse;
 import com.didi.unifylogin.base.presenter.BasePresenter;
 import com.didi.unifylogin.presenter.contract.InputPhoneContract;
+import com.didi.unifylogin.utils.LoginToast;
 import com.didi.unifylogin.view.contract.PhoneLoginView;
 import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
 /**
- * 手机号步骤：把号码交给登录服务检查账号，再进入下一步
+ * 手机号步骤：先检查号码，再交给登录服务检查账号，进入下一步
  */
 public class LoginPhonePresenter extends BasePresenter<PhoneLoginView> implements InputPhoneContract {
 
@@ -27,6 +28,10 @@ public class LoginPhonePresenter extends BasePresenter<PhoneLoginView> implement
 
     @Override
     public void next() {
+        if (!view.isPhoneValid()) {
+            LoginToast.show(context, view);
+            return;
+        }
         messenger.setCell(view.getPhone());
         view.showLoading(null);
         GateKeeperParam param = new GateKeeperParam(context, getSceneCode()).setCell(messenger.getCell());

@@ -205,7 +205,7 @@ public abstract class AbsLoginBaseActivity extends FragmentActivity implements L
 
     @Override
     public boolean needLoginAction() {
-        return false;
+        return true;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.didi.unifylogin.api.ServiceLocator;
 import com.didi.unifylogin.base.model.FragmentMessenger;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
 import com.didi.unifylogin.utils.LoginState;
+import com.didi.unifylogin.view.CertificationFragment;
 import com.didi.unifylogin.view.CodeInputFragment;
 import com.didi.unifylogin.view.DeleteAccountFailedFragment;
 import com.didi.unifylogin.view.PasswordFragment;
@@ -39,6 +40,10 @@ import com.didichuxing.swarm.toolkit.TokenService;
 
 import java.io.IOException;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -121,6 +126,7 @@ public class LoginActivityTest {
         TestBackend.waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertTrue(backend.received("login/loginAction"));
         TokenService tokens = com.didichuxing.swarm.launcher.service.ServiceLocator.getService(TokenService.class);
         assertEquals("ticket-77", tokens.getToken());
         LoginInfoService loginInfo = ServiceLocator.getLoginService();
@@ -135,6 +141,36 @@ public class LoginActivityTest {
                 && r.params.get("q").contains("ticket-77")));
         assertFalse(tokens.hasToken());
         assertFalse(loginInfo.isLoggedIn());
+    }
+
+    @Test
+    public void phoneStepSendsOnlyAValidNumber() throws InterruptedException {
+        LoginActivity activity = enterPhone("12");
+
+        assertEquals(activity.getString(R.string.login_unify_phone_invalid), ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_phone, "11955550000");
+        activity.findViewById(R.id.btn_next).performClick();
+        awaitStep(activity, CodeInputFragment.class);
+
+        List<BackendServer.Request> checks = backend.server.received().stream()
+                .filter(r -> r.path.equals("login/gateKeeper")).collect(Collectors.toList());
+        assertEquals(1, checks.size());
+        assertTrue(checks.get(0).params.get("q").contains("11955550000"));
+    }
+
+    @Test
+    public void actionTheServerNamesAfterTheSignInOpensItsStep() throws InterruptedException {
+        LoginActivity activity = enterPhone("11955550000");
+        awaitStep(activity, CodeInputFragment.class);
+        backend.server.acceptSignIn(77, "ticket-77", "11955550000", LoginState.STATE_CERTIFICATION.name());
+
+        type(activity, R.id.et_code, "123456");
+        activity.findViewById(R.id.btn_next).performClick();
+        awaitStep(activity, CertificationFragment.class);
+
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/loginAction")
+                && r.params.get("q").contains("ticket-77")));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
