@@ -126,6 +126,10 @@ public final class BackendServer {
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.get(0)));
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         received.add(new Request(path, params, headers));
+        if (path.equals("login/fetchCountryList")) {
+            respond(exchange, 200, countryList().toString());
+            return;
+        }
 
         JsonObject paymentAnswer = payment(path);
         if (paymentAnswer != null) {
@@ -384,6 +388,18 @@ public final class BackendServer {
         JsonObject upgrade = data.getAsJsonObject("upgrade");
         int current = p.containsKey("versionCode") ? intParam(p, "versionCode") : 0;
         return upgrade.get("versionCode").getAsInt() > current ? upgrade : JsonNull.INSTANCE;
+    }
+
+    // Country list (login SDK): the sign-in server's countries from the data file, in its own shape {errno, error, ...}.
+
+    private JsonObject countryList() {
+        JsonObject answer;
+        synchronized (data) {
+            answer = data.getAsJsonObject("countryList").deepCopy();
+        }
+        answer.addProperty("errno", 0);
+        answer.addProperty("error", "");
+        return answer;
     }
 
     private JsonObject account() {
