@@ -86,6 +86,9 @@ public class WebPageLauncher {
         request.extra2 = config.extra2;
         request.extra3 = config.extra3;
         request.extra4 = config.extra4;
+        request.requestType = config.requestType;
+        request.postData = config.postData;
+        request.requestCode = config.requestCode;
 
         proxy.callWebActivity(request);
     }

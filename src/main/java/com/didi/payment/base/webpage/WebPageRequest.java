@@ -27,4 +27,7 @@ public class WebPageRequest {
     public String extra2;
     public String extra3;
     public int extra4;
+    public String requestType;
+    public String postData;
+    public int requestCode;
 }

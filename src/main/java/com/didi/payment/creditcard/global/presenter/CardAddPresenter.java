@@ -27,8 +27,8 @@ import javax.crypto.Cipher;
 
 /**
  * Binds a card through the payment gateway: the card number and security code go out encrypted
- * with the channel's public key, then the binding's outcome is asked for. What the gateway refuses
- * is shown on the page.
+ * with the channel's public key, then the binding's outcome is asked for. The gateway may first ask
+ * for the bank's verification page, a card update or a scan; what it refuses is shown on the page.
  */
 public class CardAddPresenter implements CreditCardAddContract.IPresenter {
 
@@ -103,10 +103,23 @@ public class CardAddPresenter implements CreditCardAddContract.IPresenter {
         service.withholdSign(signParams, new RpcService.Callback<SignResult>() {
             @Override
             public void onSuccess(SignResult result) {
-                if (result != null && result.errNo == 0) {
+                if (result != null && result.errNo == 0 && TextUtils.isEmpty(result.url)) {
                     pollSignResult();
+                    return;
+                }
+                view.dismissLoadingDialog();
+                if (result == null) {
+                    onSignFail(null);
+                } else if (result.errNo == 0) {
+                    view.openCreditCardSignPage(result.url, result.requestType, result.postData);
+                } else if (result.errNo == SignResult.ERR_CARD_BOUND) {
+                    view.showCardUpdateConfirmDialog();
+                } else if (result.errNo == SignResult.ERR_OCR_VERIFY && signParam != null && signParam.isSupportOcrVerify) {
+                    view.showOcrConfirmDialog();
+                } else if (result.failGuide != null) {
+                    view.showSignFailureGuideDialog(result.failGuide.title, result.failGuide.content,
+                            result.failGuide.leftTip, result.failGuide.rightTip);
                 } else {
-                    view.dismissLoadingDialog();
                     onSignFail(result);
                 }
             }
@@ -158,21 +171,28 @@ public class CardAddPresenter implements CreditCardAddContract.IPresenter {
                     view.onSignSuccess(result.cardIndex);
                     return;
                 }
-                SignResult failure = null;
-                if (result != null) {
-                    failure = new SignResult();
-                    failure.errNo = result.errNo;
-                    failure.errMsg = result.errMsg;
-                }
-                onSignFail(failure);
+                onPollFail(result);
             }
 
             @Override
             public void onFailure(IOException e) {
                 view.dismissLoadingDialog();
-                onSignFail(null);
+                onPollFail(null);
             }
         });
+    }
+
+    /** The poll's refusal, or the bank page's own message when its return brought one. */
+    private void onPollFail(PollResult result) {
+        SignResult failure = new SignResult();
+        if (result != null) {
+            failure.errNo = result.errNo;
+            failure.errMsg = result.errMsg;
+        }
+        if (!TextUtils.isEmpty(view.getSignH5ErrMsg())) {
+            failure.errMsg = view.getSignH5ErrMsg();
+        }
+        onSignFail(failure);
     }
 
     /** The gateway's refusal, or that binding is not available when it gave no reason. */

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.payment.base.proxy.WebViewProxyHolder;
+import com.didi.payment.base.webpage.WebPageRequest;
 import com.didi.payment.creditcard.R;
 import com.didi.payment.creditcard.global.model.SignCardParam;
 import com.didi.payment.creditcard.open.DidiGlobalAddCardData;
@@ -26,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -39,6 +48,7 @@ public class GlobalCreditCardAddActivityTest {
     @After
     public void restore() {
         ApolloSdk.init(RuntimeEnvironment.getApplication());
+        WebViewProxyHolder.setProxy(null);
         if (server != null) {
             server.stop();
             System.clearProperty(HttpRpcClient.BACKEND_SETTING);
@@ -136,5 +146,79 @@ public class GlobalCreditCardAddActivityTest {
         assertFalse(activity.findViewById(R.id.sv_card_type_select).isShown());
         assertTrue(activity.findViewById(R.id.et_card).isActivated());
         assertEquals("This card is not supported", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static final String SIGN = "web_wallet/passenger/withholdSign";
+
+    /** Fills a valid card and submits it; the gateway gives this answer to the signing. */
+    private void submit(GlobalCreditCardAddActivity activity, String signAnswer) {
+        server.answerNext(SIGN, signAnswer);
+        fill(activity, "4111111111111111", "1299", "123");
+        activity.findViewById(R.id.btn_commit).performClick();
+    }
+
+    /** The view of the dialog the page shows, once it is shown. */
+    private static View dialog(FragmentActivity activity) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("tag");
+        return dialog != null ? dialog.getView() : null;
+    }
+
+    @Test
+    public void aBankVerificationOpensItsPageAndItsReturnPollsTheOutcome() throws Exception {
+        GlobalCreditCardAddActivity activity = openThroughTheApi();
+        // The host's web container opens the page for the card page's result.
+        List<WebPageRequest> pages = new ArrayList<>();
+        WebViewProxyHolder.setProxy(request -> {
+            pages.add(request);
+            request.activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse(request.url)), request.requestCode);
+        });
+        String verify = "{\"errNo\": 0, \"url\": \"https://bank.example/3ds\", \"requestType\": \"POST\", \"postData\": \"PaReq=a1\"}";
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+
+        submit(activity, verify);
+        TestBackend.waitFor(() -> pages.size() == 1);
+        assertEquals("https://bank.example/3ds", pages.get(0).url);
+        assertEquals("POST", pages.get(0).requestType);
+        assertEquals("PaReq=a1", pages.get(0).postData);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("ADYEN_ERROR_MSG", "The bank declined the verification"));
+        // The poll after the page is refused: the bank page's own message shows.
+        TestBackend.waitFor(() -> "The bank declined the verification".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("web_wallet/passenger/withholdPollingQuery"));
+
+        submit(activity, verify);
+        server.answerNext("web_wallet/passenger/withholdPollingQuery", "{\"errNo\": 0, \"status\": 1, \"cardIndex\": \"card-7\"}");
+        TestBackend.waitFor(() -> pages.size() == 2);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        TestBackend.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("card-7", shadow.getResultIntent().getStringExtra("card_index"));
+    }
+
+    @Test
+    public void aFailureWithGuideTextsShowsTheGuide() throws Exception {
+        GlobalCreditCardAddActivity activity = openThroughTheApi();
+        submit(activity, "{\"errNo\": 3, \"errMsg\": \"Declined\", \"failGuide\": {\"title\": \"Card not added\","
+                + " \"content\": \"Your bank declined the card\", \"leftTip\": \"Go home\", \"rightTip\": \"Wait\"}}");
+        TestBackend.waitFor(() -> dialog(activity) != null);
+
+        assertEquals("Card not added", ((TextView) dialog(activity).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Your bank declined the card", ((TextView) dialog(activity).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Go home", ((TextView) dialog(activity).findViewById(R.id.btn_confirm)).getText().toString());
+        assertEquals("Wait", ((TextView) dialog(activity).findViewById(R.id.btn_cancel)).getText().toString());
+    }
+
+    @Test
+    public void aCardBoundAlreadyAsksToUpdateAndResubmits() throws Exception {
+        GlobalCreditCardAddActivity activity = openThroughTheApi();
+        submit(activity, "{\"errNo\": 10001, \"errMsg\": \"This card is added already\"}");
+        TestBackend.waitFor(() -> dialog(activity) != null);
+
+        dialog(activity).findViewById(R.id.ll_confirm).performClick();
+        // The update goes to the gateway as bind type 2, and its refusal shows.
+        TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Adding a card is not available", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().anyMatch(r -> r.path.equals(SIGN)
+                && r.params.get("json").contains("\"bind_card_type\":2")));
     }
 }
