@@ -1,5 +1,5 @@
-// Stand-in for the Flutter engine (not available here): no Dart code runs; its messenger delivers
-// channel messages to the handlers registered on the Android side.
+// Stand-in for the Flutter engine (not available here): no Dart code runs; its messenger keeps what
+// the app sends to Dart apart from what the Dart side (a test, through DartExecutor.dartSide) sends.
 package io.flutter.embedding.engine;
 
 import android.content.Context;

@@ -2,8 +2,10 @@
 // the message listeners and, in memory, each session's messages. A sent text is stored and reported sent; a message
 // that the host's push channel (the IMAssister handed in) delivers is stored unread and told to the message listeners;
 // unread counts are counted from the stored messages and closing a session marks them read. No chat screen opens.
+// All of it belongs to the Application the foundation SDK holds: a new Application gets a new engine.
 package com.didi.beatles.im.access;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import com.didi.beatles.im.access.utils.IMBusinessConfig;
 import com.didi.beatles.im.manager.IMBusinessManager;
 import com.didi.beatles.im.module.IMSessionUnreadCallback;
 import com.didi.beatles.im.module.entity.IMBusinessParam;
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,11 +30,12 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class IMEngine {
 
-    private static final IMEngine INSTANCE = new IMEngine();
-    private static final Map<Integer, IMBusinessConfig> configs = new ConcurrentHashMap<>();
-    private static final Map<Long, List<Message>> sessions = new ConcurrentHashMap<>();
     private static final AtomicLong nextMessageId = new AtomicLong(1);
+    private static IMEngine instance;
 
+    private final Application application;
+    private final Map<Integer, IMBusinessConfig> configs = new ConcurrentHashMap<>();
+    private final Map<Long, List<Message>> sessions = new ConcurrentHashMap<>();
     private final List<IMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
 
     /** One stored message of a session. */
@@ -47,8 +51,20 @@ public final class IMEngine {
         }
     }
 
+    private IMEngine(Application application) {
+        this.application = application;
+    }
+
     public static IMEngine getInstance(Context context) {
-        return INSTANCE;
+        return current();
+    }
+
+    private static synchronized IMEngine current() {
+        Application application = FoundationApplicationListener.getApplication();
+        if (instance == null || instance.application != application) {
+            instance = new IMEngine(application);
+        }
+        return instance;
     }
 
     public IMBusinessConfig getCurrentBusinessConfig(int businessId) {
@@ -61,7 +77,7 @@ public final class IMEngine {
     }
 
     public static void registerBusinessConfig(Context context, int businessId, IMBusinessConfig config) {
-        configs.put(businessId, config);
+        current().configs.put(businessId, config);
     }
 
     /** Opens the host's push channel; what arrives on it comes to the engine as IM messages. */
@@ -93,11 +109,11 @@ public final class IMEngine {
         }
     }
 
-    private static void store(long sessionId, Message message) {
+    private void store(long sessionId, Message message) {
         sessions.computeIfAbsent(sessionId, id -> new CopyOnWriteArrayList<>()).add(message);
     }
 
-    private static int unread(long sessionId) {
+    private int unread(long sessionId) {
         int count = 0;
         for (Message message : sessions.getOrDefault(sessionId, Collections.emptyList())) {
             if (!message.read) {
@@ -131,34 +147,36 @@ public final class IMEngine {
             return;
         }
         Message message = new Message(content, true);
-        store(param.getSessionId(), message);
+        current().store(param.getSessionId(), message);
         if (callback != null) {
             callback.onSendStatusChanged(0, null, String.valueOf(message.id));
         }
     }
 
     public static void getUnreadMessageCount(long sessionId, IMSessionUnreadCallback callback) {
-        callback.unReadCount(unread(sessionId));
+        callback.unReadCount(current().unread(sessionId));
     }
 
     public static void getUnreadMessageCount(List<Long> sessionIds, IMSessionUnreadCallback callback) {
+        IMEngine engine = current();
         int count = 0;
         for (long sessionId : sessionIds) {
-            count += unread(sessionId);
+            count += engine.unread(sessionId);
         }
         callback.unReadCount(count);
     }
 
     public static void getAllUnreadMessageCount(IMSessionUnreadCallback callback) {
+        IMEngine engine = current();
         int count = 0;
-        for (long sessionId : sessions.keySet()) {
-            count += unread(sessionId);
+        for (long sessionId : engine.sessions.keySet()) {
+            count += engine.unread(sessionId);
         }
         callback.unReadCount(count);
     }
 
     public static void closeSession(long sessionId) {
-        for (Message message : sessions.getOrDefault(sessionId, Collections.emptyList())) {
+        for (Message message : current().sessions.getOrDefault(sessionId, Collections.emptyList())) {
             message.read = true;
         }
     }

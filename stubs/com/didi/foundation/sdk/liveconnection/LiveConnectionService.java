@@ -1,10 +1,16 @@
 // Stand-in for the foundation SDK's long connection client (maker's code and server, not
 // available): a TCP connection to the push server, which the setting `rider.push` (a system
 // property, host:port, default 127.0.0.1:8094) points at, whatever host the app configures. Each
-// frame is: int type, int length and the sequence id bytes, int length and the data bytes.
+// frame is: int type, int length and the sequence id bytes, int length and the data bytes. Its state
+// belongs to the Application the foundation SDK holds: a new Application gets a new service.
+// Listeners added with addPushListener (the app's long connection client's) go with release();
+// those given to registerListener (the IM's) stay.
 package com.didi.foundation.sdk.liveconnection;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.didi.foundation.sdk.application.FoundationApplicationListener;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -16,11 +22,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LiveConnectionService {
 
-    private static final LiveConnectionService INSTANCE = new LiveConnectionService();
+    private static LiveConnectionService instance;
     private static final long RETRY_MILLIS = 5000;
 
     private final List<BusinessAgent> agents = new CopyOnWriteArrayList<>();
     private final List<LiveConnectionListener> pushListeners = new CopyOnWriteArrayList<>();
+    private final List<LiveConnectionListener> registeredListeners = new CopyOnWriteArrayList<>();
+    private final Application application;
     private LiveConnectionConfig config = new LiveConnectionConfig();
     private LiveConnectionLogListener logListener;
     private volatile boolean started;
@@ -29,8 +37,19 @@ public class LiveConnectionService {
     private long nextSeq = 1;
     private Thread thread;
 
-    public static LiveConnectionService getInstance() {
-        return INSTANCE;
+    private LiveConnectionService(Application application) {
+        this.application = application;
+    }
+
+    public static synchronized LiveConnectionService getInstance() {
+        Application application = FoundationApplicationListener.getApplication();
+        if (instance == null || instance.application != application) {
+            if (instance != null) {
+                instance.stopConnChannel();
+            }
+            instance = new LiveConnectionService(application);
+        }
+        return instance;
     }
 
     public void init(Context context, LiveConnectionConfig config) {
@@ -53,6 +72,10 @@ public class LiveConnectionService {
 
     public void addPushListener(LiveConnectionListener listener) {
         pushListeners.add(listener);
+    }
+
+    public void registerListener(LiveConnectionListener listener) {
+        registeredListeners.add(listener);
     }
 
     public boolean isConnected() {
@@ -137,11 +160,9 @@ public class LiveConnectionService {
                     in.readFully(seqId);
                     byte[] data = new byte[in.readInt()];
                     in.readFully(data);
-                    for (LiveConnectionListener listener : pushListeners) {
-                        if (listener.getPushKey() == type) {
-                            listener.onReceive(new LiveMessage(type, seqId, data));
-                        }
-                    }
+                    LiveMessage message = new LiveMessage(type, seqId, data);
+                    deliver(pushListeners, message);
+                    deliver(registeredListeners, message);
                 }
             } catch (IOException | RuntimeException e) {
                 log("connection lost: " + e);
@@ -170,6 +191,14 @@ public class LiveConnectionService {
             try {
                 s.close();
             } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static void deliver(List<LiveConnectionListener> listeners, LiveMessage message) {
+        for (LiveConnectionListener listener : listeners) {
+            if (listener.getPushKey() == message.getType()) {
+                listener.onReceive(message);
             }
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Flutter engine's Dart executor (Flutter engine, not available here): no Dart code
-// runs; a message sent on a channel goes to the handler registered for it, and a channel without one
-// answers null.
+// runs. What the app sends goes to the Dart side, which answers null unless a test listens there;
+// the handlers the app registers hear only what the Dart side sends. dartSide() is the test-only
+// messenger that stands in for Dart.
 package io.flutter.embedding.engine.dart;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -12,9 +13,16 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DartExecutor implements BinaryMessenger {
 
     private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
+    private final BinaryMessenger dartSide = new DartSide();
 
     public BinaryMessenger getBinaryMessenger() {
         return this;
+    }
+
+    /** Test-only: sends in Dart's place to the app's handlers, and listens to what the app sends to Dart. */
+    public BinaryMessenger dartSide() {
+        return dartSide;
     }
 
     @Override
@@ -24,7 +32,17 @@ public class DartExecutor implements BinaryMessenger {
 
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
-        BinaryMessageHandler handler = handlers.get(channel);
+        deliver(dartHandlers, channel, message, callback);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        register(handlers, channel, handler);
+    }
+
+    private static void deliver(Map<String, BinaryMessageHandler> to, String channel, ByteBuffer message,
+            BinaryReply callback) {
+        BinaryMessageHandler handler = to.get(channel);
         BinaryReply reply = callback == null ? answer -> { } : callback;
         if (handler == null) {
             reply.reply(null);
@@ -33,12 +51,29 @@ public class DartExecutor implements BinaryMessenger {
         }
     }
 
-    @Override
-    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+    private static void register(Map<String, BinaryMessageHandler> in, String channel, BinaryMessageHandler handler) {
         if (handler == null) {
-            handlers.remove(channel);
+            in.remove(channel);
         } else {
-            handlers.put(channel, handler);
+            in.put(channel, handler);
+        }
+    }
+
+    private final class DartSide implements BinaryMessenger {
+
+        @Override
+        public void send(String channel, ByteBuffer message) {
+            send(channel, message, null);
+        }
+
+        @Override
+        public void send(String channel, ByteBuffer message, BinaryReply callback) {
+            deliver(handlers, channel, message, callback);
+        }
+
+        @Override
+        public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+            register(dartHandlers, channel, handler);
         }
     }
 }

@@ -53,7 +53,7 @@ public class PushChannelAssister implements IMAssister {
                 }
             }
         });
-        LiveConnectionService.getInstance().addPushListener(new LiveConnectionListener() {
+        LiveConnectionService.getInstance().registerListener(new LiveConnectionListener() {
             @Override
             public void onReceive(LiveMessage liveMessage) {
                 // Bytes are decoded with the platform default charset.

@@ -55,7 +55,7 @@ public class FlutterPluginsTest {
     private Object invoke(String channel, String method, Map<String, Object> args,
                           boolean json) {
         AtomicReference<Object> answer = new AtomicReference<>();
-        new MethodChannel(engine.getDartExecutor(), channel, json ? JSONMethodCodec.INSTANCE : StandardMethodCodec.INSTANCE)
+        new MethodChannel(engine.getDartExecutor().dartSide(), channel, json ? JSONMethodCodec.INSTANCE : StandardMethodCodec.INSTANCE)
                 .invokeMethod(method, args, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
@@ -97,7 +97,7 @@ public class FlutterPluginsTest {
 
     @Test
     public void deliveryIsLookedUpInDartAndParsed() {
-        new BasicMessageChannel<>(engine.getDartExecutor(), "com.didi.rlab.uni_api.RiderJsBridgeServicePlugin.getDelivery",
+        new BasicMessageChannel<>(engine.getDartExecutor().dartSide(), "com.didi.rlab.uni_api.RiderJsBridgeServicePlugin.getDelivery",
                 new StandardMessageCodec()).setMessageHandler((message, reply) -> reply.reply(
                         "{\"id\":\"" + ((Map<?, ?>) message).get("deliveryId") + "\",\"customerName\":\"Ana\"}"));
         new RiderJsBridgeServicePlugin().attach(engine.getDartExecutor());

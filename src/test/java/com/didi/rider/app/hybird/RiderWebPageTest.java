@@ -60,7 +60,7 @@ public class RiderWebPageTest {
     public void loadsTheAskedUrlAndAnswersBridgeCalls() throws Exception {
         main = Robolectric.buildActivity(RiderMainActivity.class).setup();
         RiderMainActivity activity = main.get();
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
                 .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", "https://help.example/faq")));
         shadowOf(Looper.getMainLooper()).idle();

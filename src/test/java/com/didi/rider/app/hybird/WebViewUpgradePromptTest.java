@@ -55,7 +55,7 @@ public class WebViewUpgradePromptTest {
     }
 
     private static void showWebView(String url) {
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
                 .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", url)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -135,7 +135,7 @@ public class RiderMainActivityTest {
         Map<String, Object> args = new HashMap<>();
         args.put("riderInfo", rider);
         // The passport module on the Flutter side hands the signed-in rider over.
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.PassportService.syncUserInfo", new StandardMessageCodec()).send(args);
 
         RiderMainActivity activity = start();

@@ -84,7 +84,7 @@ public class AppStatusBannerTest {
 
     /** Sends a trip message on the engine's channel as the Flutter side does. */
     private static void fromFlutter(String method, String key, Object value) {
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.TripService." + method, new StandardMessageCodec())
                 .send(Collections.singletonMap(key, value));
     }

@@ -15,8 +15,8 @@ import com.didi.rlab.uni_foundation.map.MapServiceChannel;
 import com.didi.rlab.uni_foundation.map_element.MapElementChannel;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MapChannelsTest {
 
-    private BinaryMessenger messenger;
+    private DartExecutor messenger;
 
     @Before
     public void setUp() {
@@ -57,7 +57,7 @@ public class MapChannelsTest {
 
     private Map<String, Object> send(String channel, Map<String, Object> args) {
         Map<String, Object>[] reply = new Map[1];
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api." + channel, new StandardMessageCodec())
+        new BasicMessageChannel<>(messenger.dartSide(), "com.didi.rlab.uni_api." + channel, new StandardMessageCodec())
                 .send(args, result -> reply[0] = (Map<String, Object>) result);
         return reply[0];
     }

@@ -7,8 +7,8 @@ import com.didi.rlab.uni_foundation.ServiceLocator;
 import com.didi.rlab.uni_foundation.map.MapServicePlugin;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.util.Map;
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MapTagUtilsTest {
 
-    private BinaryMessenger messenger;
+    private DartExecutor messenger;
 
     @Before
     public void setUp() {
@@ -37,7 +37,7 @@ public class MapTagUtilsTest {
     /** Listens as Dart would on the plugin's method and keeps the last message. */
     private AtomicReference<Map<String, Object>> listen(String method) {
         AtomicReference<Map<String, Object>> received = new AtomicReference<>();
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.MapServicePlugin." + method,
+        new BasicMessageChannel<>(messenger.dartSide(), "com.didi.rlab.uni_api.MapServicePlugin." + method,
                 new StandardMessageCodec()).setMessageHandler((message, reply) -> {
                     received.set((Map<String, Object>) message);
                     reply.reply(null);

@@ -124,7 +124,7 @@ public class RiderMapViewTest {
     }
 
     private static void send(String method, Map<String, Object> args) {
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api." + method, new StandardMessageCodec()).send(args);
         ShadowLooper.idleMainLooper();
     }

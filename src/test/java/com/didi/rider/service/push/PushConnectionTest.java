@@ -162,7 +162,7 @@ public class PushConnectionTest {
     }
 
     private static BinaryMessenger dart() {
-        return RNacho.getInstance().getFlutterEngine().getDartExecutor();
+        return RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide();
     }
 
     /** Sends a call on the engine's channel as the Flutter side does. */

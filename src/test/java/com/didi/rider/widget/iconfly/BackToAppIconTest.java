@@ -60,7 +60,7 @@ public class BackToAppIconTest {
     }
 
     private static void fromFlutter(String method, String key, Object value) {
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.TripService." + method, new StandardMessageCodec())
                 .send(Collections.singletonMap(key, value));
     }

@@ -1,6 +1,7 @@
 package com.didi.rlab.uni_foundation.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -11,9 +12,14 @@ import com.didi.unifylogin.base.view.LoginActivity;
 import com.didi.unifylogin.utils.LoginState;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.GeneratedPluginRegistrant;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +46,7 @@ public class LoginPluginTest {
         LoginService.getInstance().signInForTest("1", "rider-token", "11987654321");
         FlutterEngine engine = new FlutterEngine(app);
         GeneratedPluginRegistrant.registerWith(engine);
-        MethodChannel channel = new MethodChannel(engine.getDartExecutor(), "com.didi.rlab/login_plugin",
+        MethodChannel channel = new MethodChannel(engine.getDartExecutor().dartSide(), "com.didi.rlab/login_plugin",
                 StandardMethodCodec.INSTANCE);
 
         channel.invokeMethod("resetPassword", null);
@@ -51,6 +57,27 @@ public class LoginPluginTest {
         assertEquals(LoginState.STATE_PRE_SET_EMAIL.name(), nextLoginState(app));
         channel.invokeMethod("deleteAccount", null);
         assertEquals(LoginState.STATE_DELETE_ACCOUNT_MANUAL.name(), nextLoginState(app));
+    }
+
+    @Test
+    public void resetPasswordWhileSignedOutEndsCancelledOnceOnDartsSide() {
+        Application app = RuntimeEnvironment.getApplication();
+        new FoundationApplicationListener().onCreate(app);
+        FlutterEngine engine = new FlutterEngine(app);
+        GeneratedPluginRegistrant.registerWith(engine);
+        MethodChannel dart = new MethodChannel(engine.getDartExecutor().dartSide(), "com.didi.rlab/login_plugin");
+        List<MethodCall> reports = new ArrayList<>();
+        dart.setMethodCallHandler((call, result) -> {
+            reports.add(call);
+            result.success(null);
+        });
+
+        dart.invokeMethod("resetPassword", null);
+
+        assertEquals(1, reports.size());
+        assertEquals("resetPassword", reports.get(0).method);
+        assertEquals(Collections.singletonMap("type", 0), reports.get(0).arguments);
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 
     private static String nextLoginState(Application app) {

@@ -57,7 +57,7 @@ public class WebShareTest {
     public void setUp() throws Exception {
         backend = TestBackend.start(true);
         main = Robolectric.buildActivity(RiderMainActivity.class).setup();
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor(),
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
                 "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
                 .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", "https://help.example/invite")));
         shadowOf(Looper.getMainLooper()).idle();

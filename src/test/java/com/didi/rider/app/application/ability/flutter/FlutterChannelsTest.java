@@ -36,6 +36,7 @@ import com.didi.rlab.uni_foundation.tts.TTSServiceImpl;
 import com.didichuxing.apollo.sdk.ApolloSdk;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -59,16 +60,19 @@ import org.robolectric.shadows.ShadowLooper;
 public class FlutterChannelsTest {
 
     private BinaryMessenger messenger;
+    private BinaryMessenger dart;
 
     @Before
     public void setUp() {
-        messenger = new FlutterEngine(RuntimeEnvironment.getApplication()).getDartExecutor();
+        DartExecutor executor = new FlutterEngine(RuntimeEnvironment.getApplication()).getDartExecutor();
+        messenger = executor;
+        dart = executor.dartSide();
     }
 
     /** Sends a message as Dart would and returns the reply. */
     private Map<String, Object> send(String channel, Map<String, Object> args) {
         AtomicReference<Object> reply = new AtomicReference<>();
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api." + channel, new StandardMessageCodec())
+        new BasicMessageChannel<>(dart, "com.didi.rlab.uni_api." + channel, new StandardMessageCodec())
                 .send(args, reply::set);
         return (Map<String, Object>) reply.get();
     }
@@ -141,7 +145,7 @@ public class FlutterChannelsTest {
     @Test
     public void networkStatusIsSentToDartThroughTheRegisteredPlugin() {
         AtomicReference<Object> received = new AtomicReference<>();
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.NetworkReachabilityPlugin.sendNetworkStatus",
+        new BasicMessageChannel<>(dart, "com.didi.rlab.uni_api.NetworkReachabilityPlugin.sendNetworkStatus",
                 new StandardMessageCodec()).setMessageHandler((message, reply) -> {
                     received.set(message);
                     reply.reply(null);
@@ -162,9 +166,9 @@ public class FlutterChannelsTest {
         AtomicReference<Object> spoken = new AtomicReference<>();
         AtomicReference<Object> missing = new AtomicReference<>();
 
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.TTSService.speak", new StandardMessageCodec())
+        new BasicMessageChannel<>(dart, "com.didi.rlab.uni_api.TTSService.speak", new StandardMessageCodec())
                 .send(args("text", "New order", "count", 2, "priority", 3), spoken::set);
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.TTSService.speakAsset", new StandardMessageCodec())
+        new BasicMessageChannel<>(dart, "com.didi.rlab.uni_api.TTSService.speakAsset", new StandardMessageCodec())
                 .send(args("assetName", "no_such_sound.mp3", "count", 1, "priority", 1), missing::set);
         ShadowLooper.idleMainLooper();
 
@@ -177,7 +181,7 @@ public class FlutterChannelsTest {
         PassportChannel.register(messenger, new PassportServiceImpl(messenger));
         AtomicReference<Boolean> ready = new AtomicReference<>(false);
         AtomicReference<Boolean> setCell = new AtomicReference<>(false);
-        new BasicMessageChannel<>(messenger, "com.didi.rlab.uni_api.PassportActions.setCell", new StandardMessageCodec())
+        new BasicMessageChannel<>(dart, "com.didi.rlab.uni_api.PassportActions.setCell", new StandardMessageCodec())
                 .setMessageHandler((message, reply) -> setCell.set(true));
         ServiceLocator.get(PassportServicePlugin.class).setReadyCallback(v -> ready.set(true));
 

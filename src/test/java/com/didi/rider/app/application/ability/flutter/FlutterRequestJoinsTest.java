@@ -42,7 +42,7 @@ public class FlutterRequestJoinsTest {
     private static final String API = "com.didi.rlab.uni_api.";
 
     private static BinaryMessenger messenger() {
-        return RNacho.getInstance().getFlutterEngine().getDartExecutor();
+        return RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide();
     }
 
     /** What native code sends to Dart on the channel. */
