@@ -12,15 +12,16 @@ import java.util.List;
 
 /**
  * Plain stand-in for the native map engine (no renderer here): GLBaseMapView's tasks call it on
- * the GL thread. It draws nothing; it keeps the GL elements it is handed, the camera, the padding
- * and the surface size, and projects between coordinates and pixels with Web Mercator. Its other
- * queries answer empty.
+ * the GL thread. It draws nothing; it keeps the GL elements it is handed, the camera, the padding,
+ * the surface size and the low-memory mode, and projects between coordinates and pixels with Web
+ * Mercator. Its other queries answer empty.
  */
 public class MapEngine {
 
     private static final double TILE_SIZE = 256;
 
     private int theme;
+    private boolean lowMemoryMode;
     private final List<GLOverlayView> overlays = new ArrayList<>();
     private double latitude;
     private double longitude;
@@ -194,6 +195,11 @@ public class MapEngine {
     }
 
     void s(boolean lowMemoryMode) {
+        this.lowMemoryMode = lowMemoryMode;
+    }
+
+    boolean isLowMemoryMode() {
+        return lowMemoryMode;
     }
 
     void f(long routeNameKey) {

@@ -127,7 +127,19 @@ public class Map {
         return add(tag, new Circle(newId(), delegate));
     }
 
+    /** The DiDi map keeps one mask layer, so the map's mask layer before goes off first. */
     public MaskLayer addMaskLayer(String tag, MaskLayerOptions options) {
+        List<MapElement> masks = new ArrayList<>();
+        for (List<MapElement> list : elementsByTag.values()) {
+            for (MapElement element : list) {
+                if (element instanceof MaskLayer) {
+                    masks.add(element);
+                }
+            }
+        }
+        for (MapElement mask : masks) {
+            remove(mask);
+        }
         OverlayAdapter delegate = new OverlayAdapter(didiMap.addMaskLayer(Converter.toMaskOptions(options)));
         return add(tag, new MaskLayer(newId(), delegate));
     }
@@ -231,8 +243,8 @@ public class Map {
         didiMap.setMapStyle(style);
     }
 
-    /** The engine caches no tiles, so there is nothing to free. */
     public void trimMemory() {
+        didiMap.trimMemory();
     }
 
     public void addOnMarkerClickListener(OnMarkerClickListener listener) {

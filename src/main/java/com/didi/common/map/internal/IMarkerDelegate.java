@@ -40,6 +40,12 @@ public interface IMarkerDelegate {
 
     void startAnimation(Animation animation) throws MapNotExistApiException;
 
+    void showInfoWindow() throws MapNotExistApiException;
+
+    void hideInfoWindow() throws MapNotExistApiException;
+
+    boolean isInfoWindowShown();
+
     int getZIndex() throws MapNotExistApiException;
 
     List<LatLng> getPoints() throws MapNotExistApiException;

@@ -24,7 +24,6 @@ public class Marker implements MapElement {
     private final IMarkerDelegate delegate;
     private final MarkerOptions options;
     private Object tag;
-    private boolean infoWindowShown;
     private Consumer<Marker> remover;
 
     public Marker(String id, IMarkerDelegate delegate, MarkerOptions options) {
@@ -108,11 +107,12 @@ public class Marker implements MapElement {
     }
 
     public void hideInfoWindow() {
-        infoWindowShown = false;
+        VendorCall.run(delegate::hideInfoWindow);
     }
 
+    /** Whether the vendor's marker shows its info window. */
     public boolean isInfoWindowShown() {
-        return infoWindowShown;
+        return delegate.isInfoWindowShown();
     }
 
     /** The icon's own size. */
@@ -136,7 +136,7 @@ public class Marker implements MapElement {
         return Collections.singletonList(getPosition());
     }
 
-    /** A window over this marker on the given map; the engine draws nothing, so it keeps its view and state. */
+    /** A window over this marker on the given map, shown and hidden by the vendor's marker; it keeps its view. */
     public InfoWindow buildInfoWindow(Map map, Context context) {
         return new MarkerInfoWindow();
     }
@@ -151,7 +151,7 @@ public class Marker implements MapElement {
 
         @Override
         public void show() {
-            infoWindowShown = true;
+            VendorCall.run(delegate::showInfoWindow);
         }
 
         @Override
@@ -166,7 +166,7 @@ public class Marker implements MapElement {
 
         @Override
         public boolean isShowing() {
-            return infoWindowShown;
+            return isInfoWindowShown();
         }
 
         @Override

@@ -223,6 +223,10 @@ public class GLBaseMapView {
         post(new GLBaseMapView$66(this, lowMemoryMode));
     }
 
+    public boolean isLowMemoryMode() {
+        return Boolean.TRUE.equals(call(o::isLowMemoryMode));
+    }
+
     public void removeRouteName(long routeNameKey) {
         post(new GLBaseMapView$68(this, routeNameKey));
     }

@@ -200,6 +200,11 @@ public class DidiMap {
         glMapView.setStyleJson(styleJson);
     }
 
+    /** The GL map view's engine goes to its low-memory mode. */
+    public void trimMemory() {
+        glMapView.setLowMemoryMode(true);
+    }
+
     public void addGestureListener(GestureListener listener) {
         gestureDispatcher.addMapListener(listener);
     }

@@ -46,6 +46,7 @@ import com.didi.rider.flutter.map.manager.MapViewManager;
 import com.didi.rider.flutter.page.RiderMapPage;
 import com.didi.rider.service.location.RiderLocationService;
 import com.didi.rlab.rnacho.RNacho;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.omega.sdk.common.event.OmegaEvent;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -273,6 +274,43 @@ public class RiderMapViewTest {
         assertTrue(onEngine(GLBorderPolygon.class).isEmpty());
         assertTrue(onEngine(GLHeatMap.class).isEmpty());
         assertTrue(onEngine(GLMaskLayer.class).isEmpty());
+    }
+
+    @Test
+    public void aSecondMaskLayerTakesThePlaceOfTheFirst() {
+        com.didi.common.map.Map map = MapManager.getInstance().getMap();
+        map.addMaskLayer("dim", new MaskLayerOptions().color(0x80000000).zIndex(9));
+        map.addMaskLayer("dark", new MaskLayerOptions().color(0xC0000000).zIndex(9));
+        map.remove("dim");
+
+        List<GLMaskLayer> masks = onEngine(GLMaskLayer.class);
+        assertEquals(1, masks.size());
+        assertEquals(0xC0000000, masks.get(0).getColor());
+    }
+
+    @Test
+    public void aStationsInfoWindowIsTheDidiMarkersUntilTheStationGoes() {
+        send("MapService.addMapAnnotations", station("Centro", 19.44, -99.14));
+        String station = MapHelper.getInstance().getAnnotationTags().get(0);
+        Marker marker = MapManager.getInstance().findMarker(station);
+
+        MapManager.getInstance().showInfoWindow(station, "Centro", 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(marker.isInfoWindowShown());
+        MapManager.getInstance().removeMarker(station);
+        assertFalse(marker.isInfoWindowShown());
+    }
+
+    @Test
+    public void lowMemoryPutsTheGlMapInItsLowMemoryMode() throws Exception {
+        ApolloSdk.loadToggles("{\"global_D_Android_open_map_process_low_memory\":{\"allow\":true,"
+                + "\"params\":{\"optTime\":1}}}");
+        try {
+            app.onLowMemory();
+            assertTrue(glMapView.isLowMemoryMode());
+        } finally {
+            ApolloSdk.init(app);
+        }
     }
 
     @Test

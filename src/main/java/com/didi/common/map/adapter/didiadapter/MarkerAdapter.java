@@ -144,6 +144,25 @@ public class MarkerAdapter implements IMarkerDelegate {
     }
 
     @Override
+    public void showInfoWindow() throws MapNotExistApiException {
+        if (marker != null) {
+            marker.showInfoWindow();
+        }
+    }
+
+    @Override
+    public void hideInfoWindow() throws MapNotExistApiException {
+        if (marker != null) {
+            marker.hideInfoWindow();
+        }
+    }
+
+    @Override
+    public boolean isInfoWindowShown() {
+        return marker != null && marker.isInfoWindowShown();
+    }
+
+    @Override
     public IMapElementOptions getOptions() {
         return options;
     }
