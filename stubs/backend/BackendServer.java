@@ -126,10 +126,6 @@ public final class BackendServer {
         exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, values.get(0)));
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         received.add(new Request(path, params, headers));
-        if (path.equals("login/fetchCountryList")) {
-            respond(exchange, 200, countryList().toString());
-            return;
-        }
 
         JsonObject paymentAnswer = payment(path);
         if (paymentAnswer != null) {
@@ -485,6 +481,9 @@ public final class BackendServer {
                 answer.addProperty("hasPassword", q.has("cell") && server.getAsJsonArray("passwordCells").contains(q.get("cell")));
             }
             return answer;
+        }
+        if (call.equals("fetchCountryList")) {
+            return countryList();
         }
         if (acceptedSignIn != null && call.startsWith("signIn")) {
             return acceptedSignIn.deepCopy();
