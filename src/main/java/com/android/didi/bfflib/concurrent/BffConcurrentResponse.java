@@ -27,7 +27,7 @@ public class BffConcurrentResponse {
         // this call would then throw. Only data may be absent.
         errno = json.get("errno").getAsInt();
         errmsg = json.get("errmsg").getAsString();
-        if (json.get("data") == null) {
+        if (json.get("data") == null || json.get("data").isJsonNull()) {
             // With no data key, data stays null rather than becoming an empty map.
             return;
         }
