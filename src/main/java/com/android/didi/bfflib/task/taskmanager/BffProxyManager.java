@@ -62,7 +62,7 @@ public class BffProxyManager {
      * Does nothing when the ability has no context. Otherwise the ability joins the first proxy
      * that accepts it, or a new proxy from createProxy.
      */
-    public void addAbility2(IBffProxy.Ability ability) {
+    public synchronized void addAbility2(IBffProxy.Ability ability) {
         if (ability.getContext() == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class BffProxyManager {
      * Requests every proxy at status 0. Others stay in the list, and proxies leave it only through
      * removeCache. Afterwards scheduling is reopened.
      */
-    private void dispatchPendingRequests() {
+    private synchronized void dispatchPendingRequests() {
         for (final IBffProxy proxy : proxies) {
             if (proxy.getStatus() == 0) {
                 proxy.requestAbilityInLoop(((BffBaseProxyImpl) proxy).mAbilityList);
