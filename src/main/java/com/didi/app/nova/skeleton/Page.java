@@ -245,6 +245,7 @@ public abstract class Page implements LifecycleOwner2 {
     public final void performPause() {
         if (status == IScopeLifecycle.PageStatus.Resume) {
             status = IScopeLifecycle.PageStatus.Pause;
+            active = false;
             onPause();
             scope.onPause(this);
         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageInstrumentTest {
@@ -89,5 +90,18 @@ public class PageInstrumentTest {
         activity.onBackPressed();
         assertEquals(1, instrument.getPageCount());
         assertSame(first, instrument.getPage());
+    }
+
+    @Test
+    public void aPausedPageIsInactiveAndComesBackAfterTheHostStopsAndStarts() {
+        ActivityController<PageHostActivity> controller = Robolectric.buildActivity(PageHostActivity.class).setup();
+        NamedPage first = page("first");
+        controller.get().instrument.setPage(first);
+
+        controller.pause();
+        assertFalse(first.isActive());
+        controller.stop().start().resume();
+        assertTrue(first.isActive());
+        assertEquals(List.of("resume", "stop", "resume"), first.events);
     }
 }

@@ -230,7 +230,7 @@ public class PageInstrumentImpl implements PageInstrument {
     }
 
     private void destroyPage(Page page) {
-        boolean started = page.isActive();
+        boolean started = isStarted(page);
         page.performDestroy();
         if (started) {
             report(page, IScopeLifecycle.PageStatus.Pause);
@@ -241,7 +241,7 @@ public class PageInstrumentImpl implements PageInstrument {
     }
 
     private void pausePage(Page page) {
-        if (page.isActive()) {
+        if (isStarted(page)) {
             page.performStop();
             report(page, IScopeLifecycle.PageStatus.Pause);
             report(page, IScopeLifecycle.PageStatus.Stop);
@@ -250,7 +250,7 @@ public class PageInstrumentImpl implements PageInstrument {
 
     private void bringToHostState(Page page) {
         if (hostStatus == IScopeLifecycle.PageStatus.Start || hostStatus == IScopeLifecycle.PageStatus.Resume) {
-            if (!page.isActive()) {
+            if (!isStarted(page)) {
                 page.performStart();
                 report(page, IScopeLifecycle.PageStatus.Start);
             }
@@ -259,6 +259,13 @@ public class PageInstrumentImpl implements PageInstrument {
                 report(page, IScopeLifecycle.PageStatus.Resume);
             }
         }
+    }
+
+    /** Started from start until stop, paused or not; isActive ends at pause. */
+    private static boolean isStarted(Page page) {
+        IScopeLifecycle.PageStatus status = page.getStatus();
+        return status == IScopeLifecycle.PageStatus.Start || status == IScopeLifecycle.PageStatus.Resume
+                || status == IScopeLifecycle.PageStatus.Pause;
     }
 
     private void report(LifecycleOwner2 page, IScopeLifecycle.PageStatus status) {
@@ -326,7 +333,7 @@ public class PageInstrumentImpl implements PageInstrument {
         public void onStop(LifecycleOwner2 owner) {
             hostStatus = PageStatus.Stop;
             Page top = getPage();
-            if (top != null && top.isActive()) {
+            if (top != null && isStarted(top)) {
                 top.performStop();
                 report(top, PageStatus.Stop);
             }
