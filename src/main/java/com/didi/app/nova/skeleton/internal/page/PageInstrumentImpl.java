@@ -161,7 +161,7 @@ public class PageInstrumentImpl implements PageInstrument {
      * is below it. Returns false when nothing took it.
      */
     public boolean handleBack() {
-        if (dialogInstrument != null && dialogInstrument.handleBack()) {
+        if (getDialogInstrument() != null && getDialogInstrument().handleBack()) {
             return true;
         }
         Page top = getPage();
