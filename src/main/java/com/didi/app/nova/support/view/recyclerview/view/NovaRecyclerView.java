@@ -80,7 +80,8 @@ public class NovaRecyclerView extends RecyclerView implements INovaRecyclerView 
             Rect offsets = new Rect();
             for (Object decorator : adapter.getBinder(position).getDecorators()) {
                 ((ItemDecoration) decorator).getItemOffsets(offsets, view, parent, state);
-                outRect.union(offsets);
+                outRect.set(Math.max(outRect.left, offsets.left), Math.max(outRect.top, offsets.top),
+                        Math.max(outRect.right, offsets.right), Math.max(outRect.bottom, offsets.bottom));
             }
         }
 
