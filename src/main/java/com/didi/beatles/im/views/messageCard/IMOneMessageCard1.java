@@ -56,12 +56,14 @@ public class IMOneMessageCard1 extends LinearLayout {
         }
         if (!TextUtils.isEmpty(message.title)){
             title.setText(message.title);
+            title.setVisibility(VISIBLE);
         }else{
             title.setVisibility(GONE);
         }
         if (!TextUtils.isEmpty(message.content)){
             SpannableString span = HighlightHelper.processHighlight(message.content);
             content.setText(span);
+            content.setVisibility(VISIBLE);
         }else{
             content.setVisibility(GONE);
         }
@@ -74,6 +76,7 @@ public class IMOneMessageCard1 extends LinearLayout {
             SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
             String timeStr = format.format(new Date(message.timestamp));
             time.setText(timeStr);
+            time.setVisibility(VISIBLE);
         }
         // The listener goes on the whole card, not on the details button. The button only shows
         // that an action exists.

@@ -56,12 +56,14 @@ public class IMOneMessageCard2 extends LinearLayout {
         }
         if (!TextUtils.isEmpty(message.title)){
             title.setText(message.title);
+            title.setVisibility(VISIBLE);
         }else{
             title.setVisibility(GONE);
         }
         if (!TextUtils.isEmpty(message.content)){
             SpannableString span = HighlightHelper.processHighlight(message.content);
             content.setText(span);
+            content.setVisibility(VISIBLE);
         }else{
             content.setVisibility(GONE);
         }
