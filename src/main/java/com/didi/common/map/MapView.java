@@ -74,6 +74,7 @@ public class MapView extends FrameLayout {
 
     public void onDestroy() {
         map.clearElements();
+        didiMapView.onDestroy();
     }
 
     /** Drops the map's cached tiles; the plain engine keeps none. */

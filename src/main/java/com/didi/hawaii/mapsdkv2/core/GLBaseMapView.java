@@ -37,7 +37,9 @@ public class GLBaseMapView {
     }
 
     void post(Runnable task) {
-        glThread.execute(task);
+        if (!glThread.isShutdown()) {
+            glThread.execute(task);
+        }
     }
 
     <V> V call(Callable<V> task) {
@@ -54,6 +56,11 @@ public class GLBaseMapView {
         if (listener != null) {
             listener.onSurfaceChange(s, t);
         }
+    }
+
+    /** Ends the GL thread once the tasks already queued have run; later tasks are dropped. */
+    public void onDestroy() {
+        glThread.shutdown();
     }
 
     public void onSurfaceChanged(int width, int height) {

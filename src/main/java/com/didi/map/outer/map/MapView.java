@@ -42,6 +42,11 @@ public class MapView extends FrameLayout implements GLContext.Host {
         return glMapView;
     }
 
+    /** Ends the GL map view's thread; the engine stand-in holds nothing else to release or pause. */
+    public void onDestroy() {
+        glMapView.onDestroy();
+    }
+
     @Override
     public Object getTextureOwner() {
         return glMapView;
