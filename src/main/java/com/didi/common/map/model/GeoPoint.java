@@ -34,6 +34,11 @@ public class GeoPoint implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * latitudeE6 + longitudeE6;
+    }
+
+    @Override
     public String toString() {
         return longitudeE6 / 1E6 + "," + latitudeE6 / 1E6;
     }
