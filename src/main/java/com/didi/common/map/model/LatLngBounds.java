@@ -57,7 +57,6 @@ public final class LatLngBounds {
             if (points == null) {
                 return this;
             }
-            latLngList.addAll(points);
             for (LatLng latLng : points) {
                 include(latLng);
             }
