@@ -25,6 +25,8 @@ public class Marker implements MapElement {
     private final MarkerOptions options;
     private Object tag;
     private Consumer<Marker> remover;
+    private Float scale;
+    private BitmapDescriptor icon;
 
     public Marker(String id, IMarkerDelegate delegate, MarkerOptions options) {
         this.id = id;
@@ -63,6 +65,7 @@ public class Marker implements MapElement {
     }
 
     public void setScale(float scale) {
+        this.scale = scale;
         VendorCall.run(() -> delegate.setScale(scale));
     }
 
@@ -71,6 +74,7 @@ public class Marker implements MapElement {
     }
 
     public void setIcon(Context context, BitmapDescriptor icon) {
+        this.icon = icon;
         VendorCall.run(() -> delegate.setIcon(context, icon));
     }
 
@@ -117,7 +121,7 @@ public class Marker implements MapElement {
 
     /** The icon's own size. */
     public Size getIconSize() {
-        BitmapDescriptor icon = options.getIcon();
+        BitmapDescriptor icon = this.icon != null ? this.icon : options.getIcon();
         Bitmap bitmap = icon == null ? null : icon.getBitmap();
         if (bitmap == null) {
             return new Size(0, 0);
@@ -128,7 +132,8 @@ public class Marker implements MapElement {
     /** The icon's size as drawn, after the marker's scale. */
     public Size getSize() {
         Size size = getIconSize();
-        return new Size(size.width * options.getScale(), size.height * options.getScale());
+        float scale = this.scale != null ? this.scale : options.getScale();
+        return new Size(size.width * scale, size.height * scale);
     }
 
     @Override
