@@ -34,8 +34,8 @@ public class DecodeTask extends DqrTask {
                         c,
                         qrCodeDetector,
                         decoder,
-                        tempContext,
-                        tempContext.getDetection().patternCorrected || tempContext.getDetection().autoCompleted);
+                        context,
+                        context.getDetection().patternCorrected || context.getDetection().autoCompleted);
                 if (tempContext != null && tempContext.isDecoded()) {
                     DetectionResult detectionResult = new DetectionResult();
                     detectionResult.addCandidate(c);
