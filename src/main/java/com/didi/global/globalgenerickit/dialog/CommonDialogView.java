@@ -161,7 +161,9 @@ class CommonDialogView {
         // Either a watcher or a hint is enough to show the input row.
         if (null != model.textWatcher || null != model.hint) {
             editInclude.setVisibility(View.VISIBLE);
-            editText.addTextChangedListener(model.textWatcher);
+            if (null != model.textWatcher) {
+                editText.addTextChangedListener(model.textWatcher);
+            }
             editText.setHint(model.hint);
         }
     }
