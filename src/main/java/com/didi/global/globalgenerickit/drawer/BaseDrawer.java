@@ -150,6 +150,7 @@ public abstract class BaseDrawer {
             @Override
             public void onDismiss() {
                 // 做一些dismiss 的额外操作
+                showing = false;
                 DrawerHolder.current = null;
             }
         });
@@ -211,8 +212,8 @@ public abstract class BaseDrawer {
     }
 
     /**
-     * Both must hold. A popup closed by other means leaves showing true while
-     * popupWindow.isShowing() is false.
+     * Both must hold. A popup closed by other means clears showing through its
+     * dismiss listener.
      */
     public boolean isShowing() {
         if (null == popupWindow) {
