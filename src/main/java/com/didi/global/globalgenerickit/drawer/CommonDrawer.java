@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -113,6 +114,7 @@ public final class CommonDrawer extends BaseDrawer {
     private void bindExtendedViews() {
         if (model.upView != null) {
             extendedUpView.setVisibility(View.VISIBLE);
+            detachFromParent(model.upView);
             extendedUpView.addView(model.upView);
         } else {
             extendedUpView.setVisibility(View.GONE);
@@ -120,9 +122,16 @@ public final class CommonDrawer extends BaseDrawer {
 
         if (model.bottomView != null) {
             extendedBottomView.setVisibility(View.VISIBLE);
+            detachFromParent(model.bottomView);
             extendedBottomView.addView(model.bottomView);
         } else {
             extendedBottomView.setVisibility(View.GONE);
+        }
+    }
+
+    private void detachFromParent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -124,25 +125,27 @@ public final class CommonDrawer extends BaseDrawer {
     }
 
     /**
-     * Each extension View is added directly, so it must not already have a parent. Reusing the
-     * same model for a second show() throws IllegalStateException from addView. customView
-     * overrides upView, bottomView and middleView.
+     * Each extension View is taken from the container of an earlier show() before it is added.
+     * customView overrides upView, bottomView and middleView.
      */
     private void bindExtendedViews() {
         if (model.customView != null) {
             extendedContainer.setVisibility(View.VISIBLE);
+            detachFromParent(model.customView);
             extendedContainer.addView(model.customView);
             titleContainer.setVisibility(View.GONE);
         } else {
             extendedContainer.setVisibility(View.GONE);
             if (model.upView != null) {
                 upViewContainer.setVisibility(View.VISIBLE);
+                detachFromParent(model.upView);
                 upViewContainer.addView(model.upView);
             } else {
                 upViewContainer.setVisibility(View.GONE);
             }
             if (model.bottomView != null) {
                 bottomViewContainer.setVisibility(View.VISIBLE);
+                detachFromParent(model.bottomView);
                 bottomViewContainer.addView(model.bottomView);
             } else {
                 bottomViewContainer.setVisibility(View.GONE);
@@ -151,6 +154,7 @@ public final class CommonDrawer extends BaseDrawer {
             // subtitle text.
             if (model.middleView != null) {
                 extendedContainer.setVisibility(View.VISIBLE);
+                detachFromParent(model.middleView);
                 extendedContainer.addView(model.middleView);
                 titleContainer.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.GONE);
@@ -161,6 +165,12 @@ public final class CommonDrawer extends BaseDrawer {
         }
     }
 
+
+    private void detachFromParent(View view) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 
     // 按按钮个数选择竖直或水平的按钮组
     private void bindButtons() {
