@@ -77,8 +77,8 @@ public class ScrollManager {
                     int leftDst = containerWidth - right;
                     int rightDst = view.getRight();
 
-                    // An item is hidden only when both distances are within the threshold.
-                    if ((rightDst < EDGE_THRESHOLD) && (leftDst <= EDGE_THRESHOLD)) {
+                    // An item is hidden when either distance is within the threshold.
+                    if ((rightDst < EDGE_THRESHOLD) || (leftDst <= EDGE_THRESHOLD)) {
                         item.hide();
                     } else {
                         item.show();
