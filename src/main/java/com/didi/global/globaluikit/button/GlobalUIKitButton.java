@@ -42,6 +42,9 @@ public class GlobalUIKitButton extends FrameLayout {
 
     private boolean isLoading = false;//是否是loading状态
 
+    private ValueAnimator textAnimation;
+    private ObjectAnimator textAlphaAnimator;
+
     /**
      * Pixel size of the text captured when loading starts.
      */
@@ -136,7 +139,7 @@ public class GlobalUIKitButton extends FrameLayout {
             savedTextSize = (int) textView.getTextSize();
             // Integer halving over 500 ms, for example 41px shrinks to 20px; the setDuration
             // result is cast back to ValueAnimator.
-            ValueAnimator textAnimation = ValueAnimator.ofInt(savedTextSize, savedTextSize / 2).setDuration(500);
+            textAnimation = ValueAnimator.ofInt(savedTextSize, savedTextSize / 2).setDuration(500);
             textAnimation.setInterpolator(GlobalUIKitAnimationFactory.GlobalUIKitInterpolatorFactory.getInterpolator(GlobalUIKitAnimationFactory.InterpolatorType.EASY_OUT));
             textAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -149,9 +152,11 @@ public class GlobalUIKitButton extends FrameLayout {
             textAnimation.start();
             // Uses the same 500 ms and interpolator as the size animation, so the text shrinks and
             // fades together.
-            ObjectAnimator textAlphaAnimator = ObjectAnimator.ofFloat(textView, "alpha", 1, 0).setDuration(500);
+            textAlphaAnimator = ObjectAnimator.ofFloat(textView, "alpha", 1, 0).setDuration(500);
             textAlphaAnimator.setInterpolator(GlobalUIKitAnimationFactory.GlobalUIKitInterpolatorFactory.getInterpolator(GlobalUIKitAnimationFactory.InterpolatorType.EASY_OUT));
             textAlphaAnimator.addListener(new Animator.AnimatorListener() {
+                private boolean canceled = false;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -161,13 +166,16 @@ public class GlobalUIKitButton extends FrameLayout {
                 // loading are not shown at full strength together.
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (canceled) {
+                        return;
+                    }
                     loadingView.setVisibility(View.VISIBLE);
                     loadingView.playAnimation();
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    canceled = true;
                 }
 
                 @Override
@@ -180,6 +188,12 @@ public class GlobalUIKitButton extends FrameLayout {
             textView.setClickable(false);
             setClickable(false);
         } else {
+            if (textAnimation != null) {
+                textAnimation.cancel();
+            }
+            if (textAlphaAnimator != null) {
+                textAlphaAnimator.cancel();
+            }
             if (loadingView.isAnimating()) {
                 loadingView.cancelAnimation();
                 loadingView.setVisibility(View.GONE);
