@@ -46,7 +46,10 @@ public class CheckTemplateModel extends DrawerTemplateModel {
                 // The state is stored before the outer listener is notified, so isChecked()
                 // already returns the new value inside that callback.
                 CheckTemplateModel.this.checked = isChecked;
-                getListener().onCheckedChanged(isChecked);
+                CheckedChangeListener outer = getListener();
+                if (outer != null) {
+                    outer.onCheckedChanged(isChecked);
+                }
             }
         };
         model.checkboxModel = checkboxModel;
