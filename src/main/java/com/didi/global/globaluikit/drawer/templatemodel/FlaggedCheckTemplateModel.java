@@ -47,7 +47,9 @@ public class FlaggedCheckTemplateModel extends DrawerTemplateModel {
                 // The state is stored before the outer listener runs, so isChecked() reports the
                 // new value inside that callback.
                 FlaggedCheckTemplateModel.this.checked = isChecked;
-                getListener().onCheckedChanged(isChecked);
+                if (getListener() != null) {
+                    getListener().onCheckedChanged(isChecked);
+                }
             }
         };
         model.checkboxModel = checkboxModel;
