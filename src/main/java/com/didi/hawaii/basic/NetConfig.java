@@ -28,7 +28,12 @@ public class NetConfig {
             BackgroundExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    NetConfig.netConfig = FileStore.read(NetConfig.CONFIG_NAME);
+                    String stored = FileStore.read(NetConfig.CONFIG_NAME);
+                    synchronized (NetConfig.class) {
+                        if (TextUtils.isEmpty(NetConfig.netConfig)) {
+                            NetConfig.netConfig = stored;
+                        }
+                    }
                 }
             });
         }
