@@ -67,6 +67,7 @@ public class NNGestureClassfy {
       break;
     case MotionEvent.ACTION_POINTER_DOWN:
       frameCount = 0;
+      features.clear();
       classification = "";
       lastAngle = 0;
       gestureActive = true;
