@@ -49,11 +49,14 @@ public final class LocatorAdapter extends OverlayAdapter implements ILocatorDele
 
     @Override
     public RectF getScreenRect(final float padding) {
-        return locator.getScreenRect(padding);
+        return null != locator ? locator.getScreenRect(padding) : null;
     }
 
     @Override
     public void setNaviMode(final int naviModel) {
+        if (null == locator) {
+            return;
+        }
         // 兼容原有逻辑,不支持的也会转化为default.
         switch(naviModel) {
             case 1:
@@ -71,7 +74,7 @@ public final class LocatorAdapter extends OverlayAdapter implements ILocatorDele
 
     @Override
     public Rect getBoundsRect() {
-        LatLngBounds bounds = locator.getBounds();
+        LatLngBounds bounds = null != locator ? locator.getBounds() : null;
         // Null bounds from the locator yield a null rect instead of a conversion.
         if (null != bounds) {
             return BoundsConverter.toRect(bounds);
