@@ -45,6 +45,9 @@ public final class MaskLayerAdapter extends OverlayAdapter implements IMaskLayer
         this.options = maskOptions;
         // The GL layer is built from converted options and added to the context before the wrapper
         // is returned.
+        if (null != glMaskLayer) {
+            glContext.removeView(glMaskLayer);
+        }
         glMaskLayer = new GLMaskLayer(glContext, maskOptionsConverter.toMaskLayerOption(maskOptions, glContext));
         maskLayer = new MaskLayer(maskOptions, control);
         glContext.addView(glMaskLayer);
