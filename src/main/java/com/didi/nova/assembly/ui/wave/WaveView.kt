@@ -63,6 +63,8 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var resumeOnAttach = false
+
     private val updateListener = object : ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator?) {
             progress = animation?.animatedValue as Float
@@ -95,6 +97,7 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         }
 
         override fun onAnimationStart(p0: Animator?, p1: Boolean) {
+            onAnimationStart(p0)
         }
 
 
@@ -165,6 +168,20 @@ class WaveView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             progress = 0f
             updateWave()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = !idle
+        stop()
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
