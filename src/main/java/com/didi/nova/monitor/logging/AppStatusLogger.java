@@ -238,15 +238,14 @@ public class AppStatusLogger {
 
     @NonNull
     private static String getLogFolder() {
-        // Only a non-null provider path is cached. The external-storage fallback is recomputed on
+        // Only a non-empty provider path is cached. The external-storage fallback is recomputed on
         // each call, so a provider set later is still picked up.
         if (logFolder == null) {
-            if (logFolderPath != null) {
-                logFolder = logFolderPath.getBamaiLogFolderPath();
-            }
-            if (TextUtils.isEmpty(logFolder)) {
+            String path = logFolderPath != null ? logFolderPath.getBamaiLogFolderPath() : null;
+            if (TextUtils.isEmpty(path)) {
                 return Environment.getExternalStorageDirectory().toString() + "/AppStatus";
             }
+            logFolder = path;
         }
         return logFolder;
     }
