@@ -22,7 +22,7 @@ public class Md5Utils {
             byte[] digest = md.digest();
             // Signum 1 makes the digest a positive number, so the hex text never has a minus sign.
             BigInteger bigInt = new BigInteger(1, digest);
-            result = bigInt.toString(16);
+            result = String.format("%032x", bigInt);
         } catch (Exception e) {
             // ignored
         }
