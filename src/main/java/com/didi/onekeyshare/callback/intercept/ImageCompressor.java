@@ -8,7 +8,8 @@ import java.io.ByteArrayOutputStream;
 public final class ImageCompressor {
 
     /**
-     * Returns null on null or empty input. Otherwise the output is always a PNG scaled to exactly
+     * Returns null on null or empty input, or when the input cannot be decoded as an image.
+     * Otherwise the output is always a PNG scaled to exactly
      * 500x400, without keeping the aspect ratio.
      */
     public static byte[] compress(byte[] data) {
@@ -17,6 +18,9 @@ public final class ImageCompressor {
         }
 
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bmp == null) {
+            return null;
+        }
         Bitmap tempBmp = Bitmap.createScaledBitmap(bmp, 500, 400, true);
         // The original is recycled right after scaling, and toPng recycles the scaled copy.
         bmp.recycle();
