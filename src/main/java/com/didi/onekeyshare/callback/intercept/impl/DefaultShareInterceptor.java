@@ -145,11 +145,15 @@ public class DefaultShareInterceptor implements ShareInterceptor {
                         baos.write(buffer, 0, len);
                     }
                     byte[] compressData = ImageCompressor.compress(((ByteArrayOutputStream) baos).toByteArray());
+                    if (compressData == null) {
+                        throw new IOException("image data could not be compressed");
+                    }
                     // Every download writes to the same share.png file, replacing the previous
                     // one.
                     saveImgPath = Environment.getExternalStorageDirectory() + "/didi/" + "share.png";
                     File file = new File(saveImgPath);
                     if (!file.exists()) {
+                        file.getParentFile().mkdirs();
                         file.createNewFile();
                     }
                     os = new BufferedOutputStream(new FileOutputStream(file));
@@ -168,10 +172,13 @@ public class DefaultShareInterceptor implements ShareInterceptor {
                     });
                 } catch (MalformedURLException e) {
                     Log.e("SYNC getUpdate", "malformed url error", e);
+                    dismissProgressOnUiThread();
                 } catch (FileNotFoundException e) {
                     Log.e("SYNC getUpdate", "fileNotFound error", e);
+                    dismissProgressOnUiThread();
                 } catch (IOException e) {
                     Log.e("SYNC getUpdate", "io error", e);
+                    dismissProgressOnUiThread();
                 } finally {
                     // All streams are closed whether or not the download succeeded.
                     StreamUtils.closeQuietly(baos);
@@ -195,6 +202,15 @@ public class DefaultShareInterceptor implements ShareInterceptor {
         Drawable drawable = res.getDrawable(R.drawable.guarana_share_common_loading_progress_bar);
         progressDialog.setIndeterminateDrawable(drawable);
         progressDialog.show();
+    }
+
+    private void dismissProgressOnUiThread() {
+        UiThreadUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissProgress();
+            }
+        });
     }
 
     private void dismissProgress() {
