@@ -111,6 +111,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
             @Override
             public void run() {
                 int count;
+                boolean downloaded = false;
                 // Fixed path, so every download overwrites the previous image.
                 final String fileName = Environment.getExternalStorageDirectory()
                         + "/didi/" + "temp.jpeg";
@@ -119,6 +120,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
                     InputStream is = url.openStream();
                     DataInputStream dis = new DataInputStream(is);
                     byte[] buffer = new byte[1024];
+                    new File(fileName).getParentFile().mkdirs();
                     FileOutputStream fos = new FileOutputStream(new File(fileName));
 
                     // read returns -1 at end of stream, which ends the loop; data is copied in
@@ -126,6 +128,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
                     while ((count = dis.read(buffer)) > 0) {
                         fos.write(buffer, 0, count);
                     }
+                    downloaded = true;
                 } catch (MalformedURLException mue) {
                     Log.e("SYNC getUpdate", "malformed url error", mue);
                 } catch (IOException ioe) {
@@ -134,12 +137,15 @@ public class InternationalPlatformShare implements PlatformShareHandler {
                     Log.e("SYNC getUpdate", "security error", se);
                 }
 
-                // Runs after both success and failure; imgPath is always set to fileName here.
+                final boolean success = downloaded;
+                // Runs after both success and failure; imgPath is set to fileName only on success.
                 UiThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         dismissProgress();
-                        model.imgPath = fileName;
+                        if (success) {
+                            model.imgPath = fileName;
+                        }
                         shareToPlatform((Activity) context, model);
                     }
                 });
