@@ -251,7 +251,11 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        if (!(o instanceof GlideRoundedCornersTransform)) {
+            return false;
+        }
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+        return Float.compare(radius, other.radius) == 0 && cornerType == other.cornerType;
     }
 
     /**
@@ -261,12 +265,13 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public int hashCode() {
-        return "GlideRoundedCornersTransform.xxx1".hashCode();
+        return ("GlideRoundedCornersTransform.xxx1" + radius + cornerType).hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + "|" + cornerType).getBytes(CHARSET));
     }
 
 }
