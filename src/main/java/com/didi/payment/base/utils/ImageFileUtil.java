@@ -27,7 +27,11 @@ public class ImageFileUtil {
         }
         File f;
         if (isPublic) {
-            f = new File(getPicturesDir(context), picName);
+            File dir = getPicturesDir(context);
+            if (dir == null) {
+                return "";
+            }
+            f = new File(dir, picName);
         } else {
             f = new File(getCacheDir2(context), picName);
         }
@@ -71,7 +75,7 @@ public class ImageFileUtil {
         } else {
             cacheDir = null;
         }
-        if (!cacheDir.exists()) {
+        if (cacheDir != null && !cacheDir.exists()) {
             cacheDir.mkdirs();
         }
         return cacheDir;
