@@ -57,6 +57,10 @@ public class DecimalEditText extends AppCompatEditText {
                 if (source.equals(".") && text.length() == 0) {
                     return "0.";
                 }
+                // A dot is dropped when more than decimalNumber characters would follow it.
+                if (source.equals(".") && text.length() - dend > decimalNumber) {
+                    return "";
+                }
                 // Rejects input once the cursor is more than decimalNumber places after the dot:
                 // with 2 decimals and "12.34", typing at the end gives 5 - 2 = 3, which is
                 // blocked.
