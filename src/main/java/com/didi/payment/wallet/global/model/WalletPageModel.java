@@ -39,8 +39,9 @@ public class WalletPageModel {
         HashMap<String, Object> params = PrefsHelper.getCommonParams(context);
         params.put("user_name", userName);
         params.put("birth_date", birthDate);
+        HashMap<String, Object> query = new HashMap<>(params);
         params.put("cpf", cpf);
         params.put("pay_pwd", payPwd);
-        service.createAccount(params, callback);
+        service.createAccount(params, query, callback);
     }
 }

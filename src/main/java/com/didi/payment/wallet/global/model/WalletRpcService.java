@@ -25,7 +25,8 @@ import java.util.Map;
 
 /**
  * The wallet server's calls: the wallet home, the account, the balance statements, the top-up
- * channels and the Boleto bank slips. Each sends its parameters in the query and as a JSON body.
+ * channels and the Boleto bank slips. Each sends its parameters in the query and as a JSON body;
+ * the account creation sends its password and tax id in the body only.
  */
 @Interception(RequestMonitorInterceptor.class)
 public interface WalletRpcService extends RpcService {
@@ -48,7 +49,7 @@ public interface WalletRpcService extends RpcService {
     @Deserialization(GsonDeserializer.class)
     @Path("/web_wallet/passenger/wallet/create_account")
     @Serialization(GsonSerializer.class)
-    void createAccount(@BodyParameter("") @QueryParameter("") Map<String, Object> param,
+    void createAccount(@BodyParameter("") Map<String, Object> param, @QueryParameter("") Map<String, Object> query,
                        @TargetThread(ThreadType.MAIN) Callback<WalletCreateAccountResp> callback);
 
     @ContentType
