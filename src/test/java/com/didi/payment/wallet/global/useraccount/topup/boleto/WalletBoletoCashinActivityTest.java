@@ -93,6 +93,28 @@ public class WalletBoletoCashinActivityTest {
         }
     }
 
+    @Test
+    public void aBoletoIsAskedForTheCentsTyped() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            WalletBoletoCashinActivity.start(host);
+            WalletBoletoCashinActivity page = Robolectric.buildActivity(WalletBoletoCashinActivity.class,
+                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("8,29");
+
+            page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate).performClick();
+
+            TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/boleto/create")
+                    && r.params.get("json").contains("\"amount\":829")));
+        } finally {
+            server.stop();
+            System.clearProperty(HttpRpcClient.BACKEND_SETTING);
+        }
+    }
+
     private static String slipText(Intent intent) {
         WalletBoletoCashinActivity slipPage = Robolectric.buildActivity(WalletBoletoCashinActivity.class, intent).setup().get();
         return ((TextView) slipPage.findViewById(R.id.tv_wallet_boleto_cashin_slip)).getText().toString();

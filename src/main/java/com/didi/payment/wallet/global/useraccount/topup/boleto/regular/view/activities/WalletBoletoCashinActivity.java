@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import androidx.core.content.res.ResourcesCompat;
 
 import com.didi.payment.base.view.ToastHelper;
@@ -191,7 +193,7 @@ public class WalletBoletoCashinActivity extends WalletBaseActivity implements Wa
                 double stringDouble = Double.parseDouble(BrazilDecimalEditText.toPlainAmount(amountEditText.getText().toString()));
                 // The cast keeps whole cents and drops anything past two decimals: 7.5 becomes 750
                 // and 7.259 becomes 725.
-                long cents = (long) (stringDouble * 100);
+                long cents = BigDecimal.valueOf(stringDouble).movePointRight(2).longValue();
                 try {
                     // The 7.00 minimum is checked again here in cents. Below it, the field is
                     // cleared and a toast is shown instead of submitting.
