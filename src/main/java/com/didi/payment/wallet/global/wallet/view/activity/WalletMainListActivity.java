@@ -45,7 +45,7 @@ public class WalletMainListActivity extends WalletBaseActivity implements Sectio
         new WalletPageModel(this).getHomePage(new RpcService.Callback<WalletHomeResp>() {
             @Override
             public void onSuccess(WalletHomeResp resp) {
-                bind(resp);
+                bind(resp != null ? resp : new WalletHomeResp());
             }
 
             @Override
