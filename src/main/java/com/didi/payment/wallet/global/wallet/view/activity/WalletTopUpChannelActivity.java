@@ -194,6 +194,7 @@ public class WalletTopUpChannelActivity extends WalletBaseActivity implements Wa
             emptyView.setVisibility(View.VISIBLE);
             return;
         }
+        emptyView.setVisibility(View.GONE);
         descTextView.setText(data.channelsTitle);
         // Stored only for non-null data. A null response keeps the previous data, so onResume will
         // not reload on its own unless that data is invalid.

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -81,6 +82,23 @@ public class WalletTopUpChannelActivityTest {
         Intent history = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(WalletTopupHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(1, history.getIntExtra("product_line", 0));
+    }
+
+    @Test
+    public void aReloadOnResumeAfterAnErrorHidesTheEmptyView() throws Exception {
+        FragmentActivity host = startWalletServer();
+        server.answerNext("web_wallet/passenger/topup/channels", "{\"errno\":1,\"errmsg\":\"\"}");
+        WalletTopUpChannelActivity.launch(host, 1);
+        ActivityController<WalletTopUpChannelActivity> controller = Robolectric.buildActivity(WalletTopUpChannelActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        View empty = controller.get().findViewById(R.id.ll_top_up_channel_empty);
+        TestBackend.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        controller.pause().resume();
+        ViewGroup rows = controller.get().findViewById(R.id.ll_top_up_channel_channels);
+        TestBackend.waitFor(() -> rows.getChildCount() > 0);
+
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test
