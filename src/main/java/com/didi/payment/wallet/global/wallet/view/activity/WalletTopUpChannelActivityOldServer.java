@@ -129,6 +129,7 @@ public class WalletTopUpChannelActivityOldServer extends WalletBaseActivity impl
     @Override
     public void refreshUI(final WalletTopUpChannelRespOldServer.DataBean bean) {
         contentLayout.setVisibility(View.VISIBLE);
+        emptyView.setVisibility(View.GONE);
 
         titleText.setText(bean.channelPageTitle);
         descText.setText(bean.channelDesc);
