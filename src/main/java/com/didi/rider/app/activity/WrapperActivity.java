@@ -162,7 +162,7 @@ public class WrapperActivity extends RiderBaseActivity
     }
 
     /**
-     * If a web page is hosted and the instrument is not finishing, dispatchCreate() is called.
+     * If a web page is hosted and the instrument is already finishing, nothing happens.
      * Otherwise the whole activity finishes.
      */
     public void setDefaultVolumeControl() {
@@ -173,7 +173,7 @@ public class WrapperActivity extends RiderBaseActivity
             if (shallBack) {
                 return;
             }
-            pageInstrument.dispatchCreate();
+            finish();
         } else {
             finish();
         }
