@@ -365,6 +365,7 @@ public class MainActivityListener extends ActivityLifecycleCallbacks {
      * must therefore stay ahead of the handler creation below.
      */
     static final void initHandlerThreadBody(MainActivityListener listener, JoinPoint point) {
+        if (listener.pollHandler != null) return;
         listener.pollThread = new com.didiglobal.booster.instrument.ShadowHandlerThread("Message-Poll-Thread",
                 "\u200bcom.didi.rider.app.activity.lifecycle.MainActivityListener");
         com.didiglobal.booster.instrument.ShadowThread.setThreadName(listener.pollThread,
