@@ -48,6 +48,7 @@ public final class MemoryCallBack implements ComponentCallbacks2{
 		this.mapView = mapView;
 		interval = ApolloConfig.getMapReleaseInterval();
 		logger.debug("init----mInterval-"+interval);
+		context.unregisterComponentCallbacks(this);
 		context.registerComponentCallbacks(this);
 		// The receiver is registered only once. Each initialize call still posts another message,
 		// which starts another repeating loop.
@@ -61,6 +62,7 @@ public final class MemoryCallBack implements ComponentCallbacks2{
 	}
 
 	public void release(Context context) {
+		context.unregisterComponentCallbacks(this);
 		if (null != receiver) {
 			try {
 				context.unregisterReceiver(receiver);
@@ -73,7 +75,6 @@ public final class MemoryCallBack implements ComponentCallbacks2{
 		}
 		if(handler != null) {
 			handler.removeCallbacksAndMessages(null);
-			handler = null;
 		}
 	}
 
