@@ -90,7 +90,7 @@ public final class WebViewUpgrade {
         try {
             // The major version is the text before the first dot, so "89.0.4389.105" gives 89. A
             // non-numeric prefix leaves 0, and 0 never prompts.
-            majorVersion = Integer.parseInt(version.substring(0, version.indexOf(".")));
+            majorVersion = Integer.parseInt(version.indexOf(".") < 0 ? version : version.substring(0, version.indexOf(".")));
         } catch (NumberFormatException ex) {
             ex.printStackTrace();
             logger.error("checkWebViewUpgrade error: " + ex);
