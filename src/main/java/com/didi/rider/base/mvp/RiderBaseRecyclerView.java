@@ -169,6 +169,7 @@ public abstract class RiderBaseRecyclerView<P extends BaseRecyclerPresenter> ext
         if (null != mHeadView) {
             mHeadView.stopLoading();
         }
+        super.onDestroy();
     }
 
     private void setupRecyclerViewPullToRefresh() {
