@@ -23,13 +23,13 @@ public class OrientSensorListener implements SensorEventListener {
 
     private double smoothedAzimuth;
 
-    float[] accelerometerValues;
+    float[] accelerometerValues = new float[3];
 
-    float[] magneticValues;
+    float[] magneticValues = new float[3];
 
-    float[] rotationMatrix;
+    float[] rotationMatrix = new float[9];
 
-    float[] orientationAngles;
+    float[] orientationAngles = new float[3];
 
     private Context context;
 
@@ -42,7 +42,9 @@ public class OrientSensorListener implements SensorEventListener {
 
         // A null event repeats the last heading.
         if (event == null) {
-            callBack.Orient(lastOrient);
+            if (callBack != null) {
+                callBack.Orient(lastOrient);
+            }
             return;
         }
         // Each event refreshes only its own sensor's copy, and the heading is recomputed from the
@@ -97,7 +99,9 @@ public class OrientSensorListener implements SensorEventListener {
 
         // The threshold here is 5°, coarser than the 1° used by OrientEventListener.
         if(Math.abs(orient - lastOrient) > 5){
-            callBack.Orient(orient);
+            if (callBack != null) {
+                callBack.Orient(orient);
+            }
             lastOrient = orient;
         }
     }
