@@ -12,7 +12,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Looks up sensors for the chosen type and registers an OrientEventListener on the primary one.
+ * Looks up sensors for the chosen type and registers an OrientEventListener on the ones found.
  */
 public final class SensorManagerUtils {
 
@@ -51,6 +51,9 @@ public final class SensorManagerUtils {
 
         if (primarySensor != null) {
             sensorManager.registerListener(listener, primarySensor, SensorManager.SENSOR_DELAY_NORMAL, SensorManager.SENSOR_DELAY_UI);
+            if (magneticSensor != null) {
+                sensorManager.registerListener(listener, magneticSensor, SensorManager.SENSOR_DELAY_NORMAL, SensorManager.SENSOR_DELAY_UI);
+            }
             listener.updateDisplayRotation(context);
         }
     }
