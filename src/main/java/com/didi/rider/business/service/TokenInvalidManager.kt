@@ -24,12 +24,12 @@ class TokenInvalidManager {
     }
 
     /**
-     * A disposed CompositeDisposable disposes anything added later, so start() after stop()
-     * receives no more errors.
+     * Clearing keeps the CompositeDisposable usable, so start() after stop()
+     * receives errors again.
      */
     fun stop() {
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 
