@@ -111,6 +111,7 @@ class OrderSettingPresenter : OrderSettingContract.Presenter(), View.OnClickList
         }
 
         val boxType = cabinets[0]
+        val previousNum = boxType.typeNum
 
         when (action) {
             // increase
@@ -164,6 +165,8 @@ class OrderSettingPresenter : OrderSettingContract.Presenter(), View.OnClickList
                             ex.toString()
                     )
                 }
+                boxType.typeNum = previousNum
+                logicView.updateBoxCount(previousNum)
                 logicView.dismissLoading()
             }
         })
