@@ -12,14 +12,14 @@ class MessageSettingPage : RiderBaseMvpPage<MessagePresenter, MessageSettingView
         return "MessageSettingPage"
     }
 
-    override fun createPresenter(): MessagePresenter {
+    override fun onCreatePresenter(): MessagePresenter {
         return MessagePresenter()
     }
 
     /**
      * Builds a new MessageSettingView on every call.
      */
-    override fun createView(view: View?): MessageSettingView {
+    override fun onCreateLogicView(view: View?): MessageSettingView {
         return MessageSettingView()
     }
 
