@@ -3,12 +3,17 @@ package com.didi.rider.business.triplist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.didi.rider.R;
 import com.didi.rider.data.TestBackend;
 import com.didi.rider.testing.RoutedPage;
 
 import java.util.TimeZone;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +85,28 @@ public class TripDetailTest {
         assertTrue(page.shows("MXN 120.00"));
         // The loading state shows the loading view its layout holds.
         assertNotNull(page.host.get().findViewById(R.id.rider_custom_loading_layout).findViewById(R.id.rider_custom_loadView));
+    }
+
+    @Test
+    public void protectedCallAsksForTheShownDelivery() throws Exception {
+        page = RoutedPage.open("/main/deliver_detail?deliveryId=D3001&tripId=T1003");
+        TestBackend.waitFor(() -> page.shows("Ana"));
+        assertEquals("D3001", callProtected().params.get("orderId"));
+    }
+
+    /** Taps the customer's phone, confirms the notice and the phone dialog, and returns the request it sends. */
+    private BackendServer.Request callProtected() throws Exception {
+        page.host.get().findViewById(R.id.rider_custom_customer_phone).performClick();
+        // The first protected call shows the notice, then the phone dialog. A tap within 500 ms
+        // of the last one is dropped, here and in the next test.
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(600);
+            page.find("Confirm").performClick();
+        }
+        TestBackend.waitFor(() -> requests("common/phone/precall") == 1);
+        Thread.sleep(600);
+        return backend.server.received().stream().filter(r -> r.path.equals("common/phone/precall")).findFirst().get();
     }
 
     @Test

@@ -222,7 +222,6 @@ public class DeliveryDetailPresenter extends RiderMvpBasePresenter<DeliveryDetai
         if (detail == null) {
             return;
         }
-        this.deliveryId = detail.localNote;
         // Phone fields are overwritten only when the matching info block is present. Otherwise
         // they keep the values from the previous bind.
         if (detail.getSendInfo() != null) {
