@@ -163,7 +163,7 @@ public class DeliveryDetailView extends MvpBaseView<DeliveryDetailPresenter> {
     /**
      * Only the two phone ids are handled. Any other click is ignored.
      */
-    @OnClick
+    @OnClick({R.id.rider_custom_customer_phone, R.id.rider_custom_shop_phone})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rider_custom_customer_phone:
