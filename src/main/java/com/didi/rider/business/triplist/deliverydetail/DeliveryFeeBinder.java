@@ -67,6 +67,7 @@ public class DeliveryFeeBinder extends ItemBinder {
         // an about URL. The handler opens that URL through the router.
         if (TextUtils.isEmpty(item.getAboutUrl())) {
             rainbowText = rainbowText.text(item.getTitle()).insert();
+            holder.viewHelper.getView(R.id.rider_tv_page_order_feature_details_info_tv_title).setOnClickListener(null);
         } else {
             rainbowText = rainbowText.text(item.getTitle()).insert()
                     .text(" ").insert()
@@ -110,9 +111,10 @@ public class DeliveryFeeBinder extends ItemBinder {
     }
 
     private void bindSubFees(BinderViewHolder holder, DeliveryDetailEntity.Fee item) {
-        // With no sub-fees the container is left as it is. When there are sub-fees it is emptied
+        // With no sub-fees the container is hidden. When there are sub-fees it is emptied
         // before the rows are added, so a rebind does not duplicate rows.
         if (item.sub == null || item.sub.size() <= 0) {
+            holder.viewHelper.getView(R.id.rider_ll_page_order_details_info_sub_container).setVisibility(View.GONE);
             return;
         }
         LayoutInflater inflater = this.inflater;
