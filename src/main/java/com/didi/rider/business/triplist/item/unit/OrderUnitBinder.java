@@ -38,6 +38,7 @@ public abstract class OrderUnitBinder extends ItemBinder<TripOrder, BinderViewHo
             StringBuilder timeBuilder = new StringBuilder();
             TripTimeFormatter.formatTimeRange(timeBuilder, dataItem.getStartTimeDisplay(), dataItem.getEndTimeDisplay());
             holder.viewHelper.setText(R.id.rider_tv_page_order_feature_order_unit_detail_time_range, timeBuilder.toString());
+            holder.viewHelper.setVisible(R.id.rider_tv_page_order_feature_order_unit_detail_time_range, true);
         } else {
             holder.viewHelper.setVisible(R.id.rider_tv_page_order_feature_order_unit_detail_time_range, false);
         }
@@ -49,6 +50,7 @@ public abstract class OrderUnitBinder extends ItemBinder<TripOrder, BinderViewHo
             holder.viewHelper.setVisibility(R.id.rider_tv_page_order_feature_order_unit_status, View.GONE);
         } else {
             holder.viewHelper.setText(R.id.rider_tv_page_order_feature_order_unit_status, deliveryStateLabel);
+            holder.viewHelper.setVisibility(R.id.rider_tv_page_order_feature_order_unit_status, View.VISIBLE);
         }
 
         holder.viewHelper.setText(R.id.rider_tv_page_order_feature_order_unit_business, dataItem.getShopName());
@@ -58,7 +60,10 @@ public abstract class OrderUnitBinder extends ItemBinder<TripOrder, BinderViewHo
         if (dataItem.isRiderRefused()) {
             holder.viewHelper.setVisibility(R.id.rider_iv_page_order_feature_order_unit_detail_arrow, View.GONE);
             holder.viewHelper.setVisibility(R.id.rider_tv_page_order_feature_order_unit_detail, View.GONE);
+            holder.itemView.findViewById(R.id.rider_cl_page_order_feature_order_unit).setOnClickListener(null);
         } else {
+            holder.viewHelper.setVisibility(R.id.rider_iv_page_order_feature_order_unit_detail_arrow, View.VISIBLE);
+            holder.viewHelper.setVisibility(R.id.rider_tv_page_order_feature_order_unit_detail, View.VISIBLE);
             holder.viewHelper.setText(R.id.rider_tv_page_order_feature_order_unit_detail, dataItem.getOrderFeeDisplay());
 
             holder.viewHelper.setOnClickListener(R.id.rider_cl_page_order_feature_order_unit, new DebouncedClickListener() {
