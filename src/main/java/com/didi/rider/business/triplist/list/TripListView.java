@@ -83,7 +83,7 @@ public class TripListView extends RiderBaseRecyclerView<RiderTripListPresenter> 
      * then takes the hide branch.
      */
     void updateFooter(boolean noMoreData) {
-        if (generateNovaRecyclerView().isFootLoadMoreEnable()) {
+        if (getNovaRecyclerView().isFootLoadMoreEnable()) {
             if (noMoreData) {
                 setLoadMoreText(getString(R.string.rider_trip_history_no_more));
                 getNovaRecyclerView().setFootLoadMoreEnable(false);
