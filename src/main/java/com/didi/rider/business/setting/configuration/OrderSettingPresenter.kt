@@ -186,11 +186,11 @@ class OrderSettingPresenter : OrderSettingContract.Presenter(), View.OnClickList
         MqcMonitorTraceUtil.trackOrderSettingRequest()
         rpcClient.getOrderSetting(scopeContext, object : RiderRpcCallback<CabinetSettingEntity>() {
 
-            override fun onRpcSuccess(data: CabinetSettingEntity, response: RiderRpcResponse<CabinetSettingEntity>) {
-               applySettings(data)
-
+            override fun onRpcSuccess(data: CabinetSettingEntity?, response: RiderRpcResponse<CabinetSettingEntity>) {
                 logicView.hideLoadingView()
                 logicView.hideEmptyView()
+
+                applySettings(data)
             }
 
             override fun onRpcFailure(ex: SFRpcException?) {
