@@ -92,7 +92,7 @@ public final class PhoneProtectionHelper {
             countryCode = LoginService.getInstance().getCountryCode();
         }
         if (TextUtils.isEmpty(userPhone)) {
-            userPhone = UserRepo.getInstance().getLoginToken();
+            userPhone = UserRepo.getInstance().getLoginPhone();
         }
     }
 

@@ -94,6 +94,14 @@ public class TripDetailTest {
         assertEquals("D3001", callProtected().params.get("orderId"));
     }
 
+    @Test
+    public void protectedCallOffersTheRiderPhone() throws Exception {
+        page = RoutedPage.open("/main/deliver_detail?deliveryId=D3001&tripId=T1003");
+        TestBackend.waitFor(() -> page.shows("Ana"));
+        // The phone row holds the signed-in rider's phone, and that is what is sent.
+        assertEquals("5550100", callProtected().params.get("peerPhone"));
+    }
+
     /** Taps the customer's phone, confirms the notice and the phone dialog, and returns the request it sends. */
     private BackendServer.Request callProtected() throws Exception {
         page.host.get().findViewById(R.id.rider_custom_customer_phone).performClick();
