@@ -649,9 +649,8 @@ class MapManager private constructor() {
         }
 
         var zoom = ZoomLevelUtils.calculateZoomLevel(map, center, verticalDistance, 0, 0, 0, 0)
-        // Clamped into [minZoom, maxZoom], with maxZoom winning if the two cross, then capped at
-        // UiMetrics.defaultPageSize.
-        zoom = min(min(maxZoom, max(minZoom, zoom)), UiMetrics.defaultPageSize)
+        // Clamped into [minZoom, maxZoom], with maxZoom winning if the two cross.
+        zoom = min(maxZoom, max(minZoom, zoom))
         return CameraUpdateFactory.newLatLngZoom(center, zoom.toFloat())
 
     }
