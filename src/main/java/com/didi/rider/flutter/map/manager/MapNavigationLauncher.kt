@@ -103,7 +103,7 @@ object MapNavigationLauncher {
         // Null or unrecognised modes fall back to 1, the same as "driving".
         return when (travelMode) {
             "driving" -> 1
-            "bicyling" -> 2
+            "bicycling", "bicyling" -> 2
             "walking" -> 3
             else -> 1
         }
