@@ -119,6 +119,7 @@ public final class MapPreloader {
             long t1 = System.currentTimeMillis();
             logger.debug("map init time cost:" + (t1 - t0));
         } catch (Exception e) {
+            mapView = null;
             logger.info("preloadMapView", e);
         }
     }
