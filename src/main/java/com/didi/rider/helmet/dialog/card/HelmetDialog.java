@@ -37,6 +37,8 @@ public class HelmetDialog extends BaseDialog {
         // The card is centered both ways. Because the width is MATCH_PARENT, the 50dp side margins
         // below set the card's width to the parent width minus 100dp.
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
+        context = parent.getContext();
+        view = new DialogContainer(context);
         layoutParams.leftMargin = (int) DisplayUtil.dp2px(context, 50.0F);
         layoutParams.rightMargin = (int) DisplayUtil.dp2px(context, 50.0F);
         view.setLayoutParams(layoutParams);
