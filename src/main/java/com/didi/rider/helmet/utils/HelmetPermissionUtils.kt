@@ -62,7 +62,7 @@ class HelmetPermissionUtils {
             }
             val retainPermissions = sb.toString()
             // A single denied permission makes the whole request count as denied.
-            if (!TextUtils.isEmpty(retainPermissions)) {
+            if (!TextUtils.isEmpty(retainPermissions) || grantResults.isEmpty()) {
                 permissionResult?.onPermissionDenied()
             } else {
                 permissionResult?.onPermissionGranted()
