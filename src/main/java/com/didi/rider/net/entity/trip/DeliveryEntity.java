@@ -424,19 +424,24 @@ public class DeliveryEntity implements Parcelable, Serializable, Cloneable, Comp
     public String toString() {
         return "{id: " + id + " number: " + number + " status: " + status
                 + " customerName: " + customerName + " customerUsername: " + customerUsername
-                + " imSecret: " + imSecret + " customerId: " + customerId + " customerHeaderImg: "
-                + customerHeaderImg + " customerPhone: " + customerPhone + " addressName: " + customerAddress
+                + " imSecret: ***" + " customerId: " + customerId + " customerHeaderImg: "
+                + customerHeaderImg + " customerPhone: ***" + " addressName: ***"
                 + " customerRemark: " + customerRemark + " delay: " + delay + " shopPhoneNumber: " + shopPhoneNumber
                 + " dynamicPricing: " + dynamicPricing + " deliveryMode: " + deliveryMode + "}";
     }
 
     /***
-     *  双方 number 均为数字时按字符串比较，否则视为相等
+     *  双方 number 均为数字时按字符串比较，数字 number 排在非数字之前，双方均非数字时视为相等
      */
     public int compareByNumber(@NonNull DeliveryEntity other) {
-        // Both numbers must be non-null and contain only digits. Otherwise the pair is treated as
-        // equal.
-        if (number != null && TextUtils.isDigitsOnly(number) && other.number != null && TextUtils.isDigitsOnly(other.number)) {
+        // Digit-only numbers sort before null or non-digit ones. Two null or non-digit numbers are
+        // treated as equal.
+        boolean mine = number != null && TextUtils.isDigitsOnly(number);
+        boolean theirs = other.number != null && TextUtils.isDigitsOnly(other.number);
+        if (mine != theirs) {
+            return mine ? -1 : 1;
+        }
+        if (mine) {
             // Compares characters, not numeric value. "9" sorts after "10" because '9' > '1',
             // while equal-length numbers such as "0042" and "0100" sort numerically.
             return number.compareTo(other.number);
