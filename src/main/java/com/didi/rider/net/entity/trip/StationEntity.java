@@ -124,6 +124,10 @@ public class StationEntity implements Parcelable, Cloneable {
             return false;
         if (!ObjectUtils.isEqual(poiId, other.poiId))
             return false;
+        if (!ObjectUtils.isEqual(addressDesc, other.addressDesc))
+            return false;
+        if (!ObjectUtils.isEqual(addressImg, other.addressImg))
+            return false;
         if (!ObjectUtils.isEqual(lng, other.lng))
             return false;
         if (!ObjectUtils.isEqual(lat, other.lat))
@@ -208,9 +212,11 @@ public class StationEntity implements Parcelable, Cloneable {
             // Object.clone only throws when the class is not Cloneable, and this class implements
             // Cloneable.
             stationEntity = (StationEntity) super.clone();
-            stationEntity.deliveryList = new ArrayList<>(deliveryList.size());
-            for (DeliveryEntity e : deliveryList) {
-                stationEntity.deliveryList.add(e.copy());
+            if (deliveryList != null) {
+                stationEntity.deliveryList = new ArrayList<>(deliveryList.size());
+                for (DeliveryEntity e : deliveryList) {
+                    stationEntity.deliveryList.add(e.copy());
+                }
             }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
