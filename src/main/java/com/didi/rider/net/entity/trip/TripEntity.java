@@ -119,11 +119,13 @@ public class TripEntity implements Parcelable, Cloneable {
         TripEntity cp = null;
         try {
             cp = (TripEntity) super.clone();
-            cp.nodeCount = nodeCount.clone();
-            cp.rider = rider.clone();
-            cp.stations = new ArrayList<>(stations.size());
-            for (StationEntity e : stations) {
-                cp.stations.add(e.deepCopy());
+            cp.nodeCount = nodeCount == null ? null : nodeCount.clone();
+            cp.rider = rider == null ? null : rider.clone();
+            if (stations != null) {
+                cp.stations = new ArrayList<>(stations.size());
+                for (StationEntity e : stations) {
+                    cp.stations.add(e.deepCopy());
+                }
             }
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
