@@ -85,6 +85,7 @@ public class UnconfirmedDeliveryEntity extends DeliveryEntity implements Parcela
         this.totalPricing = in.readInt();
         this.estimatedIncomeDes = in.readString();
         this.notice = in.readString();
+        this.isEnhanceNotice = (in.readByte() != 0);
         // The flag travels as one byte, 1 or 0; any non-zero byte reads back as true.
         this.unsafeOrder = (in.readByte() != 0);
         this.safetyTips = in.readString();
@@ -146,6 +147,7 @@ public class UnconfirmedDeliveryEntity extends DeliveryEntity implements Parcela
         dest.writeInt(this.totalPricing);
         dest.writeString(this.estimatedIncomeDes);
         dest.writeString(this.notice);
+        dest.writeByte(this.isEnhanceNotice ? (byte) 1 : (byte) 0);
         dest.writeByte(this.unsafeOrder ? (byte) 1 : (byte) 0);
         dest.writeString(this.safetyTips);
     }
