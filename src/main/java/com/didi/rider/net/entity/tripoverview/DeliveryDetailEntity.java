@@ -202,6 +202,7 @@ public class DeliveryDetailEntity implements Parcelable {
             hideCustomerAddress = in.readInt();
             customerPoiAddress = in.readString();
             cashReceivable = in.readString();
+            isPhoneProtect = in.readByte() != 0;
         }
 
         public static final Creator<SendInfo> CREATOR = new Creator<SendInfo>() {
@@ -254,6 +255,7 @@ public class DeliveryDetailEntity implements Parcelable {
             dest.writeInt(hideCustomerAddress);
             dest.writeString(customerPoiAddress);
             dest.writeString(cashReceivable);
+            dest.writeByte(isPhoneProtect ? (byte) 1 : (byte) 0);
         }
     }
 
