@@ -110,6 +110,9 @@ public final class RiderLocationService implements ILocationService {
 
     @Override
     public ILocationService removeListener2(FoundationLocationListener listener) {
+        if (listenerWrapper == null) {
+            return this;
+        }
         listenerWrapper.removeListener(listener);
         // When the last listener leaves, the wrapper is unregistered and the filter state is
         // cleared, so the next session starts with no reference point.
