@@ -3,6 +3,7 @@ package com.didi.rider.service.tts;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.foundation.sdk.service.AudioService;
 import com.didi.foundation.sdk.tts.AudioManager;
 import com.didi.foundation.sdk.tts.PlayData;
@@ -12,7 +13,7 @@ import com.didi.trace.annotations.Attribute;
 import com.didi.trace.annotations.TraceEvent;
 
 public final class TtsBizService {
-    private Logger logger;
+    private Logger logger = LoggerFactory.getLogger(TtsBizService.class);
 
     class TtsInner{
         private AudioService mPlayer;
