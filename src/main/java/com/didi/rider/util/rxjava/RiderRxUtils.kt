@@ -15,7 +15,7 @@ public class RiderRxUtils {
 
             // The first tick fires at once (initial delay 0), then every period milliseconds.
             // Ticks that arrive while the subscriber is still busy go to onDrop instead of onNext.
-            return Flowable.interval(0, period, TimeUnit.MILLISECONDS).onBackpressureDrop(onDrop).subscribeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError)
+            return Flowable.interval(0, period, TimeUnit.MILLISECONDS).onBackpressureDrop(onDrop).observeOn(AndroidSchedulers.mainThread(), false, 1).subscribe(onNext, onError)
 
         }
 
