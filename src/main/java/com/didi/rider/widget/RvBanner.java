@@ -197,6 +197,11 @@ public class RvBanner extends RecyclerView {
             itemDecoration = new SpaceItemDecoration();
             addItemDecoration(itemDecoration);
         }
+
+        if (snapHelper == null) {
+            snapHelper = new CardSnapHelper();
+            snapHelper.attachToRecyclerView(this);
+        }
     }
 
     /**
