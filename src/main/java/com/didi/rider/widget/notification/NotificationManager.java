@@ -650,6 +650,9 @@ class NotificationManager {
 
         private void handleHide(Animator.AnimatorListener animationListener) {
             if (mNotificationContainerView == null) {
+                if (animationListener != null) {
+                    animationListener.onAnimationEnd(null);
+                }
                 return;
             }
 

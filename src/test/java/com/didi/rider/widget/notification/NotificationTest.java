@@ -15,6 +15,7 @@ import com.didi.rider.testing.PageHostActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,13 @@ public class NotificationTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() {
+        Notification.dismiss(NotificationTypes.notificationTypeFive);
+        Notification.dismiss(NotificationTypes.notificationTypeSix);
+        idle();
     }
 
     private static boolean shown(Notification<?> notification) {
@@ -61,5 +69,25 @@ public class NotificationTest {
         idle();
         assertFalse(shown(high));
         assertTrue(shown(low));
+    }
+
+    @Test
+    public void hidingAHeadThatNeverShowedRevealsTheNext() {
+        Activity activity = Robolectric.buildActivity(PageHostActivity.class).setup().get();
+        // Without a view it has no activity, so it heads the queue but is never built.
+        Notification<RiderNotificationView.Data> headless = new Notification<RiderNotificationView.Data>()
+                .setType(NotificationTypes.notificationTypeFive)
+                .setPriority(9000);
+        Notification<RiderNotificationView.Data> next = banner(activity, NotificationTypes.notificationTypeSix, 8000, "next");
+
+        headless.show();
+        idle();
+        next.show();
+        idle();
+        assertFalse(shown(next));
+
+        Notification.dismiss(NotificationTypes.notificationTypeFive);
+        idle();
+        assertTrue(shown(next));
     }
 }
