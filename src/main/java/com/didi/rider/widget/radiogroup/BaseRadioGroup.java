@@ -223,8 +223,10 @@ public abstract class BaseRadioGroup extends RecyclerView {
                     }
                     checkingInProgress = false;
 
-                    int checkViewId = buttonView.getId();
-                    setCheckedId(checkViewId);
+                    if (isChecked) {
+                        int checkViewId = buttonView.getId();
+                        setCheckedId(checkViewId);
+                    }
                 });
                 ((RiderRadioItem) child).setOnSelectInterceptor(childInterceptor);
             }
