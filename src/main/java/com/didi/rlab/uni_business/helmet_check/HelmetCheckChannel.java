@@ -40,6 +40,7 @@ public class HelmetCheckChannel {
     }
     catch (Error | RuntimeException exception) {
       Log.d("flutter", "error: " + exception);
+      reply.reply(null);
     }
   }
 
