@@ -56,7 +56,7 @@ public class MarkerModel extends UniModel {
         markerOptions.icon = map.containsKey("icon") && map.get("icon") != null ? (String) map.get("icon") : "";
         markerOptions.icon2 = map.containsKey("icon2") && map.get("icon2") != null ? (String) map.get("icon2") : "";
         markerOptions.color = map.containsKey("color") && map.get("color") != null ? (String) map.get("color") : "";
-        markerOptions.size = (String) map.get("size");
+        markerOptions.size = map.containsKey("size") && map.get("size") != null ? (String) map.get("size") : "";
         return markerOptions;
     }
 
