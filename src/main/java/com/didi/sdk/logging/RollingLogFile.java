@@ -94,6 +94,7 @@ class RollingLogFile extends LogFileTarget {
             // A new period restarts numbering at 0.
             index = 0;
             setTimestamp(now);
+            dateSuffix = FileUtil.formatDate(timestamp);
             updateNextRollover();
             return true;
         }
