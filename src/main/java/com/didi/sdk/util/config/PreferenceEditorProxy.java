@@ -15,9 +15,12 @@ public class PreferenceEditorProxy {
     private static final int TYPE_FLOAT = 2;
     private static final int TYPE_STRING = 3;
     private static final int TYPE_BOOLEAN = 4;
-    private ConcurrentHashMap<String, Integer> pendingTypes;
-    private ConcurrentHashMap<String, Object> pendingValues;
+    private ConcurrentHashMap<String, Integer> pendingTypes = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<String, Object> pendingValues = new ConcurrentHashMap<>();
 
+    public PreferenceEditorProxy(SharedPreferences preferences) {
+        editor = preferences.edit();
+    }
 
     /**
      * Clears and applies at once, bypassing the buffer. Entries already pending stay in the maps.

@@ -5,9 +5,12 @@ import android.content.SharedPreferences;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PreferenceReader {
-    private ConcurrentHashMap<String, Object> cache;
+    private ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
     private SharedPreferences prefs;
 
+    public PreferenceReader(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 
     public String getString(String key, String defaultValue) {
         // A cached value wins over prefs. A non-string cached value is returned through
