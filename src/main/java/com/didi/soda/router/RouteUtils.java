@@ -34,6 +34,7 @@ class RouteUtils {
      * Drops at most one leading and one trailing slash, so "/a/b/" becomes "a/b".
      */
     static String trimSlashes(String str) {
-        return str.substring(str.startsWith("/") ? 1 : 0, str.endsWith("/") ? str.length() - 1 : str.length());
+        int begin = str.startsWith("/") ? 1 : 0;
+        return str.substring(begin, Math.max(begin, str.endsWith("/") ? str.length() - 1 : str.length()));
     }
 }
