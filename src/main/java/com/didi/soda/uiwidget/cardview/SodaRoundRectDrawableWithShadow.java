@@ -52,7 +52,7 @@ class SodaRoundRectDrawableWithShadow extends Drawable {
     private int endShadowColor;
 
     /**
-     * Set when bounds, radius or shadow sizes change; the next draw then rebuilds bounds, path and
+     * Set when bounds, radius, shadow sizes or shadow colours change; the next draw then rebuilds bounds, path and
      * shaders.
      */
     private boolean dirty = true;
@@ -230,11 +230,13 @@ class SodaRoundRectDrawableWithShadow extends Drawable {
 
     void setStartShadowColor(int startColor) {
         startShadowColor = startColor;
+        dirty = true;
         invalidateSelf();
     }
 
     void setEndShadowColor(int endColor) {
         endShadowColor = endColor;
+        dirty = true;
         invalidateSelf();
     }
 
