@@ -237,10 +237,19 @@ public class WebPage extends Page implements HybridableContainer {
         }
     }
 
+    private boolean isTrustedUrl(String url) {
+        BusinessAgent agent = SodaFusionEngine.getBusinessAgent();
+        return !TextUtils.isEmpty(url) && agent != null && agent.shouldIntercept(getBaseContext(), url);
+    }
+
     private class Bridge {
         @JavascriptInterface
         public void invoke(String module, String method, String params, String callbackId) {
             mainHandler.post(() -> {
+                if (webView == null || !isTrustedUrl(webView.getUrl())) {
+                    LogUtil.error("bridge call refused for " + module + "." + method);
+                    return;
+                }
                 JSONObject json;
                 try {
                     json = TextUtils.isEmpty(params) ? new JSONObject() : new JSONObject(params);
