@@ -28,7 +28,11 @@ class ExternalFunctionImpl$2 implements RpcService.Callback<BaseResponse> {
     public void onSuccess(BaseResponse response) {
         // A non-zero errno is passed through together with the server's error text; 0 reports
         // success.
-        if (response.errno != 0) {
+        if (response == null) {
+            if (listener != null) {
+                listener.onFail(-1, context.getString(R.string.login_unify_net_error));
+            }
+        } else if (response.errno != 0) {
             if (listener != null) {
                 listener.onFail(response.errno, response.error);
             }
