@@ -25,10 +25,16 @@ class ExternalFunctionImpl$6 implements RpcService.Callback<GetEmailInfoResponse
             return;
         }
 
-        // Only errno 0 reaches the listener, with emailStatus and email. Any other errno calls
-        // neither onSucc nor onFail.
+        // Only errno 0 reaches onSucc, with emailStatus and email. A missing body or any other
+        // errno calls onFail.
+        if (response == null) {
+            listener.onFail(new IOException("empty response"));
+            return;
+        }
         if (response.errno == 0) {
             listener.onSucc(response.emailStatus, response.email);
+        } else {
+            listener.onFail(new IOException("errno " + response.errno));
         }
 
     }
