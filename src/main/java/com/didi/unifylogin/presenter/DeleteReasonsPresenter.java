@@ -100,7 +100,7 @@ public class DeleteReasonsPresenter extends BasePresenter<DeleteReasonsView> imp
         // The selection is stored before the messenger is attached and the state switched. The
         // delete request reads it from the messenger.
         messenger.setDeleteReasons(view.getSelectedReasons());
-        updateMessenger(FragmentMessenger.obtain());
+        updateMessenger(messenger);
         switchState(LoginState.STATE_CODE);
     }
 
