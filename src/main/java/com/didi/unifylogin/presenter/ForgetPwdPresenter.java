@@ -52,7 +52,7 @@ public class ForgetPwdPresenter extends BasePresenter<CertificationView> impleme
                             // set-password step.
                             case 41004:
                                 new EventTracker("tone_p_x_idcheck_success_sw").send();
-                                updateMessenger(FragmentMessenger.obtain());
+                                updateMessenger(messenger);
                                 switchState(LoginState.STATE_SET_PWD);
                                 return true;
                             case 41010:
