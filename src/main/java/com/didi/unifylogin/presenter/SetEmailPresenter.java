@@ -31,6 +31,7 @@ public class SetEmailPresenter extends BasePresenter<SetEmailView> implements Se
         ResetEmailParam param = new ResetEmailParam(context, getSceneCode())
                 .setCode(messenger.getCode())
                 .setSessionId(messenger.getSessionId())
+                .setNewEmail(view.getEmail())
                 .setCountryCode(LoginConfigManager.getInstance().getCountryCode());
         LoginActionModel.getInstance(context)
                 .send(param, new CommonResponseCallback<SetEmailResponse>(view) {

@@ -276,6 +276,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void newEmailStepSendsTheEnteredAddress() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_NEW_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_email, "rider@example.com");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        assertEquals(REFUSAL, awaitToast());
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/resetEmail")
+                && r.params.get("q").contains("rider@example.com")));
+    }
+
+    @Test
     public void certificationStepAsksEveryFieldThenIsRefused() throws InterruptedException {
         LoginActivity activity = openStep(LoginState.STATE_CERTIFICATION, new FragmentMessenger());
         type(activity, R.id.et_name, "Ana");

@@ -9,6 +9,7 @@ public class ResetEmailParam extends BaseParam {
     public final int scene;
     public String code;
     public String sessionId;
+    public String newEmail;
     public String countryCode;
 
     public ResetEmailParam(Context context, int scene) {
@@ -22,6 +23,11 @@ public class ResetEmailParam extends BaseParam {
 
     public ResetEmailParam setSessionId(String sessionId) {
         this.sessionId = sessionId;
+        return this;
+    }
+
+    public ResetEmailParam setNewEmail(String newEmail) {
+        this.newEmail = newEmail;
         return this;
     }
 
