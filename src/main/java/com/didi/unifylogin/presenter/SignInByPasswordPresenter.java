@@ -68,10 +68,10 @@ public class SignInByPasswordPresenter extends PasswordLoginPresenter {
                             case 41002:
                                 // 需要图形验证码
                                 view.hideLoading();
-                                // Clears the next state and uses the phone as the captcha cell,
-                                // even though the request above was sent with the cell.
+                                // Clears the next state and uses the cell the request above was
+                                // sent with as the captcha cell.
                                 messenger.setReturnState((LoginState) null);
-                                messenger.setCaptchaCell(messenger.getPhone());
+                                messenger.setCaptchaCell(messenger.getCell());
                                 updateMessenger(FragmentMessenger.obtain());
                                 switchState(LoginState.STATE_CAPTCHA);
                                 break;
