@@ -23,6 +23,11 @@ public class LoginAlertDialogFragment extends DialogFragment {
     private OnClickListener negativeListener;
     private OnClickListener positiveListener;
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
+    private static final String ARG_NEGATIVE_TEXT = "negativeText";
+    private static final String ARG_POSITIVE_TEXT = "positiveText";
+
     public interface OnClickListener {
         void onClick(LoginAlertDialogFragment dialog, View v);
     }
@@ -30,6 +35,13 @@ public class LoginAlertDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString(ARG_TITLE);
+            message = args.getString(ARG_MESSAGE);
+            negativeText = args.getString(ARG_NEGATIVE_TEXT);
+            positiveText = args.getString(ARG_POSITIVE_TEXT);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(message);
         if (negativeText != null) {
             builder.setNegativeButton(negativeText, (dialog, which) -> onButton(dialog, which, negativeListener));
@@ -80,6 +92,12 @@ public class LoginAlertDialogFragment extends DialogFragment {
         }
 
         public LoginAlertDialogFragment create() {
+            Bundle args = new Bundle();
+            args.putString(ARG_TITLE, fragment.title);
+            args.putString(ARG_MESSAGE, fragment.message);
+            args.putString(ARG_NEGATIVE_TEXT, fragment.negativeText);
+            args.putString(ARG_POSITIVE_TEXT, fragment.positiveText);
+            fragment.setArguments(args);
             return fragment;
         }
     }
