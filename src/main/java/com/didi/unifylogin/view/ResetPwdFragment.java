@@ -66,8 +66,8 @@ public class ResetPwdFragment extends BaseLoginFragment implements PasswordReset
         newPwdHintTv = rootView.findViewById(R.id.tv_verify_new_password_hint);
         oldPwdModeIv = rootView.findViewById(R.id.iv_old_pwd_mode);
         newPwdModeIv = rootView.findViewById(R.id.iv_new_pwd_mode);
-        oldPwdEdit.setTransformationMethod(null);
-        newPwdEdit.setTransformationMethod(null);
+        oldPwdEdit.setTransformationMethod(new PasswordTransformationMethod());
+        newPwdEdit.setTransformationMethod(new PasswordTransformationMethod());
         // The subtitle wording follows the face flag. The same flag changes the length rule in
         // checkOldPassword.
         setSubtitle(getString(LoginConfig2.getFaceEnabled() ? R.string.login_unify_please_input_ur_weak_old_password:R.string.login_unify_please_input_ur_old_password));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -257,6 +258,20 @@ public class LoginActivityTest {
 
         assertEquals(REFUSAL, awaitToast());
         assertTrue(backend.received("login/resetPassword"));
+    }
+
+    @Test
+    public void passwordChangeStepHidesThePasswordsUntilTheEyeIsTapped() {
+        LoginActivity activity = openStep(LoginState.STATE_VERIFY_OLD_PWD, new FragmentMessenger());
+        EditText oldPwd = activity.findViewById(R.id.et_old_pwd);
+        EditText newPwd = activity.findViewById(R.id.et_new_pwd);
+        type(activity, R.id.et_old_pwd, "oldpass1");
+        assertTrue(oldPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(newPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        activity.findViewById(R.id.iv_old_pwd_mode).performClick();
+
+        assertNull(oldPwd.getTransformationMethod());
     }
 
     @Test
