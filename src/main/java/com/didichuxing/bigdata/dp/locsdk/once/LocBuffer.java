@@ -44,7 +44,7 @@ public class LocBuffer {
         if (response != null) {
             // This guard guarantees pickBest gets a non-empty list, since it reads index 0
             // unchecked.
-            if (response.locations.size() > 0) {
+            if (response.locations != null && response.locations.size() > 0) {
                 LonLat lonLat = pickBest(response);
                 if (this.lonLats.size() <= 0) {
                     this.lastUpdateTime = System.currentTimeMillis();
