@@ -90,9 +90,14 @@ public class PreDocSelectAct extends DFBaseAct {
         }
         FaceSdkCore.getInstance().report("69", rpcErrCode);
         BusUtils.post(new BioassayAlphaEvent());
-        // The next screen is started before this one finishes. It still starts when data is null.
-        DocSelectAct.start(PreDocSelectAct.this, data);
+        // The next screen is started before this one finishes. It is not started when data is null.
+        if (data != null) {
+          DocSelectAct.start(PreDocSelectAct.this, data);
+        }
         PreDocSelectAct.this.finish();
+        if (data == null) {
+          ToastUtils.show(PreDocSelectAct.this, R.string.df_no_net_connected_toast);
+        }
         EmptyMessage.release();
       }
     });
