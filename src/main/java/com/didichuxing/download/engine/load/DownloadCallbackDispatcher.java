@@ -124,16 +124,16 @@ public class DownloadCallbackDispatcher {
 
     void onSegmentComplete(final DownloadRequest downloadRequest) {
         removeRequest(downloadRequest);
-        completedCount.incrementAndGet();
+        final int completed = completedCount.incrementAndGet();
         // Each finished segment sends 100, so the listener can see 100 several times.
         dispatchProgress(100);
         executor.execute(new Runnable() {
             @Override
             public void run() {
 
-                // The count is read when the posted task runs; only when it matches the expected
+                // The count is taken when this segment finishes; only when it matches the expected
                 // segments is the temp file completed. A failure there reports code 4.
-                if (completedCount.get() == threadCount) {
+                if (completed == threadCount) {
                     try {
                         listener.onComplete(fileProvider.completeTempFile(downloadRequest.getMd5()));
                     } catch (IOException e) {
