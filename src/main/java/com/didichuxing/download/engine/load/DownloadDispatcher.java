@@ -57,6 +57,7 @@ public class DownloadDispatcher extends Thread {
                 // take() blocks while the queue is empty. cancel() interrupts this wait, which
                 // ends up in the catch below.
                 request = queue.take();
+                completed = false;
                 setName(i.a("DownloadDispatcher-downloading", "\u200bcom.didichuxing.download.engine.load.DownloadDispatcher"));
                 taskInfo = request.getDownloadInfo();
                 LogUtil2.log("UpgradeSDK_Download", "thread id is " + taskInfo.threadId + " 开始工作");
