@@ -59,10 +59,10 @@ public class DownloadFileManager implements DownloadEngine {
             LogUtil2.log("UpgradeSDK_FileManager", "下载任务已经存在了");
             return;
         }
-        // Cleared so the first segment of this request builds a fresh dispatcher.
+        // Cleared; each request builds its own dispatcher for its segments.
         callbackDispatcher = null;
 
-        // Set before notifyComplete and notifyFail, which both read it.
+        // Set before notifyComplete, which reads it.
         currentRequest = request;
         // An already verified file for this md5 completes at once, on the caller's thread.
         File file = fileProvider.getVerifiedApk(request.getMd5());
@@ -128,17 +128,17 @@ public class DownloadFileManager implements DownloadEngine {
             // Space is checked before the -1 test below; a space failure reports code 5, an I/O
             // error code 1.
             if (!fileProvider.hasEnoughSpace(contentLength)) {
-                notifyFail(new IOException("not enough space."), 5);
+                notifyFail(request, new IOException("not enough space."), 5);
                 return;
             }
         } catch (IOException e) {
             e.printStackTrace();
-            notifyFail(e, 1);
+            notifyFail(request, e, 1);
             return;
         }
         // -1 means the server reported no length, so the file cannot be split into ranges.
         if (contentLength == -1) {
-            notifyFail(new IllegalArgumentException("content length 返回-1"), 1);
+            notifyFail(request, new IllegalArgumentException("content length 返回-1"), 1);
             LogUtil2.log("UpgradeSDK_FileManager", "content length 返回-1");
             return;
         }
@@ -152,11 +152,11 @@ public class DownloadFileManager implements DownloadEngine {
 
     }
 
-    private void notifyFail(final Throwable throwable, final int errorCode) {
+    private void notifyFail(final DownloadRequest request, final Throwable throwable, final int errorCode) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                currentRequest.getListener().onFail(throwable, errorCode);
+                request.getListener().onFail(throwable, errorCode);
             }
         });
 
@@ -175,6 +175,7 @@ public class DownloadFileManager implements DownloadEngine {
             request.getListener().onFail(new IOException("read cache file failed"), 10);
             return;
         }
+        DownloadCallbackDispatcher dispatcher = null;
         for (DownloadInfo info : downloadInfos) {
             DownloadRequest downloadRequest = request.copy();
             downloadRequest.setDownloadInfo(info);
@@ -188,12 +189,12 @@ public class DownloadFileManager implements DownloadEngine {
                     + " 已经下载了 " + DownloadUtils.formatSize(info.progress));
             // One dispatcher shared by all segments, expecting one completion per saved segment
             // and sized from the first segment's fileSize.
-            if (callbackDispatcher == null) {
-                callbackDispatcher = new DownloadCallbackDispatcher(downloadRequest,
+            if (dispatcher == null) {
+                dispatcher = new DownloadCallbackDispatcher(downloadRequest,
                         downloadInfos.size(), info.fileSize, fileProvider);
             }
             // Replaces the dispatcher that copy() carried over from the original request.
-            downloadRequest.setDispatcher(callbackDispatcher);
+            downloadRequest.setDispatcher(dispatcher);
             scheduler.enqueue(downloadRequest);
         }
     }
@@ -211,6 +212,7 @@ public class DownloadFileManager implements DownloadEngine {
 
         LogUtil2.log("UpgradeSDK_FileManager", "平均长度:" + DownloadUtils.formatSize(partLength));
 
+        DownloadCallbackDispatcher dispatcher = null;
         for (int i = 0; i < threadSize; i++) {
             DownloadRequest downloadRequest = request.copy();
             long start = i * partLength;
@@ -225,13 +227,13 @@ public class DownloadFileManager implements DownloadEngine {
             downloadRequest.setFile(file);
             // Built once per request; it waits for threadSize segment completions before reporting
             // the whole file done.
-            if (callbackDispatcher == null) {
-                callbackDispatcher = new DownloadCallbackDispatcher(downloadRequest,
+            if (dispatcher == null) {
+                dispatcher = new DownloadCallbackDispatcher(downloadRequest,
                         threadSize, fileSize, fileProvider);
             }
             downloadRequest.setRangeStart(start);
             downloadRequest.setRangeEnd(end);
-            downloadRequest.setDispatcher(callbackDispatcher);
+            downloadRequest.setDispatcher(dispatcher);
 
 
             scheduler.enqueue(downloadRequest);
