@@ -46,7 +46,9 @@ public class ActivityCollector {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                ForegroundTracker.setForeground(false);
+                if (activity == currentActivity) {
+                    ForegroundTracker.setForeground(false);
+                }
             }
 
             @Override
