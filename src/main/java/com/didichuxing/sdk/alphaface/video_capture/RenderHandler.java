@@ -212,6 +212,10 @@ public final class RenderHandler
         lock.notifyAll();
       }
     } catch (final Throwable e) {
+      synchronized (lock) {
+        released = true;
+        lock.notifyAll();
+      }
     }
   }
 
