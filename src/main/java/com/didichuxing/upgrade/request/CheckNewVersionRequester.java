@@ -34,11 +34,11 @@ public class CheckNewVersionRequester {
     }
 
     public void requestNewVersion() {
-        if (TextUtils.isEmpty(UpgradeConfig.downloadDir))
+        if (TextUtils.isEmpty(UpgradeConfig.baseUrl))
             throw new RuntimeException("UpgradeConfig.host can not be null!");
         // The base already ends in "?", so the built parameters are appended directly. With no
         // params, the URL ends in "?".
-        String url = UpgradeConfig.downloadDir + "/muse/update/v2?";
+        String url = UpgradeConfig.baseUrl + "/muse/update/v2?";
         StringBuilder sb = new StringBuilder(url);
         if (params != null) {
             sb.append(HttpParamUtils.buildParams(params));
@@ -87,7 +87,9 @@ public class CheckNewVersionRequester {
             handler.sendEmptyMessage(3);
             e.printStackTrace();
         } finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
