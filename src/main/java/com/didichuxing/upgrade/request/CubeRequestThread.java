@@ -26,12 +26,12 @@ final class CubeRequestThread extends Thread {
 
     @Override
     public void run() {
-        // Thrown before the try, so this escapes run() and the callback is never called.
-        if (TextUtils.isEmpty(UpgradeConfig.downloadDir))
-            throw new RuntimeException("UpgradeConfig.host can not be null!");
-        String url = UpgradeConfig.downloadDir + "/muse/update/switch";
         HttpURLConnection connection = null;
         try {
+            // Thrown inside the try, so this is caught and reported as 99.
+            if (TextUtils.isEmpty(UpgradeConfig.baseUrl))
+                throw new RuntimeException("UpgradeConfig.host can not be null!");
+            String url = UpgradeConfig.baseUrl + "/muse/update/switch";
             // Built inside the try, so any exception here is reported as 99.
             url += CubeRequester.getQueryParams(context);
             URL realUrl = new URL(url);
