@@ -63,6 +63,7 @@ public class GmmViewPager extends ViewPager {
       mirroredAdapter = null;
     }
     this.adapter = adapter;
+    selectedPosition = 0;
     if (adapter != null) {
       mirroredAdapter = new MirroredAdapter(this, adapter);
     }
@@ -169,7 +170,8 @@ public class GmmViewPager extends ViewPager {
 
       // Both sides are unmirrored positions. An unknown object or the page already shown is left
       // alone.
-      if (position != PagerAdapter.POSITION_NONE && position != getCurrentItem()) {
+      if (position != PagerAdapter.POSITION_NONE && position != PagerAdapter.POSITION_UNCHANGED
+          && position != getCurrentItem()) {
         setCurrentItem(position);
       }
     }
@@ -230,7 +232,7 @@ public class GmmViewPager extends ViewPager {
         externalListener.onPageSelected(position);
       }
 
-      for (OnPageChangeListener listener : pageListeners) {
+      for (OnPageChangeListener listener : new ArrayList<OnPageChangeListener>(pageListeners)) {
         listener.onPageSelected(position);
       }
 
