@@ -62,7 +62,7 @@ public final class NavTraceRecorder {
   public NavTraceRecorder(int maxEvents, float primaryChance, float secondaryChance,
       TraceSink listener, long randomSeed,
       com.google.android.libraries.navigation.internal.ss.b clock) {
-    this.maxEvents = 250;
+    this.maxEvents = maxEvents;
     this.primaryChance = primaryChance;
     this.secondaryChance = secondaryChance;
     this.windowStart = Long.MAX_VALUE;
