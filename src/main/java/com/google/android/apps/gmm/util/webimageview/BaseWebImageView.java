@@ -518,7 +518,9 @@ public class BaseWebImageView extends ImageView {
     Listener previousListener = listener;
     resetState();
     super.setImageDrawable(drawable);
-    previousListener.onCancel(this);
+    if (previousListener != null) {
+      previousListener.onCancel(this);
+    }
   }
 
   @Override
