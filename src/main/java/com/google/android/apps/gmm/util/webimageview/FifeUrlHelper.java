@@ -125,9 +125,9 @@ public class FifeUrlHelper
 
     @Override
     public String a() {
-      // Returns the decoded path, while a(String) writes its argument back as an already-encoded
-      // path.
-      return uri.getPath();
+      // Returns the encoded path, matching a(String), which writes its argument back as an
+      // already-encoded path.
+      return uri.getEncodedPath();
     }
 
     private UrlWrapper withEncodedPath(String encodedPath) {
