@@ -21,8 +21,9 @@ final class LongCounterConverter extends EntryConverter {
 
   @Nullable
   private static LongCounterEntry convertLong(String key, Long value) {
-    // Narrows the long to int. Values outside the int range wrap: 4294967297L becomes 1.
-    return SnapshotEntries.longCounterOf(key, value.intValue());
+    // Narrows the long to int. Values outside the int range saturate at the int bounds.
+    return SnapshotEntries.longCounterOf(
+        key, (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, value.longValue())));
   }
 
   @Override
