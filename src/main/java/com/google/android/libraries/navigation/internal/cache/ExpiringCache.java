@@ -29,12 +29,11 @@ public final class ExpiringCache<KeyT, ValueT> extends BaseCache<KeyT, ValueT> {
   }
 
   /**
-   * Constructs an expiring cache with room for 25 entries and no cache type; the given maxSize
-   * and baseCacheType are not used.
+   * Constructs an expiring cache with the given maximum size and cache type.
    */
   public ExpiringCache(
       int maxSize, BaseCache.BaseCacheType baseCacheType, CacheManager manager, Duration ttl, Clock clock) {
-    this(25, null, null, manager, ttl, clock);
+    this(maxSize, baseCacheType, null, manager, ttl, clock);
   }
 
   @Override
