@@ -424,14 +424,16 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
         VeMetadata.Entry accessInfo = (VeMetadata.Entry) accessInfoBuilder.instance;
         accessInfo.bitField0_ |= 8;
         accessInfo.veType_ = eventCode;
-        String token = segment.details.metadata.token;
-        if (accessInfoBuilder.isBuilt) {
-          accessInfoBuilder.copyOnWrite();
-          accessInfoBuilder.isBuilt = false;
+        if (segment.details != null) {
+          String token = segment.details.metadata.token;
+          if (accessInfoBuilder.isBuilt) {
+            accessInfoBuilder.copyOnWrite();
+            accessInfoBuilder.isBuilt = false;
+          }
+          accessInfo = (VeMetadata.Entry) accessInfoBuilder.instance;
+          accessInfo.bitField0_ |= 2;
+          accessInfo.token_ = token;
         }
-        accessInfo = (VeMetadata.Entry) accessInfoBuilder.instance;
-        accessInfo.bitField0_ |= 2;
-        accessInfo.token_ = token;
         FeatureUtil.setAccessInfo(styleBuilder, (VeMetadata.Entry) accessInfoBuilder.build());
       }
 
