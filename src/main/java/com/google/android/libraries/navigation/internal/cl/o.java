@@ -121,7 +121,7 @@ public class o {
     m = mapViewport;
     n = overlayState;
     i = mapSettings;
-    j = null;
+    j = sessionTracker;
     D = null;
     E = enabledFlag;
   }
