@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.cpuprofiling;
 
 import com.google.android.libraries.navigation.internal.config.BusinessAgent;
 
-// Each numeric setter stores its fixed default value and ignores the argument.
+// Each numeric setter stores its argument.
 final class CpuProfilingConfigurationsBuilderImpl extends CpuProfilingConfigurationsBuilder
 {
     /**
@@ -31,35 +31,35 @@ final class CpuProfilingConfigurationsBuilderImpl extends CpuProfilingConfigurat
 
     public final CpuProfilingConfigurationsBuilder setMaxBufferSizeBytes(int maxBufferSizeBytes)
     {
-        this.maxBufferSizeBytes = 2097152;
+        this.maxBufferSizeBytes = maxBufferSizeBytes;
         return this;
     }
 
     @Override
     public final CpuProfilingConfigurationsBuilder setSampleDurationMs(int sampleDurationMs)
     {
-        this.sampleDurationMs = 30000;
+        this.sampleDurationMs = sampleDurationMs;
         return this;
     }
 
     @Override
     public final CpuProfilingConfigurationsBuilder setSampleDurationSkewMs(int sampleDurationSkewMs)
     {
-        this.sampleDurationSkewMs = 5000;
+        this.sampleDurationSkewMs = sampleDurationSkewMs;
         return this;
     }
 
     @Override
     public final CpuProfilingConfigurationsBuilder setSampleFrequencyMicro(int sampleFrequencyMicro)
     {
-        this.sampleFrequencyMicro = 1000;
+        this.sampleFrequencyMicro = sampleFrequencyMicro;
         return this;
     }
 
     @Override
     public final CpuProfilingConfigurationsBuilder setSamplesPerEpoch(double samplesPerEpoch)
     {
-        this.samplesPerEpoch = 5d;
+        this.samplesPerEpoch = samplesPerEpoch;
         return this;
     }
 
