@@ -499,6 +499,8 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
                   ? "Unexpected redirect received from GMM Server for request: "
                   .concat(expectedRequestName)
                   : new String("Unexpected redirect received from GMM Server for request: ")));
+      request.cancel();
+      this.future.a(new p(q.b(info.getHttpStatusCode())));
     }
 
     @Override
