@@ -31,10 +31,12 @@ public final class t {
   }
 
   /**
-   * The value from b_4 is passed as returned; no substitute for null is applied on this read.
+   * A null from b_4 is replaced with b.b on this read, matching the key used by the write.
    */
   public final EnumSet<a_2> a() {
-    return a(b_4.a().b());
+    b uid = b_4.a().b();
+    if (uid == null) uid = b.b;
+    return a(uid);
   }
 
   private final EnumSet<a_2> a(b uid) {
