@@ -29,7 +29,7 @@ public final class ViewAnimator {
         }
 
         // set duration
-        if (instant && shouldAnimate) {
+        if (instant || !shouldAnimate) {
             animation.setDuration(0);
             animation.setStartDelay(0);
         } else if (duration != null) {
