@@ -78,8 +78,8 @@ public final class GatedExecutor implements Executor {
     if (!paused) return;
     synchronized (lock) {
       // Pending tasks reach the delegate in submission order.
-      for (Runnable runnable : pending) {
-        delegate.execute(runnable);
+      for (int i = 0; i < pending.size(); i++) {
+        delegate.execute(pending.get(i));
       }
       pending.clear();
       // Cleared only after the drain. Calls to execute blocked on the lock therefore reach the
