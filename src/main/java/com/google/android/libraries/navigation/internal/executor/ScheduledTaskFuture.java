@@ -119,8 +119,8 @@ final class ScheduledTaskFuture<V> implements RunnableScheduledFuture<V> {
     FutureTask<V> oldFuture = futureTask;
     // The replacement was built with a null result, so get on it yields null.
     futureTask = new ExceptionPropagatingTask<V>(task, null);
-    // If the old future had finished, the new one starts cancelled and running it does nothing.
-    if (oldFuture.isDone()) {
+    // If the old future had been cancelled, the new one starts cancelled and running it does nothing.
+    if (oldFuture.isCancelled()) {
       futureTask.cancel(false /* mayInterruptIfRunning */);
     }
   }
