@@ -60,9 +60,12 @@ public final class SerialExecutor implements Executor {
         return;
       }
     }
-    runnable.run();
-    // Rescheduling instead of looping lets the underlying executor interleave other work between
-    // tasks.
-    executor.execute(this::runNext);
+    try {
+      runnable.run();
+    } finally {
+      // Rescheduling instead of looping lets the underlying executor interleave other work between
+      // tasks.
+      executor.execute(this::runNext);
+    }
   }
 }
