@@ -259,6 +259,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
 
                     ay host = al.a(e);
                     host.j.acquire();
+                    try {
                     synchronized (host) {
                         // Copied under the host monitor so g() cannot overwrite i while it is
                         // being read.
@@ -277,7 +278,9 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
                         }
                         a(host, request);
                     }
-                    host.j.release();
+                    } finally {
+                        host.j.release();
+                    }
                 } catch (InterruptedException ie) {
                     // ignored
                 }
