@@ -29,8 +29,8 @@ class y extends b implements a_2 {
    }
 
    y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, ai scheduler) {
-      // Enabled, but no load is started.
-      this(callbacks, loader, source, scheduler, true, false);
+      // Enabled, and a load is started.
+      this(callbacks, loader, source, scheduler, true, true);
    }
 
    y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, ai scheduler, boolean enabled) {
