@@ -31,7 +31,7 @@ public final class LabelPositioner {
         lo = segsEnds.c(0);
       }
       for (int i = 1; i < segsEnds.b(); i++) {
-        if (proto.position >= segsEnds.c(i) && proto.position < lo) {
+        if (proto.position >= lo && proto.position < segsEnds.c(i)) {
           return i;
         }
         lo = segsEnds.c(i);
