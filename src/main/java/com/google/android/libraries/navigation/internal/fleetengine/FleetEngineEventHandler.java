@@ -130,7 +130,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
     intentFilter.addAction("android.intent.action.BATTERY_LOW");
     // Battery broadcasts update batteryStatusBuilder, which each request reads through
     // buildDeviceSettings.
-    context.registerReceiver(batteryReceiver, intentFilter);
+    appContext.registerReceiver(batteryReceiver, intentFilter);
     navigator.addArrivalListener(this);
     navigator.a(this);
     updateScheduler = new com.google.android.libraries.navigation.internal.wl.d(this, this, this);
