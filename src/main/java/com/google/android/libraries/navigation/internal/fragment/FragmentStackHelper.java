@@ -36,13 +36,13 @@ public class FragmentStackHelper {
     }
 
     public final String getTagAt(int index) {
-        FragmentManager.BackStackEntry backStackEntry = getBackStackEntry(0);
+        FragmentManager.BackStackEntry backStackEntry = getBackStackEntry(index);
         // A missing entry or a null name gives "" instead of null.
         return (backStackEntry == null || backStackEntry.getName() == null) ? "" : al.a(backStackEntry.getName());
     }
 
     public final int getEntryId(int index) {
-        FragmentManager.BackStackEntry backStackEntry = getBackStackEntry(0);
+        FragmentManager.BackStackEntry backStackEntry = getBackStackEntry(index);
         // Returns -1 when the back stack is empty.
         return backStackEntry == null ? -1 : backStackEntry.getId();
     }
