@@ -303,7 +303,7 @@ public class GuidedStepHeader implements PageSelectionListener, SwipeableHeaderV
 
     @Override
     public final List<? extends GuidedNavDelegate> getItems() {
-        return this.items;
+        return this.visibleItems;
     }
 
     /**
