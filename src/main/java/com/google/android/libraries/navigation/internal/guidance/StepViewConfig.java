@@ -14,17 +14,17 @@ public final class StepViewConfig {
     public final Integer compactExpandedColor;
 
     public StepViewConfig(boolean bold, int color, int expandedColor, float secondaryRelativeSize, float primaryTextScale, float secondaryTextScale, int top, int bottom, Integer topOverride, Integer bottomOverride, Integer compactExpandedColor) {
-        this.bold = true;
+        this.bold = bold;
         this.color = color;
         this.expandedColor = expandedColor;
-        this.secondaryRelativeSize = 0.6F;
-        this.primaryTextScale = 0.6F;
-        this.secondaryTextScale = 0.75F;
-        this.defaultTop = -1;
-        this.defaultBottom = -1;
-        this.topOverride = null;
-        this.bottomOverride = null;
-        this.compactExpandedColor = null;
+        this.secondaryRelativeSize = secondaryRelativeSize;
+        this.primaryTextScale = primaryTextScale;
+        this.secondaryTextScale = secondaryTextScale;
+        this.defaultTop = top;
+        this.defaultBottom = bottom;
+        this.topOverride = topOverride;
+        this.bottomOverride = bottomOverride;
+        this.compactExpandedColor = compactExpandedColor;
     }
 
     /**
