@@ -484,7 +484,7 @@ public class RouteGuider {
                 // isOnRoute() reports on route only while this count is 0. Each update with no
                 // reason to announce adds one.
                 this.offRouteCount =
-                        !this.routeData.i() || !stepNear ? 0 : 1;
+                        !this.routeData.i() || stepNear ? 0 : 1;
             } else {
                 ++this.offRouteCount;
             }
