@@ -52,9 +52,11 @@ final class PeakBrakeDetector extends HardBrakeDetector {
     coastingSamples = createSampleBuffer(config);
     stoppedSamples = createSampleBuffer(config);
 
-    // Reset the accel peak.
+    // Reset the accel and braking peaks.
     peakAccelMagnitude = 0;
     peakAccelTime = 0;
+    peakBrakingMagnitude = 0;
+    peakBrakingTime = 0;
   }
 
   @Override
