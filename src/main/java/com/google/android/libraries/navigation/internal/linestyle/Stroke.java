@@ -44,11 +44,11 @@ public final class Stroke
     }
     
     public Stroke(final int color, final float width, final int[] dashes, final float offset) {
-        this(color, color, width, dashes, 0.0f, com.google.android.apps.gmm.map.internal.vector.gl.e.a, 0.0f, 0.0f, com.google.android.apps.gmm.map.internal.vector.gl.e.a, com.google.android.apps.gmm.map.internal.vector.gl.e.a);
+        this(color, color, width, dashes, offset, com.google.android.apps.gmm.map.internal.vector.gl.e.a, 0.0f, 0.0f, com.google.android.apps.gmm.map.internal.vector.gl.e.a, com.google.android.apps.gmm.map.internal.vector.gl.e.a);
     }
     
     public Stroke(final int color, final int endColor, final float width, final int[] dashes, final float offset) {
-        this(color, endColor, 0.0f, dashes, offset, com.google.android.apps.gmm.map.internal.vector.gl.e.a, 0.0f, 0.0f, com.google.android.apps.gmm.map.internal.vector.gl.e.a, com.google.android.apps.gmm.map.internal.vector.gl.e.a);
+        this(color, endColor, width, dashes, offset, com.google.android.apps.gmm.map.internal.vector.gl.e.a, 0.0f, 0.0f, com.google.android.apps.gmm.map.internal.vector.gl.e.a, com.google.android.apps.gmm.map.internal.vector.gl.e.a);
     }
     
     public Stroke(final int color, final int endColor, final float width, final int[] dashes, final float offset, final e stampTextureKey, final float k, final float l, final e startCapMaskTextureKey, final e endCapMaskTextureKey) {
