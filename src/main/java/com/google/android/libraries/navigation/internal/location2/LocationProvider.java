@@ -103,7 +103,7 @@ public class LocationProvider implements LocationSimulator {
    * stored. Otherwise the static task is started at once.
    */
   @Override
-  public final void setStaticLocation(GeoCoordinate location) {
+  public final synchronized void setStaticLocation(GeoCoordinate location) {
     LocationTaskRunner currentTask = this.currentTask;
     boolean changed = false;
     if (currentTask != null && currentTask != this.staticTask) {
