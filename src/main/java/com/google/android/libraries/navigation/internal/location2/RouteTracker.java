@@ -31,7 +31,7 @@ public final class RouteTracker {
     this.route = Checks.checkNotNull(route);
     Checks.checkArgument(speed > 0.0F);
     this.speed = speed;
-    this.noise = 0.0F;
+    this.noise = noise;
     this.timeMillis = clock.currentTimeMillis();
     this.elapsedMillis = clock.elapsedRealtime();
     this.progress = 0.0D;
