@@ -119,7 +119,7 @@ public class DeferredRecorder implements MetricsRegistry {
   }
 
   /**
-   * Returns the resolved delegate. It is only meaningful once the future is done.
+   * Returns the resolved delegate, waiting for resolution to finish if it has not yet.
    */
   private final MetricsRegistry getDelegate() {
     if (this.delegate.isDone())
@@ -132,6 +132,13 @@ public class DeferredRecorder implements MetricsRegistry {
   
 
   private final MetricsRegistry getDelegateNow() {
-    return FutureUtils.getDone(this.delegate);
+    try {
+      return this.delegate.get();
+    } catch (ExecutionException e) {
+      throw new IllegalStateException(e);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+      throw new IllegalStateException(e);
+    }
   }
 }
