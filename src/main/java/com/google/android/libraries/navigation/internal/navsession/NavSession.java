@@ -102,7 +102,8 @@ public final class NavSession {
       bv<s>
           initialLocation,
       String initialSearchQuery) {
-    return new NavSession(host, null, fallbackViewPort, initialLocation, null, null, null);
+    return new NavSession(
+        host, persistedState, fallbackViewPort, initialLocation, null, null, initialSearchQuery);
   }
 
   /** Starts the NavSession. */
