@@ -120,7 +120,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                             // Clears first, then updates m, then saves it to i_3 under nq.i.ac.
                             // This lets c() on the next start-up see the matching account and keep
                             // the caches.
-                            if (!m.equals(newAccountId)) {
+                            if (!com.google.android.libraries.navigation.internal.yv.ag.a(m, newAccountId)) {
                                 b();
                                 m = newAccountId;
                                 i_3.b(com.google.android.libraries.navigation.internal.nq.i.ac, m);
