@@ -94,8 +94,7 @@ class e implements as {
       return;
     }
     h.d();
-    // Set before requesting, so later calls only extend the deadline even if the request below
-    // throws.
+    // Set before requesting; cleared again if the request below throws, so a later call retries.
     f = new ConnectivityManager.NetworkCallback();
     g();
 
@@ -108,6 +107,7 @@ class e implements as {
               .build(),
           f);
     } catch (RuntimeException ex) {
+      f = null;
     }
 
     h();
