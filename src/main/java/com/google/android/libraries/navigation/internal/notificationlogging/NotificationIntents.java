@@ -104,16 +104,16 @@ public final class NotificationIntents {
 
     public static int getLoggingId(Intent intent, int defaultValue) {
         if (!isLoggingIntent(intent)) {
-            return 0;
+            return defaultValue;
         }
-        return intent.getIntExtra("logging_id", 0);
+        return intent.getIntExtra("logging_id", defaultValue);
     }
 
     public static int getLoggingNotificationId(Intent intent, int defaultValue) {
         if (!isLoggingIntent(intent)) {
-            return 0;
+            return defaultValue;
         }
-        return intent.getIntExtra("logging_notification_id", 0);
+        return intent.getIntExtra("logging_notification_id", defaultValue);
     }
 
     public static String getLoggingNotificationTag(Intent intent) {
@@ -125,8 +125,8 @@ public final class NotificationIntents {
 
     public static boolean shouldDismissNotification(Intent intent, boolean defaultValue) {
         if (!isLoggingIntent(intent)) {
-            return false;
+            return defaultValue;
         }
-        return intent.getBooleanExtra("logging_dismiss_notification", false);
+        return intent.getBooleanExtra("logging_dismiss_notification", defaultValue);
     }
 }
