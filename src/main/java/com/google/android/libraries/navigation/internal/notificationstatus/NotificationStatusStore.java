@@ -86,7 +86,8 @@ public final class NotificationStatusStore implements com.google.android.librari
   /** Saves the entries to storage. */
   @Override
   public final synchronized void a() {
-    // Writes a copy of the in-memory entries without refreshing first.
+    // Refreshes first so persisted entries are loaded, then writes a copy of the in-memory entries.
+    refreshEntries();
     ArrayList<com.google.android.libraries.navigation.internal.ko.b> saveList = new ArrayList<>();
     saveList.addAll(entries.values());
     storage.a(new StoredEntries(saveList));
