@@ -65,7 +65,8 @@ public final class RouteLegBuilder {
     List<StepInfo> steps = new ArrayList<>();
     // Step indices are made relative to the first shape of the range.
     int begin = shapes.get(range.a).getKey().index;
-    for (int i = range.a; i < range.b; ++i) {
+    int end = range.b < 0 ? shapes.size() : range.b;
+    for (int i = range.a; i < end; ++i) {
       StepInfo span = shapes.get(i).getKey();
       steps.add(new StepSpan(span.getIndex() - begin, span.getDistance(), span.isTransit()));
     }
@@ -387,7 +388,9 @@ public final class RouteLegBuilder {
               dw.g(),
               dw.g(),
               priorityOf(segment),
-              lastLegEnd());
+              walkSegment.isEmpty()
+                  ? lastLegEnd()
+                  : ff.d(walkSegment).getStart() + ff.d(walkSegment).getLength());
       walkSegment.add(leg);
       length += leg.getLength();
     }
