@@ -469,7 +469,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     // styleInfo must be non-null with at least one entry in c, or this throws.
     int styleIndex = styleInfo.c[0];
     for (int i = 1; i < styleInfo.b_4.length; i++) {
-      if (styleInfo.c[i] < zoom) {
+      if (styleInfo.c[i] <= zoom) {
         styleIndex = zoom;
       }
     }
