@@ -182,6 +182,7 @@ public class ClickablePoi extends BasePoi {
     // Arguments are positional and several are adjacent booleans, so the order must match the
     // constructor exactly. isPartial is detailDefault.b == 4. isClosed requires an address other
     // than z.N.b with i set.
+    at.i details = placeDetails != null ? placeDetails : at.i.h;
     ClickablePoi clickablePoi =
         new ClickablePoi(
             name,
@@ -198,12 +199,12 @@ public class ClickablePoi extends BasePoi {
             loggedFeature,
             extraInfo,
             f.h(feature),
-            placeDetails.b,
+            details.b,
             detailDefault.b == 4,
             f.n(feature),
             !address.equals(z.N.b) && address.i,
-            placeDetails.f,
-            m.a(placeDetails.e),
+            details.f,
+            m.a(details.e),
             context.c());
     return clickablePoi;
   }
