@@ -913,7 +913,7 @@ public class LineGroupRenderer implements VertexCounts {
                                       passType,
                                       effect,
                                       windowPaneStyleConfig,
-                                      polylineSet.getStyle(),
+                                      lines.get(0).getStyle(),
                                       renderableHandles,
                                       (byte) 0));
                       // A fresh list is needed because the renderer keeps a reference to the one
