@@ -78,11 +78,9 @@ public final class RoadGraphTile implements RenderTile {
           firstSegments.add(seg);
         } else {
           last.link(seg);
-        }
-        // Every segment but the path's last is sealed now; the last stays open so the second pass
-        // can add range links before sealing it.
-        if (i < points.size() - 2) {
-          seg.seal();
+          // Every segment but the path's last is sealed once linked to the next; the last stays
+          // open so the second pass can add range links before sealing it.
+          last.seal();
         }
         last = seg;
       }
