@@ -142,11 +142,11 @@ public class RouteMatch {
    * Returns a new route match holding each matched segment offset by the given start time.
    */
   public final RouteMatch withOffset(double startTime) {
-    // Segments are added directly, so the result has no estimates and an empty route-ID set;
-    // matchesRoute is false for every ID.
+    // Segments are added through addSegment, so their route IDs are recorded; the result has no
+    // estimates.
     RouteMatch result = new RouteMatch();
     for (MatchedSegment seg : this.segments) {
-      result.segments.add(seg.offsetBy(startTime));
+      result.addSegment(seg.offsetBy(startTime));
     }
     return result;
   }
@@ -255,7 +255,6 @@ public class RouteMatch {
 
   @Override
   public int hashCode() {
-    return (this.segments == null ? 0 : this.segments.hashCode()) | (this.estimates == null ? 0
-        : this.estimates.hashCode());
+    return this.segments == null ? 0 : this.segments.hashCode();
   }
 }
