@@ -853,6 +853,13 @@ public class RouteOverlayPresenter implements t.a_2, bo {
         navigationEngine.k().a(pending.a());
         navigationEngine.p().a(pending.a());
       }
+      pendingElements = dw.g();
+
+      for (com.google.android.libraries.navigation.internal.gp.e element : routeVisibility.keySet()) {
+        navigationEngine.k().a(element.a());
+        navigationEngine.p().a(element.a());
+      }
+      routeVisibility = (ee<com.google.android.libraries.navigation.internal.gp.e, Boolean>) (ee) km.b;
 
       if (maneuverOverlay != null) {
         maneuverOverlay.a();
