@@ -62,9 +62,9 @@ public class NavMessageHelper {
     }
 
     // Guidance also counts as suppressed when suppression is neither ignored nor cleared and there
-    // is no suppressing leg.
+    // is a suppressing leg.
     return !state.isSuppressionIgnored
-        && (state.guidance.current().suppressingLeg == null)
+        && (state.guidance.current().suppressingLeg != null)
         && !state.isSuppressionCleared;
   }
 }
