@@ -47,8 +47,8 @@ public final class RouteStepFactory {
                 requireArg(eventBus.get(), 3),
                 requireArg(stateProvider.get(), 4),
                 requireArg(text, 5),
-                false,
-                0,
+                selected,
+                index,
                 title,
                 callbackFactory);
     }
