@@ -123,7 +123,7 @@ public final class RouteStepImpl implements RouteStep {
      * Builds a row for a navigation step through the section factory.
      */
     public static RouteStepImpl create(RouteSectionFactory routeSectionFactory, RouteStepFactory routeStepFactory, NavStep navStep, RouteSegment2 routeSegment2, String stepId, TextFormatter textFormatter, RouteUnits.RouteUnit routeUnit, SettingsProvider settingsProvider, boolean isExpanded, Runnable callback, boolean skipWaypoints, Integer index) {
-        return createWithIcons(routeSectionFactory, routeStepFactory, navStep, routeSegment2, stepId, textFormatter, routeUnit, settingsProvider, isExpanded, callback, false, null, null, null);
+        return createWithIcons(routeSectionFactory, routeStepFactory, navStep, routeSegment2, stepId, textFormatter, routeUnit, settingsProvider, isExpanded, callback, skipWaypoints, index, null, null);
     }
 
     private static RouteStepImpl createWithIcons(RouteSectionFactory routeSectionFactory, RouteStepFactory routeStepFactory, NavStep navStep, RouteSegment2 routeSegment2, String stepId, TextFormatter textFormatter, RouteUnits.RouteUnit routeUnit, SettingsProvider settingsProvider, boolean isExpanded, Runnable callback, boolean skipWaypoints, Integer index, IconResolver iconResolver, StepIconSet stepIconSet) {
