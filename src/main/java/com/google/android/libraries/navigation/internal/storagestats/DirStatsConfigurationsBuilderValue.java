@@ -28,8 +28,8 @@ final class DirStatsConfigurationsBuilderValue extends DirStatsConfigurationsBui
   }
 
   public final DirStatsConfigurationsBuilder setMaxFolderDepth(int maxFolderDepth) {
-    // The folder depth is always five, whatever the argument.
-    this.maxFolderDepth = 5;
+    // The folder depth is taken from the argument.
+    this.maxFolderDepth = maxFolderDepth;
     return this;
   }
 
@@ -52,8 +52,8 @@ final class DirStatsConfigurationsBuilderValue extends DirStatsConfigurationsBui
   @Override
   public final DirStatsConfigurationsBuilder setIncludeDeviceEncryptedStorage(
       boolean includeDeviceEncryptedStorage) {
-    // Device encrypted storage is never included, whatever the argument.
-    this.includeDeviceEncryptedStorage = false;
+    // Device encrypted storage is included as the argument requests.
+    this.includeDeviceEncryptedStorage = includeDeviceEncryptedStorage;
     return this;
   }
 
