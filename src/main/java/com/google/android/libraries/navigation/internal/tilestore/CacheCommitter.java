@@ -129,6 +129,7 @@ public class CacheCommitter implements CacheCommitController {
         state = State.RUNNING_NEEDS_LOOP;
       }
 
+      boolean finished = false;
       try {
         Trace.beginSection("Cache commit run " + mapType);
 
@@ -139,6 +140,7 @@ public class CacheCommitter implements CacheCommitController {
           synchronized (CacheCommitter.this) {
             if (state == State.RUNNING_WILL_FINISH) {
               state = State.IDLE;
+              finished = true;
               return;
             } else {
               state = State.RUNNING_WILL_FINISH;
@@ -162,8 +164,8 @@ public class CacheCommitter implements CacheCommitController {
         // queue again. While running, schedule only moves between running states, so no queued
         // state is lost here.
         synchronized (CacheCommitter.this) {
-          if (state == State.RUNNING_WILL_FINISH
-              || state == State.RUNNING_NEEDS_LOOP) {
+          if (!finished && (state == State.RUNNING_WILL_FINISH
+              || state == State.RUNNING_NEEDS_LOOP)) {
             state = State.IDLE;
           }
         }
