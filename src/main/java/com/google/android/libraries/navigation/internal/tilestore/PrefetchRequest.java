@@ -11,9 +11,9 @@ public abstract class PrefetchRequest {
   public static PrefetchRequest create(MapType mapType, RenderState source, PrefetchListener listener,
       CacheType cacheType, boolean cacheable, boolean allowNwk, int priority,
       boolean autoUpdate, String requestId, int radius, boolean disabled) {
-    // The priority argument is not passed on; requests are created with priority 0.
+    // The priority argument is passed on to the request.
     return new PrefetchRequestImpl(mapType, source, listener, cacheType, cacheable,
-        allowNwk, 0, autoUpdate, requestId, radius, disabled);
+        allowNwk, priority, autoUpdate, requestId, radius, disabled);
   }
 
   /**
