@@ -318,6 +318,10 @@ public class TileStoreFactory {
             // A stored instance whose options differ from the requested ones is replaced by a new
             // store built with the requested options; the new one overwrites the map entry.
             if (store == null || (checkOptions && !options.equals(store.getOptions()))) {
+                if (store != null) {
+                    cacheManager.unregister(store);
+                    store.clear();
+                }
                 store = createTileStore(layerId, options);
             }
             return store;
