@@ -40,8 +40,8 @@ public final class h implements bs {
     this.e = zoom;
     // The distance is at least 1. For example, 0 or a negative value becomes 1.
     this.b = Math.max(distance, 1);
-    this.c = true;
-    this.d = false;
+    this.c = interpolate;
+    this.d = rerouting;
     this.l = map;
   }
 
