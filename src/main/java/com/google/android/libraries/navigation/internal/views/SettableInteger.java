@@ -16,7 +16,7 @@ public final class SettableInteger {
   }
 
   public final synchronized void setValue(Integer value) {
-    if (this.value == null) {
+    if (this.value == value) {
       return;
     }
     this.value = value;
