@@ -78,6 +78,8 @@ public class ViewVisibilityListener
       view.setTag(viewTagKey, null);
       ViewStateStore.set(view, (ViewModel) null);
       view.removeOnAttachStateChangeListener(previouslyAttached);
+      view.getViewTreeObserver().removeOnPreDrawListener(previouslyAttached);
+      view.getViewTreeObserver().removeOnGlobalLayoutListener(previouslyAttached);
     }
   }
 
