@@ -93,15 +93,17 @@ public class PageInstrumentTest {
     }
 
     @Test
-    public void aPausedPageIsInactiveAndComesBackAfterTheHostStopsAndStarts() {
+    public void aPausedPageIsInactiveAndComesBackWhenTheHostResumes() {
         ActivityController<PageHostActivity> controller = Robolectric.buildActivity(PageHostActivity.class).setup();
         NamedPage first = page("first");
         controller.get().instrument.setPage(first);
 
         controller.pause();
         assertFalse(first.isActive());
-        controller.stop().start().resume();
+        controller.resume();
         assertTrue(first.isActive());
-        assertEquals(List.of("resume", "stop", "resume"), first.events);
+        controller.pause().stop().start().resume();
+        assertTrue(first.isActive());
+        assertEquals(List.of("resume", "resume", "stop", "resume"), first.events);
     }
 }

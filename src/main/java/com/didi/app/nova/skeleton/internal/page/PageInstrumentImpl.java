@@ -254,7 +254,8 @@ public class PageInstrumentImpl implements PageInstrument {
                 page.performStart();
                 report(page, IScopeLifecycle.PageStatus.Start);
             }
-            if (hostStatus == IScopeLifecycle.PageStatus.Resume && page.getStatus() == IScopeLifecycle.PageStatus.Start) {
+            if (hostStatus == IScopeLifecycle.PageStatus.Resume && (page.getStatus() == IScopeLifecycle.PageStatus.Start
+                    || page.getStatus() == IScopeLifecycle.PageStatus.Pause)) {
                 page.performResume();
                 report(page, IScopeLifecycle.PageStatus.Resume);
             }
