@@ -8,9 +8,6 @@ public class PreferenceReader {
     private ConcurrentHashMap<String, Object> cache = new ConcurrentHashMap<>();
     private SharedPreferences prefs;
 
-    public PreferenceReader(SharedPreferences prefs) {
-        this.prefs = prefs;
-    }
 
     public String getString(String key, String defaultValue) {
         // A cached value wins over prefs. A non-string cached value is returned through

@@ -62,14 +62,15 @@ public class WalletBoletoCashinActivityTest {
             WalletBoletoCashinActivity.start(host);
             WalletBoletoCashinActivity page = Robolectric.buildActivity(WalletBoletoCashinActivity.class,
                     Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("20,00");
+            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("8,29");
 
             page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate).performClick();
 
             TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("Top-up is not available", ShadowToast.getTextOfLatestToast());
             assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/boleto/create")
-                    && r.params.get("json").contains("\"amount\":2000")));
+                    && r.params.get("json").contains("\"amount\":829")));
+            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("20,00");
 
             server.answerNext("web_wallet/passenger/boleto/create", "{\"errno\":0,\"errmsg\":\"\",\"status\":\"UNPAID\","
                     + "\"amount\":\"R$ 20,00\",\"digitableLine\":\"23790.50400 41990.901920 23006.333305 1 84520000002000\"}");
@@ -87,28 +88,6 @@ public class WalletBoletoCashinActivityTest {
             assertEquals("UNPAID", ((TextView) list.getChildAt(0)).getText().toString());
             list.getChildAt(0).performClick();
             assertEquals(slip, slipText(Shadows.shadowOf(history).getNextStartedActivity()));
-        } finally {
-            server.stop();
-            System.clearProperty(HttpRpcClient.BACKEND_SETTING);
-        }
-    }
-
-    @Test
-    public void aBoletoIsAskedForTheCentsTyped() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
-        try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            WalletBoletoCashinActivity.start(host);
-            WalletBoletoCashinActivity page = Robolectric.buildActivity(WalletBoletoCashinActivity.class,
-                    Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-            ((EditText) page.findViewById(R.id.et_wallet_boleto_cashin_regular_amount)).setText("8,29");
-
-            page.findViewById(R.id.btn_wallet_boleto_cashin_regular_generate).performClick();
-
-            TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertTrue(server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/boleto/create")
-                    && r.params.get("json").contains("\"amount\":829")));
         } finally {
             server.stop();
             System.clearProperty(HttpRpcClient.BACKEND_SETTING);
