@@ -42,6 +42,7 @@ public final class bl {
         ((bq) d).a();
         d.stopGuidance();
         d.cleanup();
+        d = null;
       }
     }
   }
