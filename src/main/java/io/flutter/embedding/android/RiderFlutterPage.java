@@ -119,9 +119,14 @@ public class RiderFlutterPage extends RNachoSkeletonPage {
                         String deliveryId = call.argument("deliveryId");
                         boolean isPhoneProtected = call.argument("isPhoneProtected");
                         PhoneProtectionHelper.dispatchCall(getScopeContext(), destNumber, roleType, deliveryId, isPhoneProtected);
+                        result.success(null);
                         break;
                     case "pop":
+                        result.success(null);
                         finish();
+                        break;
+                    default:
+                        result.notImplemented();
                         break;
                 }
             }

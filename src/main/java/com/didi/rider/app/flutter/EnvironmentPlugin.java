@@ -31,7 +31,7 @@ public class EnvironmentPlugin implements FlutterPlugin
 
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Only "environment" is handled. Other method names fall through without calling result.
+        // Only "environment" is handled. Other method names are answered as not implemented.
         switch (call.method) {
             case "environment":
                 // Values must be types JSONMethodCodec can encode into a JSON object.
@@ -49,6 +49,9 @@ public class EnvironmentPlugin implements FlutterPlugin
                 resultMap.put("appVersion", "2.0.24");
                 resultMap.put("buildType", 0);
                 result.success(resultMap);
+                break;
+            default:
+                result.notImplemented();
                 break;
         }
     }

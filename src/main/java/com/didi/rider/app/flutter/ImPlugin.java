@@ -35,6 +35,9 @@ public class ImPlugin implements FlutterPlugin
                 // The reply to Dart is sent from the delivery callback, not here.
                 DeliveryBridge.requestDelivery(deliveryId, entity -> sendMessage(result, message, entity));
                 break;
+            default:
+                result.notImplemented();
+                break;
         }
     }
 

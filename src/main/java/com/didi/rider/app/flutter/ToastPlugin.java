@@ -34,6 +34,10 @@ public class ToastPlugin implements FlutterPlugin
                 } else {
                     ToastUtils.showText(FoundationApplicationListener.getApplication(), msg);
                 }
+                result.success(null);
+                break;
+            default:
+                result.notImplemented();
                 break;
         }
     }

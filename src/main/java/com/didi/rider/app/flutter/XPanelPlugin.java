@@ -59,7 +59,11 @@ public class XPanelPlugin implements FlutterPlugin , MethodChannel.MethodCallHan
                     frameTouchLayout.setHitFrames(hitFrames);
                 }
                 break;
+            default:
+                result.notImplemented();
+                return;
         }
+        result.success(null);
     }
 
 }

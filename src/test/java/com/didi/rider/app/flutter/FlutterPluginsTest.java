@@ -3,16 +3,20 @@ package com.didi.rider.app.flutter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
+import com.didi.rider.app.activity.WrapperActivity;
 import com.didi.rider.flutter.view.XPanelFrameTouchLayout;
 import com.didi.rider.net.entity.trip.DeliveryEntity;
 import com.didi.rlab.uni_business.jsbridge.RiderJsBridgeServicePlugin;
 import com.didi.rlab.rnacho.RNacho;
+import com.didi.soda.router.Router;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -22,15 +26,19 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -133,5 +141,37 @@ public class FlutterPluginsTest {
         layout.dispatchTouchEvent(below);
 
         assertSame(above, mapTouch.get());
+    }
+
+    @Test
+    public void containerPageAnswersEveryCallFromDart() {
+        assertTrue(Router.getInstance().path("gsodarider://rider.didichuxing.com/main/trip_detail").open());
+        ActivityController<WrapperActivity> host = Robolectric.buildActivity(WrapperActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        List<String> replies = new ArrayList<>();
+        MethodChannel container = new MethodChannel(engine.getDartExecutor().dartSide(), "com.didi.rlab/container_plugin");
+        MethodChannel.Result reply = new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                replies.add("success");
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+                replies.add(code);
+            }
+
+            @Override
+            public void notImplemented() {
+                replies.add("notImplemented");
+            }
+        };
+
+        container.invokeMethod("share", null, reply);
+        container.invokeMethod("pop", null, reply);
+
+        assertEquals(List.of("notImplemented", "success"), replies);
+        assertTrue(host.get().isFinishing());
+        host.pause().stop().destroy();
     }
 }
