@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.didichuxing.upgrade.sdk.UpgradeConfig;
-import com.didichuxing.upgrade.util.SystemUtil2;
+import com.didichuxing.upgrade.util.SystemUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +21,8 @@ public final class CommonParams {
     public synchronized void init(Context context) {
         params.clear();
         params.put("app_name", context.getPackageName());
-        params.put("version", SystemUtil2.getAppVersionName(context));
-        params.put("version_code", String.valueOf(SystemUtil2.getVersionCode()));
+        params.put("version", SystemUtil.getAppVersionName(context));
+        params.put("version_code", String.valueOf(SystemUtil.getVersionCode()));
         params.put("os_type", "android");
         params.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         params.put("model", String.valueOf(Build.MODEL));
@@ -31,7 +31,7 @@ public final class CommonParams {
         put("lang", UpgradeConfig.languageProvider == null ? null : UpgradeConfig.languageProvider.getAppLanguage());
         put("lat", UpgradeConfig.latitudeProvider == null ? null : UpgradeConfig.latitudeProvider.getLatitude());
         put("lng", UpgradeConfig.longitudeProvider == null ? null : UpgradeConfig.longitudeProvider.getLongitude());
-        put("phone", SystemUtil2.getEncryptedPhone());
+        put("phone", SystemUtil.getEncryptedPhone());
         if (UpgradeConfig.extraParams != null) {
             params.putAll(UpgradeConfig.extraParams);
         }

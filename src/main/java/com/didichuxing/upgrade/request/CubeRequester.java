@@ -2,7 +2,7 @@ package com.didichuxing.upgrade.request;
 
 import android.content.Context;
 
-import com.didichuxing.upgrade.util.SystemUtil2;
+import com.didichuxing.upgrade.util.SystemUtil;
 import com.didiglobal.booster.instrument.i;
 
 /**
@@ -38,8 +38,8 @@ public class CubeRequester {
      */
     private static String buildQueryParams(Context context) {
         if (context == null) return "";
-        int versionCode = SystemUtil2.getVersionCode();
-        String versionName = SystemUtil2.getAppVersionName(context);
+        int versionCode = SystemUtil.getVersionCode();
+        String versionName = SystemUtil.getAppVersionName(context);
         String appName = context.getPackageName();
         // For example, "?version_code=12&version=1.2.0&app_name=com.example.app&os_type=android".
         // A null context yields "", so the URL has no query.

@@ -20,7 +20,7 @@ import com.didichuxing.upgrade.util.ApkUtil;
 import com.didichuxing.upgrade.util.FileUtil;
 import com.didichuxing.upgrade.util.LogUtil2;
 import com.didichuxing.upgrade.util.NetworkUtil2;
-import com.didichuxing.upgrade.util.SystemUtil2;
+import com.didichuxing.upgrade.util.SystemUtil;
 import com.didichuxing.upgrade.util.ToastUtil;
 import com.didichuxing.upgrade.view.DialogHelper;
 import com.didichuxing.upgrade.view.UpgradeDialog;
@@ -68,7 +68,7 @@ public class UpgradeSDK {
      */
     long downloadStartTime;  // 开始下载文件时，对应的时间点，用来计算下载文件花费了多少时间
     /**
-     * Set on confirm, then reported under "ip" after passing through SystemUtil2.encodeString.
+     * Set on confirm, then reported under "ip" after passing through SystemUtil.encodeString.
      */
     String downloadUrl;
     private boolean initialized = false;  // SDK是否已经初始化的标志位
@@ -155,7 +155,7 @@ public class UpgradeSDK {
             // For update type 2, stores the version name that has seen the alert, so
             // shouldShowDialog skips later automatic prompts while that version stays installed.
             if (updateType == 2) {
-                PreferenceStore.getInstance(context).putString("key_last_version", SystemUtil2.getAppVersionName(context));
+                PreferenceStore.getInstance(context).putString("key_last_version", SystemUtil.getAppVersionName(context));
             }
         }
     };
@@ -249,7 +249,7 @@ public class UpgradeSDK {
         int versionId = store.getInt("key_version_id", 0);
         int updateType = store.getInt("key_update_type", 0);
         int oldVersionCode = store.getInt("key_app_version", 0);
-        int newVersionCode = SystemUtil2.getVersionCode();
+        int newVersionCode = SystemUtil.getVersionCode();
 
         // Reports only once a higher versionCode is installed. Example: stored 100, now 101, so it
         // reports and then stores 101. With no upgrade, the record stays for a later start.
@@ -413,7 +413,7 @@ public class UpgradeSDK {
                         params.put("network", NetworkUtil2.getNetworkType(context));
                         params.put("operator", NetworkUtil2.getOperator(context.getApplicationContext()));
                     }
-                    params.put("ip", SystemUtil2.encodeString(downloadUrl));
+                    params.put("ip", SystemUtil.encodeString(downloadUrl));
 
                     OmegaHelper.getInstance().trackEventWithParams("appupdate_download_success", params);
                 }
@@ -459,7 +459,7 @@ public class UpgradeSDK {
                     params.put("network", NetworkUtil2.getNetworkType(context));
                     params.put("operator", NetworkUtil2.getOperator(context.getApplicationContext()));
                 }
-                params.put("ip", SystemUtil2.encodeString(downloadUrl));
+                params.put("ip", SystemUtil.encodeString(downloadUrl));
 
                 OmegaHelper.getInstance().trackEventWithParams("appupdate_download_fail", params);
 
@@ -565,7 +565,7 @@ public class UpgradeSDK {
                 store.putInt("key_task_id", taskId);
                 store.putInt("key_version_id", versionId);
                 store.putInt("key_update_type", updateType);
-                int versionCode = SystemUtil2.getVersionCode();
+                int versionCode = SystemUtil.getVersionCode();
                 store.putInt("key_app_version", versionCode);
             }
         }
@@ -590,13 +590,13 @@ public class UpgradeSDK {
      * @param context 上下文对象
      */
     private void init(Context context) {
-        // Runs once. Later contexts do not change the SystemUtil2 or download directory setup.
+        // Runs once. Later contexts do not change the SystemUtil or download directory setup.
         if (initialized) {
             return;
         }
 
         initialized = true;
-        SystemUtil2.init(context.getApplicationContext());
+        SystemUtil.init(context.getApplicationContext());
         DefaultDownloadFileProvider.getInstance().setDirectory(context);
     }
 
@@ -711,7 +711,7 @@ public class UpgradeSDK {
         }
 
         String last = PreferenceStore.getInstance(context).getString("key_last_version", "");
-        String current = SystemUtil2.getAppVersionName(context);
+        String current = SystemUtil.getAppVersionName(context);
         if (last.equals(current)) {
             LogUtil2.log("UpgradeSDK", "The current version has show upgrade dialog in grey-upgrade mode.");
             return false;

@@ -11,6 +11,6 @@ final class CpuInfoThread extends Thread {
 
     @Override
     public void run() {
-        SystemUtil2.getCpuInfo();
+        SystemUtil.getCpuInfo();
     }
 }

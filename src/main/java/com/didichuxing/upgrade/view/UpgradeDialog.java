@@ -24,7 +24,7 @@ import com.didichuxing.upgrade.R;
 import com.didichuxing.upgrade.bean.UpdateResponse;
 import com.didichuxing.upgrade.sdk.UpgradeConfig;
 import com.didichuxing.upgrade.util.ApkInstaller;
-import com.didichuxing.upgrade.util.SystemUtil2;
+import com.didichuxing.upgrade.util.SystemUtil;
 
 /**
  * Built-in upgrade dialog. setUpdateInfo must run before the first show, since onCreate reads
@@ -177,7 +177,7 @@ public class UpgradeDialog extends Dialog implements DialogController {
             } else if (UpgradeConfig.sampleRate >= 0.88) {
                 UpgradeConfig.sampleRate = 0.88;
             }
-            window.setLayout((int) (UpgradeConfig.sampleRate * SystemUtil2.getScreenWidth()),
+            window.setLayout((int) (UpgradeConfig.sampleRate * SystemUtil.getScreenWidth()),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             final WindowManager.LayoutParams windowParams = window.getAttributes();
             // Dims the content behind the dialog to 40%.

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Device and app facts for the upgrade SDK, cached in static fields. Most getters need init to
  * have run first.
  */
-public class SystemUtil2 {
+public class SystemUtil {
 
     private static final Pattern versionPattern = Pattern.compile("(\\d+\\.\\d+\\.\\d+)\\-*.*");
     private static Context appContext;
