@@ -2,6 +2,7 @@
 // kept in the app's preferences, serves as both the security uuid and the uuid.
 package com.didi.sdk.security;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
@@ -12,7 +13,7 @@ public final class SecurityUtil {
 
     public static synchronized String getSuuid() {
         SharedPreferences preferences = FoundationApplicationListener.getApplication()
-                .getSharedPreferences("security_sdk", 0);
+                .getSharedPreferences("security_sdk", Context.MODE_PRIVATE);
         String id = preferences.getString("suuid", null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");

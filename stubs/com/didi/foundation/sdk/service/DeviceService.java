@@ -2,6 +2,7 @@
 // installation, kept in the app's preferences.
 package com.didi.foundation.sdk.service;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.didi.foundation.sdk.application.FoundationApplicationListener;
@@ -18,7 +19,7 @@ public class DeviceService implements DeviceServiceProvider {
 
     public synchronized String getDeviceId() {
         SharedPreferences preferences = FoundationApplicationListener.getApplication()
-                .getSharedPreferences("foundation_device", 0);
+                .getSharedPreferences("foundation_device", Context.MODE_PRIVATE);
         String id = preferences.getString("device_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

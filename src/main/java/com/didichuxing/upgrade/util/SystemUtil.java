@@ -3,6 +3,7 @@ package com.didichuxing.upgrade.util;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -127,7 +128,7 @@ public class SystemUtil {
         String packageName = appContext.getPackageName();
         try {
             PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(
-                    packageName, 16384);
+                    packageName, PackageManager.GET_CONFIGURATIONS);
             if (packageInfo != null) {
                 versionCode = packageInfo.versionCode;
                 return versionCode;

@@ -94,7 +94,7 @@ public class BffProxyManager {
                     mainQueue = Looper.myQueue();
                 } else {
                     // in worker thread
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // api 23 or later
                         mainQueue = Looper.getMainLooper().getQueue();
                     } else {
