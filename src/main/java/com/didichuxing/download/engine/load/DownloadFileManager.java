@@ -245,8 +245,7 @@ public class DownloadFileManager implements DownloadEngine {
         // Range 0,0 sends no Range header, so the HEAD reports the full length.
         httpClient = httpFactory.create(request.getUrl(), 0, 0);
         httpClient.connect(true);
-        long contentLength = httpClient.getContentLength();
-        return contentLength;
+        return httpClient.getContentLength();
     }
 
     public static class Builder {
