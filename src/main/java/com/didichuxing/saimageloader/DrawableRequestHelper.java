@@ -89,8 +89,7 @@ class DrawableRequestHelper {
             }
 
             if (drawableRequestBuilder != null) {
-                // Caches by source through diskCacheStrategy, unlike GenericRequestHelper, which
-                // uses e.DATA.
+                // Caches the source data through diskCacheStrategy, as GenericRequestHelper does.
                 drawableRequestBuilder = drawableRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
             }
 

@@ -14,7 +14,7 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Builds the request through the typed a(...) overloads of Glide.b(context). It accepts the same
+ * Builds the request through the typed load(...) overloads of Glide.with(context). It accepts the same
  * kinds of source as DrawableRequestHelper.
  */
 class GenericRequestHelper {
@@ -82,8 +82,6 @@ class GenericRequestHelper {
         }
 
         if (genericRequestBuilder != null) {
-            // Each chained call is cast back to com.bumptech.glide.c so the variable keeps its
-            // declared type.
             genericRequestBuilder = genericRequestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
         }
 
