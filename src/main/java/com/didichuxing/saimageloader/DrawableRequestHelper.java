@@ -51,10 +51,10 @@ class DrawableRequestHelper {
 
     void into(ImageView imageView) {
         this.imageView = imageView;
-        load2();
+        load();
     }
 
-    private void load2() {
+    private void load() {
 
         // 按请求源类型分别构建请求
 
