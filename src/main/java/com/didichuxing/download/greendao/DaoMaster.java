@@ -3,7 +3,7 @@ package com.didichuxing.download.greendao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -46,7 +46,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onCreate(Database db) {
-            LogUtil2.log("UpgradeSDK_Dao", "Creating tables for schema version " + SCHEMA_VERSION);
+            LogUtil.log("UpgradeSDK_Dao", "Creating tables for schema version " + SCHEMA_VERSION);
             // false gives a plain CREATE TABLE, which suits a freshly created database.
             createAllTables(db, false);
         }
@@ -94,7 +94,7 @@ public class DaoMaster extends AbstractDaoMaster {
          */
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            LogUtil2.log("UpgradeSDK_Dao", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            LogUtil.log("UpgradeSDK_Dao", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             dropAllTables(db, true);
             onCreate(db);
         }

@@ -13,7 +13,7 @@ import com.didichuxing.download.engine.load.DownloadRequest;
 import com.didichuxing.upgrade.bean.DownloadEntity;
 import com.didichuxing.upgrade.util.ApkInstaller;
 import com.didichuxing.upgrade.util.FileUtil;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 import java.io.File;
 
@@ -144,7 +144,7 @@ public class UpgradeManager2 {
         }
         // 校验md5 patch
         if (!ApkInstaller.checkMd5(entity.patchMd5, file)) {
-            LogUtil2.log("UpgradeSDK_DownLoad", "patch md5 = ");
+            LogUtil.log("UpgradeSDK_DownLoad", "patch md5 = ");
             postMessage(6, 6, null);
             return;
         }
@@ -152,21 +152,21 @@ public class UpgradeManager2 {
         if (!FileUtil.hasEnoughSpace(entity.apkSize)) {
             postMessage(6, 5, null);
             ApkInstaller.deleteFile(file);
-            LogUtil2.log("UpgradeSDK_DownLoad", "文件空间不足");
+            LogUtil.log("UpgradeSDK_DownLoad", "文件空间不足");
             return;
         }
         ApkInstaller.getInstalledApkPath(context, context.getPackageName());
         DefaultDownloadFileProvider fileProvider = DefaultDownloadFileProvider.getInstance();
         File newApk = ApkInstaller.createFile(context, "upgrade.apk");
         if (newApk == null) {
-            LogUtil2.log("UpgradeSDK_DownLoad", "文件创建失败");
+            LogUtil.log("UpgradeSDK_DownLoad", "文件创建失败");
             postMessage(6, 9, null);
             return;
         } else {
             ApkInstaller.deleteFile(newApk);
         }
         if (!ApkInstaller.checkMd5(entity.apkMd5, newApk)) {
-            LogUtil2.log("UpgradeSDK_DownLoad", "apk 文件md5 校验失败");
+            LogUtil.log("UpgradeSDK_DownLoad", "apk 文件md5 校验失败");
             postMessage(6, 7, null);
             ApkInstaller.deleteFile(file);
             return;
@@ -179,7 +179,7 @@ public class UpgradeManager2 {
         }
         boolean result = newApk.renameTo(finalApk);
         if (!result) {
-            LogUtil2.log("UpgradeSDK_DownLoad", "apk 重新命名失败");
+            LogUtil.log("UpgradeSDK_DownLoad", "apk 重新命名失败");
             postMessage(6, 4, null);
             return;
         }

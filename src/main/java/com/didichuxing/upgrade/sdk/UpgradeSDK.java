@@ -18,7 +18,7 @@ import com.didichuxing.upgrade.request.CubeRequester;
 import com.didichuxing.upgrade.request.UpgradeRequester;
 import com.didichuxing.upgrade.util.ApkUtil;
 import com.didichuxing.upgrade.util.FileUtil;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 import com.didichuxing.upgrade.util.NetworkUtil2;
 import com.didichuxing.upgrade.util.SystemUtil;
 import com.didichuxing.upgrade.util.ToastUtil;
@@ -92,7 +92,7 @@ public class UpgradeSDK {
 
             // Kept in a field so a delayed retry can start the same download again.
             downloadEntity = DownloadEntity.fromResponse(response);
-            LogUtil2.log("UpgradeSDK", "click confirm : file url = " + downloadEntity.url);
+            LogUtil.log("UpgradeSDK", "click confirm : file url = " + downloadEntity.url);
             Map<String, Object> params = new HashMap<>();
             params.put("task_id", taskId);
             params.put("version_id", versionId);
@@ -130,7 +130,7 @@ public class UpgradeSDK {
         @Override
         public void onClickIgnore() {
             DialogHelper.getInstance().dismissUpgradeDialog();
-            LogUtil2.log("UpgradeSDK", "click ignore");
+            LogUtil.log("UpgradeSDK", "click ignore");
             OmegaHelper.getInstance().trackEventWithParams("appupdate_alert_ignore_ck", reportParams);
 
             // 如果是非强制升级，记录一下点击"忽略"操作的时间
@@ -138,19 +138,19 @@ public class UpgradeSDK {
                 // isIntervalElapsed reads this timestamp, so automatic checks stay quiet until the
                 // server period has passed. A forced update never records it.
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil2.log("UpgradeSDK", "set show dialog time = " + currentTimeMillis);
+                LogUtil.log("UpgradeSDK", "set show dialog time = " + currentTimeMillis);
                 PreferenceStore.getInstance(context).putLong("key_update_interval", currentTimeMillis);
             }
         }
 
         @Override
         public void onDismiss() {
-            LogUtil2.log("UpgradeSDK", "dialog dismiss");
+            LogUtil.log("UpgradeSDK", "dialog dismiss");
         }
 
         @Override
         public void onShow() {
-            LogUtil2.log("UpgradeSDK", "dialog show");
+            LogUtil.log("UpgradeSDK", "dialog show");
             OmegaHelper.getInstance().trackEventWithParams("appupdate_alert_sw", reportParams);
             // For update type 2, stores the version name that has seen the alert, so
             // shouldShowDialog skips later automatic prompts while that version stays installed.
@@ -197,7 +197,7 @@ public class UpgradeSDK {
 
             @Override
             public void onFailed(final int errorCode) {
-                LogUtil2.log("UpgradeSDK", "request cube failed. errorCode = " + errorCode);
+                LogUtil.log("UpgradeSDK", "request cube failed. errorCode = " + errorCode);
                 // The success path clears the flag inside requestUpgrade.
                 requesting = false;
                 if (immediately) {
@@ -222,7 +222,7 @@ public class UpgradeSDK {
 
         // 版本检测正在进行中，就不用在此进行版本检测了
         if (requesting) {
-            LogUtil2.log("UpgradeSDK", "initializing --- ");
+            LogUtil.log("UpgradeSDK", "initializing --- ");
             return;
         }
 
@@ -274,7 +274,7 @@ public class UpgradeSDK {
      * @param enable 日志是否开启
      */
     public void setLogEnabled(boolean enable) {
-        LogUtil2.setEnabled(enable);
+        LogUtil.setEnabled(enable);
     }
 
     /**
@@ -340,7 +340,7 @@ public class UpgradeSDK {
     private UpgradeListener defaultCallback = new UpgradeListener() {
         @Override
         public void onRequestSuccess(boolean immediately, UpdateResponse response) {
-            LogUtil2.log("UpgradeSDK", "onRequestSuccess ");
+            LogUtil.log("UpgradeSDK", "onRequestSuccess ");
             // Runs the full check again, including the type-2 repeat-prompt rule.
             if (shouldUpgrade(response, immediately)) {
                 forceUpdate = response.forceUpdate;
@@ -359,13 +359,13 @@ public class UpgradeSDK {
                     DialogHelper.getInstance().show(context, response, dialogListener);
                 }
             } else {
-                LogUtil2.log("UpgradeSDK", "当前已是最新版本，无需升级");
+                LogUtil.log("UpgradeSDK", "当前已是最新版本，无需升级");
             }
         }
 
         @Override
         public void onRequestFailed(int errorCode) {
-            LogUtil2.log("UpgradeSDK", "onRequestFailed errorCode = " + errorCode);
+            LogUtil.log("UpgradeSDK", "onRequestFailed errorCode = " + errorCode);
 
             Map<String, Object> params = new HashMap<>();
             params.put("error_code", errorCode);
@@ -374,7 +374,7 @@ public class UpgradeSDK {
 
         @Override
         public void onDownloadStart() {
-            LogUtil2.log("UpgradeSDK", "onDownloadStart ");
+            LogUtil.log("UpgradeSDK", "onDownloadStart ");
             // Resets progress to 0 first, then takes the start time for time_long.
             onDownloadProgress(0);
             downloadStartTime = System.currentTimeMillis();
@@ -395,7 +395,7 @@ public class UpgradeSDK {
 
         @Override
         public void onDownloadSuccess() {
-            LogUtil2.log("UpgradeSDK", "onDownloadSuccess ");
+            LogUtil.log("UpgradeSDK", "onDownloadSuccess ");
 
             // 在子线程设置参数
             Thread thread = new Thread(i.a("UpgradeSDK-report", "\u200bcom.didichuxing.upgrade.sdk.UpgradeSDK$8$1")) {
@@ -432,7 +432,7 @@ public class UpgradeSDK {
             // 条件一：retryCount记录重试次数，如果大于最大重试次数，则返回重试失败
             // 条件二：下载失败原因不是存储空间不足，如果是空间不足原因，则没必要进行重试
             if (++retryCount > UpgradeConfig.logLevel || errorCode == 4) {
-                LogUtil2.log("UpgradeSDK", "onDownloadFailed errorCode = " + errorCode + "  error reason = " + errorReason);
+                LogUtil.log("UpgradeSDK", "onDownloadFailed errorCode = " + errorCode + "  error reason = " + errorReason);
 
                 if (context != null && errorCode == 4) {
                     ToastUtil.getInstance().show(context, context.getString(R.string.space_not_enough));
@@ -464,10 +464,10 @@ public class UpgradeSDK {
                 OmegaHelper.getInstance().trackEventWithParams("appupdate_download_fail", params);
 
             } else {
-                LogUtil2.log("UpgradeSDK", "onRetry ---  retry times = " + retryCount);
+                LogUtil.log("UpgradeSDK", "onRetry ---  retry times = " + retryCount);
 
                 if (downloadEntity != null) {
-                    LogUtil2.log("UpgradeSDK", "start retry . errorCode = " + errorCode + "  error reason = " + errorReason);
+                    LogUtil.log("UpgradeSDK", "start retry . errorCode = " + errorCode + "  error reason = " + errorReason);
 
                     // 延迟 3 秒重试
                     mainHandler.postDelayed(new Runnable() {
@@ -492,12 +492,12 @@ public class UpgradeSDK {
 
         @Override
         public void onPatchStart() {
-            LogUtil2.log("UpgradeSDK", "onPatchStart ");
+            LogUtil.log("UpgradeSDK", "onPatchStart ");
         }
 
         @Override
         public void onPatchFailed(int errorCode) {
-            LogUtil2.log("UpgradeSDK", "onPatchFailed errorCode = " + errorCode);
+            LogUtil.log("UpgradeSDK", "onPatchFailed errorCode = " + errorCode);
 
             // 首先清除本次更新留下的缓存文件记录
             if (context != null) {
@@ -538,7 +538,7 @@ public class UpgradeSDK {
         @Override
         public void onPatchSuccess(File file) {
             String patchPath = file.getAbsolutePath();
-            LogUtil2.log("UpgradeSDK", "onPatchSuccess file = " + patchPath);
+            LogUtil.log("UpgradeSDK", "onPatchSuccess file = " + patchPath);
 
             // 写入 patch 路径到本地
             if (context != null) {
@@ -665,14 +665,14 @@ public class UpgradeSDK {
         interval *= 1000;
         // 0 means "ignore" was never clicked, so the interval has always elapsed.
         long last = PreferenceStore.getInstance(context).getLong("key_update_interval", 0L);
-        LogUtil2.log("UpgradeSDK", "last show dialog time = " + last);
+        LogUtil.log("UpgradeSDK", "last show dialog time = " + last);
         long current = System.currentTimeMillis();
 
         // If the clock is behind the stored time, the difference is negative and the interval
         // counts as not elapsed.
         boolean isPast = current - last >= interval;
         if (!isPast) {
-            LogUtil2.log("UpgradeSDK", "not enough interval time. local interval = " + (current - last) + "  server interval = " + interval);
+            LogUtil.log("UpgradeSDK", "not enough interval time. local interval = " + (current - last) + "  server interval = " + interval);
         }
         return isPast;
     }
@@ -713,7 +713,7 @@ public class UpgradeSDK {
         String last = PreferenceStore.getInstance(context).getString("key_last_version", "");
         String current = SystemUtil.getAppVersionName(context);
         if (last.equals(current)) {
-            LogUtil2.log("UpgradeSDK", "The current version has show upgrade dialog in grey-upgrade mode.");
+            LogUtil.log("UpgradeSDK", "The current version has show upgrade dialog in grey-upgrade mode.");
             return false;
         }
         return true;

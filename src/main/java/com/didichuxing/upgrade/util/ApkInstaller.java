@@ -84,7 +84,7 @@ public final class ApkInstaller {
     /** Hands the package to the system installer. */
     public static void installApk(Context context, String apkPath) {
         if (TextUtils.isEmpty(apkPath) || !new File(apkPath).exists()) {
-            LogUtil2.error("UpgradeSDK_Installer", "no apk at " + apkPath);
+            LogUtil.error("UpgradeSDK_Installer", "no apk at " + apkPath);
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -26,7 +26,7 @@ public class FileUtil {
      */
     public static boolean hasEnoughSpace(long requiredSize) {
         if (getAvailableSize() < requiredSize) {
-            LogUtil2.debug("UpgradeSDK_FileUtils", "sdcard have not enough space");
+            LogUtil.debug("UpgradeSDK_FileUtils", "sdcard have not enough space");
             return false;
         }
         return true;
@@ -58,7 +58,7 @@ public class FileUtil {
         long total = totalCount * blockSize;
         // For example, 250000 free blocks of 4096 bytes give 1024000000 bytes.
         long available =  availableCount * blockSize;
-        LogUtil2.debug("UpgradeSDK_FileUtils",
+        LogUtil.debug("UpgradeSDK_FileUtils",
                 "Total Size：" + total + " Available Size：" + available);
         return available;
     }

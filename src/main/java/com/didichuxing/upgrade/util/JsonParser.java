@@ -22,7 +22,7 @@ public final class JsonParser {
         try {
             return GSON.fromJson(json, type);
         } catch (RuntimeException e) {
-            LogUtil2.error("UpgradeSDK_Json", "parse failed: " + e.getMessage());
+            LogUtil.error("UpgradeSDK_Json", "parse failed: " + e.getMessage());
             return null;
         }
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.didichuxing.upgrade.bean.UpdateResponse;
 import com.didichuxing.upgrade.sdk.UpgradeConfig;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 /**
  * Process-wide holder of the current upgrade dialog. The nested holder class creates the instance
@@ -42,7 +42,7 @@ public class DialogHelper {
             }
         }
         if (context instanceof Application) {
-            LogUtil2.info("UpgradeSDK_Dialog", "context is application, can not show a upgradeDialog");
+            LogUtil.info("UpgradeSDK_Dialog", "context is application, can not show a upgradeDialog");
             return;
         }
         // A configured downloadListener replaces the built-in dialog. If it throws, the built-in
@@ -56,7 +56,7 @@ public class DialogHelper {
     }
 
     private boolean showCustomDialog(UpdateResponse updateResponse, UpgradeDialog.DialogListener listener) {
-        LogUtil2.debug("UpgradeSDK_Dialog", "showCustomDialog");
+        LogUtil.debug("UpgradeSDK_Dialog", "showCustomDialog");
         try {
             upgradeDialog = UpgradeConfig.downloadListener;
             upgradeDialog.setUpdateInfo(updateResponse);
@@ -64,19 +64,19 @@ public class DialogHelper {
             upgradeDialog.showDialog();
 
             if (updateResponse.oldApkFile != null) {
-                LogUtil2.debug("UpgradeSDK_Dialog", "old apk exists, show install btn.");
+                LogUtil.debug("UpgradeSDK_Dialog", "old apk exists, show install btn.");
                 upgradeDialog.showInstallButton(updateResponse.forceUpdate, updateResponse.oldApkFile.getAbsolutePath());
             }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil2.debug("UpgradeSDK_Dialog", "showCustomDialog failed :" + e.getMessage());
+            LogUtil.debug("UpgradeSDK_Dialog", "showCustomDialog failed :" + e.getMessage());
             return false;
         }
     }
 
     private void showDefaultDialog(final Context context, final UpdateResponse updateResponse, UpgradeDialog.DialogListener listener) {
-        LogUtil2.debug("UpgradeSDK_Dialog", "showDefaultDialog");
+        LogUtil.debug("UpgradeSDK_Dialog", "showDefaultDialog");
         try {
             upgradeDialog = new UpgradeDialog(context);
             // Update info and listener are set before showDialog. The built-in dialog builds its
@@ -88,11 +88,11 @@ public class DialogHelper {
             // Set after showing, because the built-in dialog's views exist only once it has been
             // shown.
             if (updateResponse.oldApkFile != null) {
-                LogUtil2.debug("UpgradeSDK_Dialog", "old apk exists, show install btn.");
+                LogUtil.debug("UpgradeSDK_Dialog", "old apk exists, show install btn.");
                 upgradeDialog.showInstallButton(updateResponse.forceUpdate, updateResponse.oldApkFile.getAbsolutePath());
             }
         } catch (Exception e) {
-            LogUtil2.debug("UpgradeSDK_Dialog", "showDefaultDialog failed :" + e.getMessage());
+            LogUtil.debug("UpgradeSDK_Dialog", "showDefaultDialog failed :" + e.getMessage());
         }
     }
 
@@ -117,7 +117,7 @@ public class DialogHelper {
             try {
                 upgradeDialog.dismissDialog();
                 upgradeDialog = null;
-                LogUtil2.info("UpgradeSDK_Dialog", "remove dialog");
+                LogUtil.info("UpgradeSDK_Dialog", "remove dialog");
             } catch (Exception e) {
                 e.printStackTrace();
             }

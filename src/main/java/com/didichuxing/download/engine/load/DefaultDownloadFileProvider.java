@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.didichuxing.upgrade.util.ApkInstaller;
 import com.didichuxing.upgrade.util.FileUtil;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class DefaultDownloadFileProvider implements DownloadFileProvider {
             process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtil2.log("UpgradeSDK_FileProvider", e.getMessage());
+            LogUtil.log("UpgradeSDK_FileProvider", e.getMessage());
         }
         return apkFile;
     }
@@ -98,7 +98,7 @@ public class DefaultDownloadFileProvider implements DownloadFileProvider {
         String oldMd5 = ApkInstaller.getMd5(oldApk);
 
         if (expectedMd5.equals(oldMd5)) {
-            LogUtil2.log("UpgradeSDK_FileProvider", "provided md5 = "
+            LogUtil.log("UpgradeSDK_FileProvider", "provided md5 = "
                     + expectedMd5 + "  old apk md5 = " + oldMd5);
             return oldApk;
         } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didichuxing.download.engine.DownloadUtils;
 import com.didichuxing.download.engine.dao.DownloadDao;
 import com.didichuxing.download.engine.dao.DownloadInfo;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 import com.didiglobal.booster.instrument.i;
 
 import java.io.IOException;
@@ -60,12 +60,12 @@ public class DownloadDispatcher extends Thread {
                 completed = false;
                 setName(i.a("DownloadDispatcher-downloading", "\u200bcom.didichuxing.download.engine.load.DownloadDispatcher"));
                 taskInfo = request.getDownloadInfo();
-                LogUtil2.log("UpgradeSDK_Download", "thread id is " + taskInfo.threadId + " 开始工作");
+                LogUtil.log("UpgradeSDK_Download", "thread id is " + taskInfo.threadId + " 开始工作");
                 listener = request.getDispatcher();
                 download();
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                LogUtil2.log("UpgradeSDK_Download", "线程被 " + index + "打断了 completed" + completed);
+                LogUtil.log("UpgradeSDK_Download", "线程被 " + index + "打断了 completed" + completed);
                 // On interruption the current range is persisted only if it had not finished. The
                 // request is also dropped from the owning queue's tracked set.
                 if (dao != null && !completed && taskInfo != null) {
@@ -88,7 +88,7 @@ public class DownloadDispatcher extends Thread {
         RandomAccessFile raf = null;
         try {
             client.connect(false);
-            LogUtil2.log("UpgradeSDK_Download", "剩余下载的大小:" + DownloadUtils.formatSize(client.getContentLength()));
+            LogUtil.log("UpgradeSDK_Download", "剩余下载的大小:" + DownloadUtils.formatSize(client.getContentLength()));
 
             // A non-successful response or an unknown length (-1) fails the request with a state
             // code and returns. The finally block still persists the range and closes the client.
@@ -112,7 +112,7 @@ public class DownloadDispatcher extends Thread {
         } catch (IOException e) {
             e.printStackTrace();
             listener.dispatchFail(request, e, STATE_FILE_IO_ERROR);
-            LogUtil2.error("UpgradeSDK_Download", "download --- " + e.getMessage());
+            LogUtil.error("UpgradeSDK_Download", "download --- " + e.getMessage());
         } finally {
 
             // This runs on every exit path, including failure and cancellation, so an unfinished
@@ -142,7 +142,7 @@ public class DownloadDispatcher extends Thread {
 
             if (request.isCancelled()) {
                 listener.cancel();
-                LogUtil2.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 取消任务");
+                LogUtil.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 取消任务");
                 return;
             }
 
@@ -150,7 +150,7 @@ public class DownloadDispatcher extends Thread {
             // fills the inclusive range, e.g. start 0 and end 99 need progress 100.
             if ((hasRead = in.read(buffer)) < 0) {
                 completed = true;
-                LogUtil2.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 下载完成" + taskInfo);
+                LogUtil.log("UpgradeSDK_Download", "线程 " + taskInfo.threadId + " 下载完成" + taskInfo);
 
                 if (taskInfo.id != null &&
                         taskInfo.end - taskInfo.start + 1 == taskInfo.progress) {
@@ -169,7 +169,7 @@ public class DownloadDispatcher extends Thread {
         }
 
         // Reached when running is cleared mid-transfer; no listener callback fires on this path.
-        LogUtil2.log("UpgradeSDK_Download", "线程被主动停止了 结束文件读取任务");
+        LogUtil.log("UpgradeSDK_Download", "线程被主动停止了 结束文件读取任务");
     }
 
     /**
@@ -178,7 +178,7 @@ public class DownloadDispatcher extends Thread {
     void cancel() {
         running = false;
         interrupt();
-        LogUtil2.log("UpgradeSDK_Download", "主动停止线程");
+        LogUtil.log("UpgradeSDK_Download", "主动停止线程");
     }
 
     /**

@@ -9,7 +9,7 @@ import com.didichuxing.download.engine.DownloadEngine;
 import com.didichuxing.download.engine.DownloadUtils;
 import com.didichuxing.download.engine.dao.DownloadDao;
 import com.didichuxing.download.engine.dao.DownloadInfo;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 import com.didiglobal.booster.instrument.ShadowExecutors;
 
 import java.io.File;
@@ -51,12 +51,12 @@ public class DownloadFileManager implements DownloadEngine {
         // Network failure reports code 1 on the caller's thread, not via the main handler.
         if (!DownloadUtils.isNetworkAvailable(context)) {
             request.getListener().onFail(new IOException("net work not available"), 1);
-            LogUtil2.log("UpgradeSDK_FileManager", "当前网络不可用");
+            LogUtil.log("UpgradeSDK_FileManager", "当前网络不可用");
             return;
         }
         // A duplicate request is dropped silently; the listener hears nothing.
         if (scheduler.isDuplicate(request)) {
-            LogUtil2.log("UpgradeSDK_FileManager", "下载任务已经存在了");
+            LogUtil.log("UpgradeSDK_FileManager", "下载任务已经存在了");
             return;
         }
         // Cleared; each request builds its own dispatcher for its segments.
@@ -67,7 +67,7 @@ public class DownloadFileManager implements DownloadEngine {
         // An already verified file for this md5 completes at once, on the caller's thread.
         File file = fileProvider.getVerifiedApk(request.getMd5());
         if (file != null && file.exists()) {
-            LogUtil2.log("UpgradeSDK_FileManager", "已经下载完成了");
+            LogUtil.log("UpgradeSDK_FileManager", "已经下载完成了");
             notifyComplete();
             return;
         }
@@ -139,10 +139,10 @@ public class DownloadFileManager implements DownloadEngine {
         // -1 means the server reported no length, so the file cannot be split into ranges.
         if (contentLength == -1) {
             notifyFail(request, new IllegalArgumentException("content length 返回-1"), 1);
-            LogUtil2.log("UpgradeSDK_FileManager", "content length 返回-1");
+            LogUtil.log("UpgradeSDK_FileManager", "content length 返回-1");
             return;
         }
-        LogUtil2.log("UpgradeSDK_FileManager", "总长度:" + DownloadUtils.formatSize(contentLength));
+        LogUtil.log("UpgradeSDK_FileManager", "总长度:" + DownloadUtils.formatSize(contentLength));
         splitDownload(request, contentLength, file);
     }
 
@@ -185,7 +185,7 @@ public class DownloadFileManager implements DownloadEngine {
             info.progress = info.progress > 0 ? info.progress - 1 : 0;
             downloadRequest.setRangeEnd(info.end);
             downloadRequest.setFile(file);
-            LogUtil2.log("UpgradeSDK_FileManager", "线程 " + info.threadId
+            LogUtil.log("UpgradeSDK_FileManager", "线程 " + info.threadId
                     + " 已经下载了 " + DownloadUtils.formatSize(info.progress));
             // One dispatcher shared by all segments, expecting one completion per saved segment
             // and sized from the first segment's fileSize.
@@ -210,7 +210,7 @@ public class DownloadFileManager implements DownloadEngine {
         // 0-2, 3-5, 6-9.
         long partLength = fileSize / threadSize;
 
-        LogUtil2.log("UpgradeSDK_FileManager", "平均长度:" + DownloadUtils.formatSize(partLength));
+        LogUtil.log("UpgradeSDK_FileManager", "平均长度:" + DownloadUtils.formatSize(partLength));
 
         DownloadCallbackDispatcher dispatcher = null;
         for (int i = 0; i < threadSize; i++) {

@@ -3,7 +3,7 @@ package com.didichuxing.download.engine.load;
 import android.content.Context;
 
 import com.didichuxing.download.engine.dao.DownloadDao;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -86,7 +86,7 @@ public class DownloadRequestQueue {
 
     void removeRequest(DownloadRequest request) {
         synchronized (requests) {
-            LogUtil2.log("UpgradeSDK_RequestQueue", "移除下载任务" + requests.remove(request) + " " + request);
+            LogUtil.log("UpgradeSDK_RequestQueue", "移除下载任务" + requests.remove(request) + " " + request);
         }
     }
 
@@ -113,7 +113,7 @@ public class DownloadRequestQueue {
     }
 
     void cancelAll() {
-        LogUtil2.log("UpgradeSDK_RequestQueue", "取消" + requests.size() + "个下载任务");
+        LogUtil.log("UpgradeSDK_RequestQueue", "取消" + requests.size() + "个下载任务");
         // Iterates over a copy because cancelling may remove requests from the set.
         List<DownloadRequest> tasks = new ArrayList<>(requests);
         for (DownloadRequest task : tasks) {

@@ -1,7 +1,7 @@
 package com.didichuxing.download.engine.load;
 
 import com.didichuxing.download.engine.DownloadUtils;
-import com.didichuxing.upgrade.util.LogUtil2;
+import com.didichuxing.upgrade.util.LogUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class HttpUrlConnectionClient implements HttpClient {
 
     @Override
     public void connect(boolean head) throws IOException {
-        LogUtil2.log("UpgradeSDK_HttpClient", " start to build https url connection  " +
+        LogUtil.log("UpgradeSDK_HttpClient", " start to build https url connection  " +
                 System.currentTimeMillis());
         // The prefix check is case-sensitive; other URLs take the plain branch.
         if (url.startsWith("https")) {
@@ -115,7 +115,7 @@ public class HttpUrlConnectionClient implements HttpClient {
         // throws for error statuses, so connect fails after recording the code.
         responseCode = connection.getResponseCode();
         inputStream = connection.getInputStream();
-        LogUtil2.log("UpgradeSDK_HttpClient", " build https url connection done " +
+        LogUtil.log("UpgradeSDK_HttpClient", " build https url connection done " +
                 System.currentTimeMillis());
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The upgrade SDK's log; off until it is enabled, errors always written.
  */
-public final class LogUtil2 {
+public final class LogUtil {
     private static volatile boolean enabled;
 
     public static void setEnabled(boolean value) {
