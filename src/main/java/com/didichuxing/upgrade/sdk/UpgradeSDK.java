@@ -19,7 +19,7 @@ import com.didichuxing.upgrade.request.UpgradeRequester;
 import com.didichuxing.upgrade.util.ApkUtil;
 import com.didichuxing.upgrade.util.FileUtil;
 import com.didichuxing.upgrade.util.LogUtil;
-import com.didichuxing.upgrade.util.NetworkUtil2;
+import com.didichuxing.upgrade.util.NetworkUtil;
 import com.didichuxing.upgrade.util.SystemUtil;
 import com.didichuxing.upgrade.util.ToastUtil;
 import com.didichuxing.upgrade.view.DialogHelper;
@@ -410,8 +410,8 @@ public class UpgradeSDK {
                     params.put("time_long", System.currentTimeMillis() - downloadStartTime);
 
                     if (context != null) {
-                        params.put("network", NetworkUtil2.getNetworkType(context));
-                        params.put("operator", NetworkUtil2.getOperator(context.getApplicationContext()));
+                        params.put("network", NetworkUtil.getNetworkType(context));
+                        params.put("operator", NetworkUtil.getOperator(context.getApplicationContext()));
                     }
                     params.put("ip", SystemUtil.encodeString(downloadUrl));
 
@@ -456,8 +456,8 @@ public class UpgradeSDK {
                 params.put("time_long", System.currentTimeMillis() - downloadStartTime);
 
                 if (context != null) {
-                    params.put("network", NetworkUtil2.getNetworkType(context));
-                    params.put("operator", NetworkUtil2.getOperator(context.getApplicationContext()));
+                    params.put("network", NetworkUtil.getNetworkType(context));
+                    params.put("operator", NetworkUtil.getOperator(context.getApplicationContext()));
                 }
                 params.put("ip", SystemUtil.encodeString(downloadUrl));
 

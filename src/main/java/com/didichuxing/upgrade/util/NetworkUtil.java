@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-public final class NetworkUtil2 {
+public final class NetworkUtil {
 
     /** "wifi", "mobile", or "none" without a connection. */
     public static String getNetworkType(Context context) {
