@@ -121,7 +121,7 @@ public class UpgradeSDK {
                 // InstallManager is set up before the download starts, because progress callbacks
                 // call into it.
                 InstallManager.getInstance().init(context);
-                UpgradeManager2.getInstance().startDownload(context, downloadEntity, callback);
+                UpgradeManager.getInstance().startDownload(context, downloadEntity, callback);
 
                 ToastUtil.getInstance().show(context, context.getString(R.string.click_to_download));
             }
@@ -474,7 +474,7 @@ public class UpgradeSDK {
                         @Override
                         public void run() {
                             if (context != null) {
-                                UpgradeManager2.getInstance().startDownload(context, downloadEntity, callback);
+                                UpgradeManager.getInstance().startDownload(context, downloadEntity, callback);
                             }
                             Map<String, Object> params = new HashMap<>();
                             params.putAll(reportParams);

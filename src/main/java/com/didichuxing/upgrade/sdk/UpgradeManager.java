@@ -17,21 +17,21 @@ import com.didichuxing.upgrade.util.LogUtil;
 
 import java.io.File;
 
-public class UpgradeManager2 {
+public class UpgradeManager {
     private DownloadEngine downloadEngine;
     private boolean downloading = false;
     private Context context;
     private UpgradeListener listener;
-    private static UpgradeManager2 instance;
+    private static UpgradeManager instance;
 
-    private UpgradeManager2() {
+    private UpgradeManager() {
     }
 
-    public static UpgradeManager2 getInstance() {
+    public static UpgradeManager getInstance() {
         if (instance == null) {
-            synchronized (UpgradeManager2.class) {
+            synchronized (UpgradeManager.class) {
                 if (instance == null) {
-                    instance = new UpgradeManager2();
+                    instance = new UpgradeManager();
                 }
             }
         }
