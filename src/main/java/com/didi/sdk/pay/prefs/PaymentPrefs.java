@@ -3,7 +3,7 @@ package com.didi.sdk.pay.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.didiglobal.booster.instrument.h;
+import com.didiglobal.booster.instrument.ShadowSharedPreferences;
 
 /**
  * Boolean flags kept in the "payment" {@link SharedPreferences} file.
@@ -19,7 +19,7 @@ public class PaymentPrefs {
 
     public static void putBoolean(Context context, String key, boolean value) {
         if (prefs == null) {
-            prefs = h.a(context, prefsName, Context.MODE_PRIVATE);
+            prefs = ShadowSharedPreferences.getSharedPreferences(context, prefsName, Context.MODE_PRIVATE);
         }
         // commit() writes synchronously, blocking the caller until the value is stored.
         prefs.edit().putBoolean(key, value).commit();
@@ -27,7 +27,7 @@ public class PaymentPrefs {
 
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         if (prefs == null) {
-            prefs = h.a(context, prefsName, Context.MODE_PRIVATE);
+            prefs = ShadowSharedPreferences.getSharedPreferences(context, prefsName, Context.MODE_PRIVATE);
         }
         return prefs.getBoolean(key, defaultValue);
     }
