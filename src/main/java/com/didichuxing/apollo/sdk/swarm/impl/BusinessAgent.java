@@ -11,18 +11,18 @@ import com.didichuxing.apollo.sdk.swarm.SwarmService;
 public class BusinessAgent implements SwarmService{
 
     @Override
-    public ApolloFeature getFeature(String b) {
-        return ApolloSdk.getFeature(b);
+    public ApolloFeature getFeature(String name) {
+        return ApolloSdk.getFeature(name);
     }
 
     @Override
-    public Boolean isFeatureEnabled(String b) {
+    public Boolean isFeatureEnabled(String name) {
         // The feature returned by ApolloSdk is used without a null check before isEnabled is read.
-        return ApolloSdk.getFeature(b).isEnabled();
+        return ApolloSdk.getFeature(name).isEnabled();
     }
 
     @Override
-    public void setConfig(ApolloConfig2 b) {
-        ApolloSdk.setConfig(b);
+    public void setConfig(ApolloConfig2 config) {
+        ApolloSdk.setConfig(config);
     }
 }
