@@ -70,28 +70,28 @@ public class DIDILocationManagerDelegate implements DIDILocationManager {
     }
 
     @Override
-    public void setPhonenum(String s) {
-        getDefaultImpl().setPhonenum(s);
+    public void setPhonenum(String phone) {
+        getDefaultImpl().setPhonenum(phone);
     }
 
     @Override
-    public void setAppVersionName(String s) {
-        getDefaultImpl().setAppVersionName(s);
+    public void setAppVersionName(String versionName) {
+        getDefaultImpl().setAppVersionName(versionName);
     }
 
     @Override
-    public void setAppid(String s) {
-        getDefaultImpl().setAppid(s);
+    public void setAppid(String appId) {
+        getDefaultImpl().setAppid(appId);
     }
 
     @Override
-    public void setApolloToggleName(String s) {
-        getDefaultImpl().setApolloToggleName(s);
+    public void setApolloToggleName(String toggleName) {
+        getDefaultImpl().setApolloToggleName(toggleName);
     }
 
     @Override
-    public void setLogPath(File f) {
-        getDefaultImpl().setLogPath(f);
+    public void setLogPath(File path) {
+        getDefaultImpl().setLogPath(path);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class DIDILocationManagerDelegate implements DIDILocationManager {
     }
 
     @Override
-    public int requestLocationUpdateOnce(DIDILocationListener listener, String s) {
-        return getDefaultImpl().requestLocationUpdateOnce(listener, s);
+    public int requestLocationUpdateOnce(DIDILocationListener listener, String bizType) {
+        return getDefaultImpl().requestLocationUpdateOnce(listener, bizType);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class DIDILocationManagerDelegate implements DIDILocationManager {
     }
 
     @Override
-    public int requestLocationUpdateOnce(DIDILocationListener listener, String s, int timeout) {
-        return getDefaultImpl().requestLocationUpdateOnce(listener, s, timeout);
+    public int requestLocationUpdateOnce(DIDILocationListener listener, String bizType, int timeout) {
+        return getDefaultImpl().requestLocationUpdateOnce(listener, bizType, timeout);
     }
 
     private void removeAllListeners() {
@@ -145,13 +145,13 @@ public class DIDILocationManagerDelegate implements DIDILocationManager {
     }
 
     @Override
-    public void enableMockLocation(boolean b) {
-        getDefaultImpl().enableMockLocation(b);
+    public void enableMockLocation(boolean enable) {
+        getDefaultImpl().enableMockLocation(enable);
     }
 
     @Override
-    public void setCoordinateType(int i) {
-        getDefaultImpl().setCoordinateType(i);
+    public void setCoordinateType(int type) {
+        getDefaultImpl().setCoordinateType(type);
     }
 
     @Override
