@@ -19,16 +19,16 @@ public class HttpLogCallback implements RequestLogger {
     }
 
     @Override
-    public void logRequest(HttpURLConnection tHttpURLConnection, Object o) throws IOException {
+    public void logRequest(HttpURLConnection connection, Object content) throws IOException {
 
     }
 
     @Override
-    public void logResponse(HttpResponse tHttpResponse) {
+    public void logResponse(HttpResponse response) {
     }
 
     @Override
-    public void log(String s) {
-        ApolloLogger.log("apollo_net", s);
+    public void log(String message) {
+        ApolloLogger.log("apollo_net", message);
     }
 }
