@@ -25,7 +25,7 @@ public final class ApolloSdk {
     private static volatile JSONObject toggles = new JSONObject();
     private static volatile boolean cacheLoaded;
     private static RequestParamsProvider requestParamsProvider;
-    private static com.didichuxing.apollo.sdk.config.ApolloConfig2 config;
+    private static com.didichuxing.apollo.sdk.config.ApolloConfig config;
     private static final List<OnCacheLoadedListener> cacheListeners = new CopyOnWriteArrayList<>();
     private static final List<OnToggleStateChangeListener> stateListeners = new CopyOnWriteArrayList<>();
 
@@ -84,7 +84,7 @@ public final class ApolloSdk {
     }
 
     /** Keeps the settings; the toggles still come from the settings file. */
-    public static void setConfig(com.didichuxing.apollo.sdk.config.ApolloConfig2 value) {
+    public static void setConfig(com.didichuxing.apollo.sdk.config.ApolloConfig value) {
         config = value;
     }
 

@@ -2,12 +2,12 @@
 package com.didichuxing.apollo.sdk.swarm;
 
 import com.didichuxing.apollo.sdk.ApolloFeature;
-import com.didichuxing.apollo.sdk.config.ApolloConfig2;
+import com.didichuxing.apollo.sdk.config.ApolloConfig;
 
 public interface SwarmService {
     ApolloFeature getFeature(String name);
 
     Boolean isFeatureEnabled(String name);
 
-    void setConfig(ApolloConfig2 config);
+    void setConfig(ApolloConfig config);
 }

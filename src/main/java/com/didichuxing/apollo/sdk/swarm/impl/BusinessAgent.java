@@ -2,7 +2,7 @@ package com.didichuxing.apollo.sdk.swarm.impl;
 
 import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.apollo.sdk.ApolloFeature;
-import com.didichuxing.apollo.sdk.config.ApolloConfig2;
+import com.didichuxing.apollo.sdk.config.ApolloConfig;
 import com.didichuxing.apollo.sdk.swarm.SwarmService;
 
 /**
@@ -22,7 +22,7 @@ public class BusinessAgent implements SwarmService{
     }
 
     @Override
-    public void setConfig(ApolloConfig2 config) {
+    public void setConfig(ApolloConfig config) {
         ApolloSdk.setConfig(config);
     }
 }
