@@ -102,8 +102,8 @@ public final class FlutterHelper {
 
     // 是否使用新的 Flutter Container
     public static boolean useNewContainer() {
-        int toggle = (Integer) ApolloSdk.getToggle("global_D_Android_flutter_toggle").getExperiment()
-                .getParam("android_new_container", (Object) APOLLO_EXPR_OFF);
+        int toggle = ApolloSdk.getToggle("global_D_Android_flutter_toggle").getExperiment()
+                .getParam("android_new_container", APOLLO_EXPR_OFF);
         log(null, "use new container = " + toggle);
         // Only the value 1 turns the new container on. Any other number counts as off.
         return (toggle == APOLLO_EXPR_ON);
@@ -111,8 +111,8 @@ public final class FlutterHelper {
 
     // 获取避免快速关闭的阈值，默认为 0
     public static int getApolloAvoidFastCloseThreshold() {
-        int avoidFastCloseThreshold = (Integer) ApolloSdk.getToggle("global_D_Android_flutter_toggle").getExperiment()
-                .getParam("avoid_fast_close_threshold", (Object) 0);
+        int avoidFastCloseThreshold = ApolloSdk.getToggle("global_D_Android_flutter_toggle").getExperiment()
+                .getParam("avoid_fast_close_threshold", 0);
         log(null, "getApolloAvoidFastCloseThreshold = " + avoidFastCloseThreshold);
         return avoidFastCloseThreshold;
     }
