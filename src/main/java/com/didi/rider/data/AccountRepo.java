@@ -7,6 +7,7 @@ import com.didi.app.nova.skeleton.repo.Repo;
 import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.rider.net.RiderRpcCallback;
 import com.didi.rider.net.RiderRpcManager;
+import com.didi.rider.net.entity.CardListEntity;
 import com.didi.rider.net.entity.NullableData;
 import com.didi.rider.net.entity.RewardEntity;
 import com.didi.rider.net.entity.WalletEntity;
@@ -91,5 +92,72 @@ public class AccountRepo extends Repo {
         accountSubject.onComplete();
         achievementSubject.onComplete();
         rewardSubject.onComplete();
+    }
+
+    static class AchievementCallback extends RiderRpcCallback<WalletEntity> {
+
+        final AccountRepo this$0;
+
+        AchievementCallback(AccountRepo repo) {
+            this.this$0 = repo;
+        }
+
+        @Override
+        public void onRpcSuccess(WalletEntity data, RiderRpcResponse<WalletEntity> response) {
+            this.this$0.logger.debug("getAchievementData onRpcSuccess: " + data);
+            // Null data is wrapped rather than skipped, so subscribers are notified even when the body
+            // is empty. A failure is only logged.
+            this.this$0.achievementSubject.onNext(new NullableData<>(data));
+        }
+
+        @Override
+        public void onRpcFailure(SFRpcException ex) {
+            this.this$0.logger.debug("getAchievementData onRpcFailure: " + ex);
+        }
+    }
+
+    static class RewardCallback extends RiderRpcCallback<RewardEntity> {
+
+        final AccountRepo this$0;
+
+        RewardCallback(AccountRepo repo) {
+            this.this$0 = repo;
+        }
+
+        @Override
+        public void onRpcSuccess(RewardEntity data, RiderRpcResponse<RewardEntity> response) {
+            this.this$0.logger.debug("getRewardData onRpcSuccess: " + data);
+            // Unlike the wallet callback, a null reward is dropped, so an empty response emits
+            // nothing. A failure is only logged.
+            if (data != null) {
+                this.this$0.rewardSubject.onNext(data);
+            }
+        }
+
+        @Override
+        public void onRpcFailure(SFRpcException ex) {
+            this.this$0.logger.debug("getRewardData onRpcFailure: " + ex);
+        }
+    }
+
+    static class CardListCallback extends RiderRpcCallback<CardListEntity> {
+
+        final AccountRepo this$0;
+
+        CardListCallback(AccountRepo repo) {
+            this.this$0 = repo;
+        }
+
+        @Override
+        public void onRpcSuccess(CardListEntity cardListEntity, RiderRpcResponse<CardListEntity> response) {
+            // On failure setValue is never called, so the previous card list stays and only the stack
+            // trace is printed.
+            this.this$0.setValue(cardListEntity);
+        }
+
+        @Override
+        public void onRpcFailure(SFRpcException ex) {
+            ex.printStackTrace();
+        }
     }
 }
