@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.didi.app.nova.support.view.recyclerview.binder.ItemBinder;
 import com.didi.app.nova.support.view.recyclerview.binder.MovableViewHolder;
 import com.didi.rider.R;
+import com.didi.rider.business.triplist.DebouncedClickListener;
 import com.didi.rider.business.triplist.TripTimeFormatter;
 import com.didi.rider.net.entity.triplist.TripDetailEntity;
 import com.didi.rider.util.PluralUtils;
@@ -112,6 +113,30 @@ public class StationInfoBinder extends ItemBinder {
             if (!holder.viewHelper.getView(R.id.rider_iv_page_order_detail_station_info).getTag().equals(selectedId)) {
                 holder.viewHelper.getView(R.id.rider_iv_page_order_detail_station_info).performClick();
             }
+        }
+    }
+
+    /**
+     * Click handler for the expand button. It flips the tag and then redraws the expanded or collapsed
+     * state.
+     */
+    static class ExpandClickListener extends DebouncedClickListener {
+        final StationInfoBinder binder;
+        final ImageView expandStationButton;
+        final LinearLayout subContainer;
+
+        ExpandClickListener(StationInfoBinder binder, ImageView imageView, LinearLayout linearLayout) {
+            super();
+            this.binder = binder;
+            this.expandStationButton = imageView;
+            this.subContainer = linearLayout;
+        }
+
+        @Override
+        public void onAvoidRepeatedClick(View view) {
+            // The order matters: updateExpandState reads the tag that this call has just changed.
+            this.binder.toggleDetailTag(this.expandStationButton);
+            this.binder.updateExpandState(this.subContainer, this.expandStationButton);
         }
     }
 }
