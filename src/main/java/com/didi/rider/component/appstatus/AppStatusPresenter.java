@@ -1,10 +1,12 @@
 package com.didi.rider.component.appstatus;
 
+import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
@@ -19,6 +21,7 @@ import com.didi.rider.data.trip.TripRepo;
 import com.didi.rider.state.RiderStateMachine;
 import com.didi.rider.state.event.StateListener;
 import com.didi.rider.util.TraceUtil;
+import com.didi.rider.widget.notification.RiderNotificationView;
 import com.didi.sdk.logging.Logger;
 import com.didi.sofa.utils.ProcessUtils;
 
@@ -241,6 +244,24 @@ class AppStatusPresenter extends AppStatusContract.Presenter {
             // tracking socket status
             KeyNodeTraceUtil.trackSocketConnectionStatus(status.isNetworkAvailable() ? 1 : 0);
 
+        }
+    }
+
+    /**
+     * This keeps the presenter that created it. It never consumes clicks: onClick returns false for
+     * every element.
+     */
+    static class AlertNotificationView extends RiderNotificationView {
+        final AppStatusPresenter presenter;
+
+        AlertNotificationView(AppStatusPresenter presenter, Activity activity) {
+            super(activity);
+            this.presenter = presenter;
+        }
+
+        @Override
+        protected boolean onClick(View v, int ele) {
+            return false;
         }
     }
 }
