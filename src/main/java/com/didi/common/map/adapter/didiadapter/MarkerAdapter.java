@@ -137,7 +137,7 @@ public class MarkerAdapter implements IMarkerDelegate {
         if (marker == null || animation == null) return;
         com.didi.map.outer.model.animation.Animation mapAnimation = Converter.toMapAnimation(animation);
         if (animation.getAnimationListener() != null) {
-            mapAnimation.setAnimationListener(new MarkerAdapter$1(this, animation.getAnimationListener()));
+            mapAnimation.setAnimationListener(new AnimationListenerForwarder(this, animation.getAnimationListener()));
         }
         marker.applyAnimation(mapAnimation);
         marker.startAnimation();
@@ -218,5 +218,29 @@ public class MarkerAdapter implements IMarkerDelegate {
             return options.getIcon();
         }
         return null;
+    }
+
+    // Forwards map animation callbacks to the common listener.
+    static class AnimationListenerForwarder implements com.didi.map.outer.model.animation.Animation.AnimationListener {
+        final MarkerAdapter outer;
+        final com.didi.common.map.model.animation.AnimationListener listener;
+        /**
+         * The listener must be non-null, because both callbacks call it without a check. Only start
+         * and end are forwarded.
+         */
+        AnimationListenerForwarder(MarkerAdapter outer, com.didi.common.map.model.animation.AnimationListener listener) {
+            this.outer = outer;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onAnimationStart() {
+            listener.onAnimationStart();
+        }
+
+        @Override
+        public void onAnimationEnd() {
+            listener.onAnimationEnd();
+        }
     }
 }
