@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
+import com.didi.global.globaluikit.popup.model.BubbleCloseModel;
+
 /**
  * 气泡提示框
  */
@@ -192,5 +194,33 @@ public class LEGOBubble {
             bubble.setContentViewOnClick2(clickListener);
             return this;
         }
+    }
+
+    static class CloseModelClickListener
+      implements View.OnClickListener
+    {
+      final LEGOBubble this$0;
+      final BubbleCloseModel val$model;
+
+      CloseModelClickListener(LEGOBubble paramLEGOBubble, BubbleCloseModel paramBubbleCloseModel)
+      {
+        this.this$0 = paramLEGOBubble;
+        this.val$model = paramBubbleCloseModel;
+      }
+
+      /**
+       * The close rule is the same as in LEGOBubble: the model's listener gets the bubble if set,
+       * otherwise the bubble is dismissed.
+       */
+      @Override
+      public void onClick(View paramView)
+      {
+        if (this.val$model.listener != null)
+        {
+          this.val$model.listener.onClose(this.this$0);
+          return;
+        }
+        this.this$0.dismiss();
+      }
     }
 }
