@@ -41,7 +41,6 @@ public class EnterpriseModel {
      * both paths are no-ops, though the body is still parsed.
      */
     private <T> RpcService.Callback<String> wrapCallback(final RpcService.Callback<T> callback, final Type type) {
-        // A local class, not an anonymous one: EnterpriseModel$1 is a class of its own.
         class Proxy implements RpcService.Callback<String> {
             @Override
             public void onSuccess(String responseBody) {
@@ -97,5 +96,34 @@ public class EnterpriseModel {
         params.put("cost_center_id", costCenterId);
         api.getProjectList(params, wrapCallback(callback, TypeToken.getParameterized(ResultBean.class, ProjectListBean.class).getType()));
 
+    }
+
+    /**
+     * Forwards responseBody.data on success without checking status, unlike wrapCallback; a null
+     * callback discards both outcomes.
+     */
+    static class ResultDataCallback implements RpcService.Callback<ResultBean> {
+
+        final EnterpriseModel this$0;
+        final RpcService.Callback val$callback;
+
+        ResultDataCallback(EnterpriseModel model, RpcService.Callback callback) {
+            this$0 = model;
+            val$callback = callback;
+        }
+
+        @Override
+        public void onSuccess(ResultBean responseBody) {
+            if (val$callback != null) {
+                val$callback.onSuccess(responseBody.data);
+            }
+        }
+
+        @Override
+        public void onFailure(IOException e) {
+            if (val$callback != null) {
+                val$callback.onFailure(e);
+            }
+        }
     }
 }
