@@ -1,6 +1,9 @@
 package com.didi.sdk.util.config;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -72,5 +75,30 @@ public class PreferenceEditorProxy {
 
     public interface PerferenceListener {
         void onCommit();
+    }
+
+    /**
+     * Flushes buffered writes on the given looper's thread, then notifies the listener passed as
+     * msg.obj, if any.
+     */
+    static class FlushHandler extends Handler {
+        final /* synthetic */ PreferenceEditorProxy this$0;
+
+        FlushHandler(PreferenceEditorProxy proxy, Looper looper) {
+            super(looper);
+            this.this$0 = proxy;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // Flush runs first, so onCommit is called after the writes are applied.
+            this.this$0.flush();
+            PreferenceEditorProxy.PerferenceListener listener = (PreferenceEditorProxy.PerferenceListener) msg.obj;
+            if (listener == null) {
+                return ;
+            } else {
+                listener.onCommit();
+            }
+        }
     }
 }
