@@ -56,4 +56,24 @@ public class LogoutHelper {
         }
         LogUtil2.log("loginOut");
     }
+
+    /**
+     * A sign-off callback that ignores both success and failure, like the anonymous one in
+     * LogoutHelper.logout.
+     */
+    static class IgnoredSignOffCallback implements RpcService.Callback<BaseResponse> {
+        final LogoutHelper outer;
+
+        IgnoredSignOffCallback(LogoutHelper outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onFailure(IOException e) {
+        }
+
+        @Override
+        public void onSuccess(BaseResponse response) {
+        }
+    }
 }
