@@ -119,7 +119,7 @@ public class ForgetPasswordPresenter extends LoginPresenterBase {
         view.showDialog(context.getString(R.string.login_unify_verify_dialog_status_exception_title), context.getString(R.string.login_unify_verify_dialog_status_exception_message), context.getString(R.string.login_unify_verify_dialog_know_button), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FaceLoginView) view).goToStep(0);
+                view.goToStep(0);
             }
         });
     }

@@ -108,7 +108,7 @@ public class PhoneLoginActionPresenter extends LoginPhonePresenter implements Ph
                     if (jsonObject.has("data")) {
                         JSONObject data = jsonObject.optJSONObject("data");
                         if (data != null && data.has("image") && !TextUtils.isEmpty(data.getString("image"))) {
-                            ((PhoneLoginView) view).loadBannerImage(data.getString("image"));
+                            view.loadBannerImage(data.getString("image"));
                         }
                     }
                 } catch (JSONException e) {

@@ -37,12 +37,12 @@ public class PhoneProtectChannel {
     Map<String, Object> replyMap = new HashMap<>();
     try {
       Map map = (Map)message;
-      String arg_destNumber = map.containsKey("destNumber") ? (String)map.get("destNumber") : (String)"";
+      String arg_destNumber = map.containsKey("destNumber") ? (String)map.get("destNumber") : "";
       // Goes through Number, because StandardMessageCodec decodes small integers as Integer and
       // larger ones as Long.
       long arg_roleType = map.containsKey("roleType") ? ((Number)map.get("roleType")).longValue() : (long)0;
-      String arg_deliveryId = map.containsKey("deliveryId") ? (String)map.get("deliveryId") : (String)"";
-      boolean arg_isPhoneProtected = map.containsKey("isPhoneProtected") ? ((Boolean)map.get("isPhoneProtected")).booleanValue() : (boolean)false;
+      String arg_deliveryId = map.containsKey("deliveryId") ? (String)map.get("deliveryId") : "";
+      boolean arg_isPhoneProtected = map.containsKey("isPhoneProtected") ? ((Boolean)map.get("isPhoneProtected")).booleanValue() : false;
       instance.callPhone(arg_destNumber, arg_roleType, arg_deliveryId, arg_isPhoneProtected);
       replyMap.put("result", null);
     }

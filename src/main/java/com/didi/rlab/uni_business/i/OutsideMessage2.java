@@ -105,19 +105,19 @@ public class OutsideMessage2 extends UniModel {
    */
   public static OutsideMessage2 fromMap(Map<String,Object> map) {
     OutsideMessage2 instance = new OutsideMessage2();
-    instance.content = map.containsKey("content") && map.get("content") != null ? (String)map.get("content") : (String)"";
-    instance.title = map.containsKey("title") && map.get("title") != null ? (String)map.get("title") : (String)"";
-    instance.mid = map.containsKey("mid") && map.get("mid") != null ? (String)map.get("mid") : (String)"";
-    instance.version = map.containsKey("version") && map.get("version") != null ? (String)map.get("version") : (String)"";
-    instance.androidPushLink = map.containsKey("androidPushLink") && map.get("androidPushLink") != null ? (String)map.get("androidPushLink") : (String)"";
+    instance.content = map.containsKey("content") && map.get("content") != null ? (String)map.get("content") : "";
+    instance.title = map.containsKey("title") && map.get("title") != null ? (String)map.get("title") : "";
+    instance.mid = map.containsKey("mid") && map.get("mid") != null ? (String)map.get("mid") : "";
+    instance.version = map.containsKey("version") && map.get("version") != null ? (String)map.get("version") : "";
+    instance.androidPushLink = map.containsKey("androidPushLink") && map.get("androidPushLink") != null ? (String)map.get("androidPushLink") : "";
     // Number covers both the Integer and the Long that StandardMessageCodec may produce.
     instance.linkType = map.containsKey("linkType") && map.get("linkType") != null ? ((Number)map.get("linkType")).longValue() : (long)0;
     instance.type = map.containsKey("type") && map.get("type") != null ? ((Number)map.get("type")).longValue() : (long)0;
-    instance.tts = map.containsKey("tts") && map.get("tts") != null ? (String)map.get("tts") : (String)"";
+    instance.tts = map.containsKey("tts") && map.get("tts") != null ? (String)map.get("tts") : "";
     // The key on the wire is "ttsID", which differs in case from the field name.
-    instance.ttsId = map.containsKey("ttsID") && map.get("ttsID") != null ? (String)map.get("ttsID") : (String)"";
+    instance.ttsId = map.containsKey("ttsID") && map.get("ttsID") != null ? (String)map.get("ttsID") : "";
     // The key on the wire is lower-case "outcontent".
-    instance.outContent = map.containsKey("outcontent") && map.get("outcontent") != null ? (String)map.get("outcontent") : (String)"";
+    instance.outContent = map.containsKey("outcontent") && map.get("outcontent") != null ? (String)map.get("outcontent") : "";
     // longValue truncates any fractional Number, so 1.9 becomes 1.
     instance.stopTime = map.containsKey("stopTime") && map.get("stopTime") != null ? ((Number)map.get("stopTime")).longValue() : (long)0;
     instance.sendTime = map.containsKey("sendTime") && map.get("sendTime") != null ? ((Number)map.get("sendTime")).longValue() : (long)0;

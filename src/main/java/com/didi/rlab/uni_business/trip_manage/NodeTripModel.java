@@ -23,9 +23,9 @@ public class NodeTripModel extends UniModel {
     @SuppressWarnings("ALL")
     public static NodeTripModel fromMap(Map<String, Object> map) {
         NodeTripModel nodeTripModel = new NodeTripModel();
-        nodeTripModel.deliveryList = (List<DeliveryOrder>)(map.containsKey("deliveryList") && map.get("deliveryList") != null ? mapList((List<Map<String, Object>>)map.get("deliveryList"), (item) -> {
-            return toDeliveryOrder((Map<String, Object>) item);
-        }) : new ArrayList());
+        nodeTripModel.deliveryList = map.containsKey("deliveryList") && map.get("deliveryList") != null ? mapList((List<Map<String, Object>>)map.get("deliveryList"), (item) -> {
+            return toDeliveryOrder(item);
+        }) : new ArrayList();
         return nodeTripModel;
     }
 

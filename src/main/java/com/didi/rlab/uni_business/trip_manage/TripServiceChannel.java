@@ -159,7 +159,7 @@ public class TripServiceChannel {
             Map inputMap = (Map)message;
             // A missing nodeTripModel passes null to the callback. A present null value makes
             // fromMap throw, so the callback is not called at all.
-            api.setAllDeliveryList((NodeTripModel)(inputMap.containsKey("nodeTripModel") ? NodeTripModel.fromMap((Map<String, Object>)inputMap.get("nodeTripModel")) : null));
+            api.setAllDeliveryList(inputMap.containsKey("nodeTripModel") ? NodeTripModel.fromMap((Map<String, Object>)inputMap.get("nodeTripModel")) : null);
             wrapResult.put("result", null);
         } catch (Error | RuntimeException e) {
             Log.d("flutter", "error: " + e);

@@ -94,7 +94,7 @@ public class FailureGuideDialogFragment extends BaseDialogFragment {
             params.dimAmount = 0.4f;
             params.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             // The edited params are pushed back to the window so the dim settings apply.
-            window.setAttributes((WindowManager.LayoutParams) params);
+            window.setAttributes(params);
         }
     }
 
