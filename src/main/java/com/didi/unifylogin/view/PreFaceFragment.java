@@ -66,7 +66,7 @@ public class PreFaceFragment extends BaseLoginFragment implements SignInByFaceVi
             public void run() {
                 InputMethodUtil.hideKeyboard(context, contentView);
             }
-        }, Build.VERSION.SDK_INT < 21 ? 400L : 200L);
+        }, Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? 400L : 200L);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.didi.payment.base.router.impl;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.didi.payment.base.router.ActivityLauncher;
@@ -22,9 +23,9 @@ public class ActivityRouter {
         @Override
         public void onActivityResult(final int resultCode, final Intent intent) {
             if (this.callback != null) {
-                // -1 is Activity.RESULT_OK, so a cancel or any custom code reports false. The map is
-                // null when no extras came back.
-                this.callback.onResult(resultCode == -1, IntentUtil.extractExtras(intent));
+                // Only RESULT_OK reports true, so a cancel or any custom code reports false. The map
+                // is null when no extras came back.
+                this.callback.onResult(resultCode == Activity.RESULT_OK, IntentUtil.extractExtras(intent));
             }
         }
     }

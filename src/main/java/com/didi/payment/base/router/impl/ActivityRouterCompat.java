@@ -1,5 +1,6 @@
 package com.didi.payment.base.router.impl;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.didi.payment.base.router.ActivityLauncher;
@@ -23,9 +24,9 @@ public class ActivityRouterCompat {
         @Override
         public void onActivityResult(final int resultCode, final Intent data) {
             if (this.callback != null) {
-                // -1 is Activity.RESULT_OK, and every other code, including cancel (0), reports false.
+                // Only RESULT_OK reports true; every other code, including cancel, reports false.
                 // The extras are passed either way and may be null.
-                if (resultCode==-1) {
+                if (resultCode==Activity.RESULT_OK) {
                     this.callback.onResult(true, IntentUtil.extractExtras(data));
                 } else {
                     this.callback.onResult(false, IntentUtil.extractExtras(data));

@@ -3,6 +3,7 @@ package com.didi.sdk.global.paypal.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,9 +28,8 @@ public abstract class GlobalBaseActivity extends FragmentActivity implements Cre
         applyThemeAndStatusBar();
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.one_payment_creditcard_in_from_right, R.anim.one_payment_creditcard_out_to_left);
-        // 8192 = WindowManager.LayoutParams.FLAG_SECURE
         if (!ScreenshotPolicy.isScreenshotAllowed()) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 

@@ -84,7 +84,7 @@ public class WindowToast extends Toast{
             lastShowTime = System.currentTimeMillis();
             DialogManager dialogManager = DialogManager.getInstance();
 
-            if (Build.VERSION.SDK_INT >= 21 && dialogManager.getActivityHolder() != null && dialogManager.getActivityHolder().getActivity() != null && !dialogManager.getActivityHolder().getActivity().isFinishing()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && dialogManager.getActivityHolder() != null && dialogManager.getActivityHolder().getActivity() != null && !dialogManager.getActivityHolder().getActivity().isFinishing()) {
                 dialogManager.getActivityHolder().getActivity();
                 logger.info("show()");
                 // This also runs initWindow, which sets windowManager and this.layoutParams. Both
@@ -102,7 +102,7 @@ public class WindowToast extends Toast{
                 //Background
                 applyBackground(contentView);
                 //执行
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     contentView = getContentView();
                     contentView.setLayoutParams(this.layoutParams);
                     this.setGravity(this.layoutParams.gravity, 0, 0);

@@ -78,9 +78,9 @@ public class WalletAccountPresenterImpl extends BusinessAgent<WalletAccountView>
             if (locationManager != null) {
                 // API 28+ asks LocationManager, API 19 to 27 reads LOCATION_MODE, and older
                 // versions treat an empty provider list as off.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return locationManager.isLocationEnabled();
-                } else if (Build.VERSION.SDK_INT >= 19) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     int locationMode = Settings.Secure.getInt(context.getContentResolver(),
                             Settings.Secure.LOCATION_MODE);
                     return locationMode != Settings.Secure.LOCATION_MODE_OFF;

@@ -41,7 +41,7 @@ class PinnedViewManager {
 
     void reset() {
         if (pinnedHeaderHelper != null) {
-            pinnedHeaderHelper.setOrientation(1);
+            pinnedHeaderHelper.setOrientation(RecyclerView.VERTICAL);
         }
     }
 
