@@ -20,14 +20,14 @@ import java.util.concurrent.Executors;
  */
 public class GLBaseMapView {
 
-    final MapEngine o;
-    SurfaceChangeListener af;
-    int s;
-    int t;
+    final MapEngine engine;
+    SurfaceChangeListener surfaceChangeListener;
+    int surfaceWidth;
+    int surfaceHeight;
     private final ExecutorService glThread = Executors.newSingleThreadExecutor(GLBaseMapView::newGlThread);
 
     public GLBaseMapView(MapEngine engine) {
-        this.o = engine;
+        this.engine = engine;
     }
 
     private static Thread newGlThread(Runnable runnable) {
@@ -51,10 +51,10 @@ public class GLBaseMapView {
     }
 
     /** Tells the surface listener the surface's size. */
-    void d() {
-        SurfaceChangeListener listener = af;
+    void notifySurfaceChange() {
+        SurfaceChangeListener listener = surfaceChangeListener;
         if (listener != null) {
-            listener.onSurfaceChange(s, t);
+            listener.onSurfaceChange(surfaceWidth, surfaceHeight);
         }
     }
 
@@ -65,54 +65,54 @@ public class GLBaseMapView {
 
     public void onSurfaceChanged(int width, int height) {
         post(() -> {
-            s = width;
-            t = height;
-            o.setSurfaceSize(width, height);
-            d();
+            surfaceWidth = width;
+            surfaceHeight = height;
+            engine.setSurfaceSize(width, height);
+            notifySurfaceChange();
         });
     }
 
     /** Hands a GL element to the engine, which draws it from then on. */
     public void addOverlay(GLOverlayView overlay) {
-        post(() -> o.addOverlay(overlay));
+        post(() -> engine.addOverlay(overlay));
     }
 
     public void removeOverlay(GLOverlayView overlay) {
-        post(() -> o.removeOverlay(overlay));
+        post(() -> engine.removeOverlay(overlay));
     }
 
     /** The GL elements the engine holds, once the tasks queued before have run. */
     public List<GLOverlayView> getOverlays() {
-        return call(o::getOverlays);
+        return call(engine::getOverlays);
     }
 
     public void moveCamera(LatLng target, float zoom) {
-        post(() -> o.setCamera(target.latitude, target.longitude, zoom));
+        post(() -> engine.setCamera(target.latitude, target.longitude, zoom));
     }
 
     public void scrollBy(float x, float y) {
-        post(() -> o.scrollBy(x, y));
+        post(() -> engine.scrollBy(x, y));
     }
 
     public void zoomBy(float amount) {
-        post(() -> o.zoomBy(amount));
+        post(() -> engine.zoomBy(amount));
     }
 
     public LatLng getCameraTarget() {
-        return call(o::getCameraTarget);
+        return call(engine::getCameraTarget);
     }
 
     public float getZoom() {
-        Double zoom = call(o::getZoom);
+        Double zoom = call(engine::getZoom);
         return zoom != null ? zoom.floatValue() : 0;
     }
 
     public PointF toScreenLocation(LatLng latLng) {
-        return call(() -> o.toScreen(latLng));
+        return call(() -> engine.toScreen(latLng));
     }
 
     public LatLng fromScreenLocation(PointF point) {
-        return call(() -> o.fromScreen(point.x, point.y));
+        return call(() -> engine.fromScreen(point.x, point.y));
     }
 
     public void setSurfaceChangeListener(SurfaceChangeListener listener) {
@@ -231,7 +231,7 @@ public class GLBaseMapView {
     }
 
     public boolean isLowMemoryMode() {
-        return Boolean.TRUE.equals(call(o::isLowMemoryMode));
+        return Boolean.TRUE.equals(call(engine::isLowMemoryMode));
     }
 
     public void removeRouteName(long routeNameKey) {
@@ -274,8 +274,8 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.k();
-            this.mapView.o.l(this.theme);
+            this.mapView.engine.k();
+            this.mapView.engine.l(this.theme);
         }
     }
 
@@ -300,7 +300,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.type, this.routeId, this.geoPoints, this.blockInfos);
+            this.mapView.engine.a(this.type, this.routeId, this.geoPoints, this.blockInfos);
         }
     }
 
@@ -318,7 +318,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.b(this.extendData);
+            this.mapView.engine.b(this.extendData);
         }
     }
 
@@ -338,7 +338,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.b(this.id, this.visible);
+            this.mapView.engine.b(this.id, this.visible);
         }
     }
 
@@ -360,7 +360,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.poiType, this.pos, this.hidden);
+            this.mapView.engine.a(this.poiType, this.pos, this.hidden);
         }
     }
 
@@ -380,7 +380,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.poiId, this.hidden);
+            this.mapView.engine.a(this.poiId, this.hidden);
         }
     }
 
@@ -396,7 +396,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.p();
+            this.mapView.engine.p();
         }
     }
 
@@ -414,7 +414,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.m(this.visible);
+            this.mapView.engine.m(this.visible);
         }
     }
 
@@ -429,7 +429,7 @@ public class GLBaseMapView {
          * Boxes the int result; any exception from the call propagates to the caller.
          */
         public Integer call() throws Exception {
-            return Integer.valueOf(this.mapView.o.o());
+            return Integer.valueOf(this.mapView.engine.o());
         }
     }
 
@@ -447,7 +447,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.n(this.visible);
+            this.mapView.engine.n(this.visible);
         }
     }
 
@@ -465,7 +465,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.f(this.enabled);
+            this.mapView.engine.f(this.enabled);
         }
     }
 
@@ -500,7 +500,7 @@ public class GLBaseMapView {
          * Returns the LatLng array exactly as produced; no null or length check is made here.
          */
         public LatLng[] call() {
-            return this.mapView.o.a(this.mjoId, this.linkIndex, this.mjoPbData, this.ids, this.directions, this.linkDistance, this.linkNum, this.naviRouteId);
+            return this.mapView.engine.a(this.mjoId, this.linkIndex, this.mjoPbData, this.ids, this.directions, this.linkDistance, this.linkNum, this.naviRouteId);
         }
     }
 
@@ -520,7 +520,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.data, this.size);
+            this.mapView.engine.a(this.data, this.size);
         }
     }
 
@@ -536,7 +536,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.f();
+            this.mapView.engine.f();
         }
     }
 
@@ -554,7 +554,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.g(this.animate);
+            this.mapView.engine.g(this.animate);
         }
     }
 
@@ -570,7 +570,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.g();
+            this.mapView.engine.g();
         }
     }
 
@@ -588,7 +588,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.d(this.topPadding);
+            this.mapView.engine.d(this.topPadding);
         }
     }
 
@@ -603,7 +603,7 @@ public class GLBaseMapView {
          * Returns the array as given; no copy or null check happens here.
          */
         public TrafficEventRoutePoint[] call() {
-            return this.mapView.o.q();
+            return this.mapView.engine.q();
         }
     }
 
@@ -619,7 +619,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.d();
+            this.mapView.engine.d();
         }
     }
 
@@ -637,7 +637,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.k(this.type);
+            this.mapView.engine.k(this.type);
         }
     }
 
@@ -653,7 +653,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.e();
+            this.mapView.engine.e();
         }
     }
 
@@ -669,7 +669,7 @@ public class GLBaseMapView {
          */
         @Override
         public void run() {
-            this.mapView.o.r();
+            this.mapView.engine.r();
         }
     }
 
@@ -692,7 +692,7 @@ public class GLBaseMapView {
         public void run() {
             // Arguments go out in top, left, bottom, right order; keep this order if either signature
             // changes.
-            this.mapView.o.b(this.top, this.left, this.bottom, this.right);
+            this.mapView.engine.b(this.top, this.left, this.bottom, this.right);
         }
     }
 
@@ -710,7 +710,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.i(this.isShowMapLight);
+            this.mapView.engine.i(this.isShowMapLight);
         }
     }
 
@@ -728,7 +728,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.rects);
+            this.mapView.engine.a(this.rects);
         }
     }
 
@@ -746,7 +746,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.b(this.jsonStr);
+            this.mapView.engine.b(this.jsonStr);
         }
     }
 
@@ -764,7 +764,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.s(this.lowMemoryMode);
+            this.mapView.engine.s(this.lowMemoryMode);
         }
     }
 
@@ -779,12 +779,12 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            // Stored before the size check, so it is in place when d() runs; with s or t zero, only
-            // this assignment happens.
-            this.mapView.af = this.listener;
+            // Stored before the size check, so it is in place when notifySurfaceChange() runs; with a
+            // zero width or height, only this assignment happens.
+            this.mapView.surfaceChangeListener = this.listener;
             // Notify right away when the surface already has a size.
-            if (this.mapView.s != 0 && this.mapView.t != 0) {
-                this.mapView.d();
+            if (this.mapView.surfaceWidth != 0 && this.mapView.surfaceHeight != 0) {
+                this.mapView.notifySurfaceChange();
             }
         }
     }
@@ -803,7 +803,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.f(this.routeNameKey);
+            this.mapView.engine.f(this.routeNameKey);
         }
     }
 
@@ -840,7 +840,7 @@ public class GLBaseMapView {
         public void run() {
             // All nine values reach the call in the constructor's order; keep them aligned when either
             // signature changes.
-            this.mapView.o.a(this.routeNameKey, this.routeNames, this.pointGeos, this.segmentType, this.diffTime, this.chargeInfo, this.lable, this.lightsOffset, this.distanceOffset);
+            this.mapView.engine.a(this.routeNameKey, this.routeNames, this.pointGeos, this.segmentType, this.diffTime, this.chargeInfo, this.lable, this.lightsOffset, this.distanceOffset);
         }
     }
 
@@ -864,7 +864,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.routeNames, this.pointGeos, this.bubbleId, this.type);
+            this.mapView.engine.a(this.routeNames, this.pointGeos, this.bubbleId, this.type);
         }
     }
 
@@ -884,7 +884,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.a(this.routeNames, this.bubbleId);
+            this.mapView.engine.a(this.routeNames, this.bubbleId);
         }
     }
 
@@ -902,7 +902,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.c(this.bubbleId);
+            this.mapView.engine.c(this.bubbleId);
         }
     }
 
@@ -920,7 +920,7 @@ public class GLBaseMapView {
 
         @Override
         public void run() {
-            this.mapView.o.p(this.type);
+            this.mapView.engine.p(this.type);
         }
     }
 }
