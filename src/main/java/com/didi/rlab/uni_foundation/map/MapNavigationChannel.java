@@ -19,7 +19,7 @@ public class MapNavigationChannel {
             ServiceLocator.register(api);
         }
         UniChannel.bind(messenger, SERVICE, "startNavigation", api, (args, reply) -> {
-            api.startNavigation(d(args, "lat"), d(args, "lng"));
+            api.startNavigation(doubleArg(args, "lat"), doubleArg(args, "lng"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "setNavigationOverView", api, (args, reply) -> {
@@ -27,11 +27,11 @@ public class MapNavigationChannel {
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "setNavigationPadding", api, (args, reply) -> {
-            api.setNavigationPadding(d(args, "top"), d(args, "left"), d(args, "bottom"), d(args, "right"));
+            api.setNavigationPadding(doubleArg(args, "top"), doubleArg(args, "left"), doubleArg(args, "bottom"), doubleArg(args, "right"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "setNavigationDestination", api, (args, reply) -> {
-            api.setNavigationDestination(d(args, "lat"), d(args, "lng"));
+            api.setNavigationDestination(doubleArg(args, "lat"), doubleArg(args, "lng"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "setNavigationBestView", api, (args, reply) -> {
@@ -59,14 +59,14 @@ public class MapNavigationChannel {
         UniChannel.bind(messenger, SERVICE, "isWazeAvailable", api, (args, reply) ->
                 UniChannel.reply(reply, api.isWazeAvailable()));
         UniChannel.bind(messenger, SERVICE, "openMapOutNavigation", api, (args, reply) -> {
-            api.openMapOutNavigation(d(args, "lat"), d(args, "lng"), (String) args.get("deviceType"));
+            api.openMapOutNavigation(doubleArg(args, "lat"), doubleArg(args, "lng"), (String) args.get("deviceType"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "getNavigationType", api, (args, reply) ->
                 UniChannel.reply(reply, api.getNavigationType()));
     }
 
-    private static double d(Map<String, Object> args, String key) {
+    private static double doubleArg(Map<String, Object> args, String key) {
         return UniChannel.toDouble(args.get(key));
     }
 }

@@ -19,11 +19,11 @@ public class MapServiceChannel {
             ServiceLocator.register(api);
         }
         UniChannel.bind(messenger, SERVICE, "updateUserDirection", api, (args, reply) -> {
-            api.updateUserDirection(d(args, "direction"));
+            api.updateUserDirection(doubleArg(args, "direction"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "updateUserLocation", api, (args, reply) -> {
-            api.updateUserLocation(d(args, "lat"), d(args, "lng"));
+            api.updateUserLocation(doubleArg(args, "lat"), doubleArg(args, "lng"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "addMapSearchRoute", api, (args, reply) -> {
@@ -48,7 +48,7 @@ public class MapServiceChannel {
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "setMapPadding", api, (args, reply) -> {
-            api.setMapPadding(d(args, "top"), d(args, "left"), d(args, "bottom"), d(args, "right"));
+            api.setMapPadding(doubleArg(args, "top"), doubleArg(args, "left"), doubleArg(args, "bottom"), doubleArg(args, "right"));
             UniChannel.reply(reply, null);
         });
         UniChannel.bind(messenger, SERVICE, "clearMapAllElement", api, (args, reply) -> {
@@ -66,7 +66,7 @@ public class MapServiceChannel {
                 UniChannel.reply(reply, api.isMapDowngraded()));
     }
 
-    private static double d(Map<String, Object> args, String key) {
+    private static double doubleArg(Map<String, Object> args, String key) {
         return UniChannel.toDouble(args.get(key));
     }
 }
