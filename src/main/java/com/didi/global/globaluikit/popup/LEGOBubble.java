@@ -199,13 +199,13 @@ public class LEGOBubble {
     static class CloseModelClickListener
       implements View.OnClickListener
     {
-      final LEGOBubble this$0;
-      final BubbleCloseModel val$model;
+      final LEGOBubble bubble;
+      final BubbleCloseModel model;
 
-      CloseModelClickListener(LEGOBubble paramLEGOBubble, BubbleCloseModel paramBubbleCloseModel)
+      CloseModelClickListener(LEGOBubble bubble, BubbleCloseModel model)
       {
-        this.this$0 = paramLEGOBubble;
-        this.val$model = paramBubbleCloseModel;
+        this.bubble = bubble;
+        this.model = model;
       }
 
       /**
@@ -213,14 +213,14 @@ public class LEGOBubble {
        * otherwise the bubble is dismissed.
        */
       @Override
-      public void onClick(View paramView)
+      public void onClick(View view)
       {
-        if (this.val$model.listener != null)
+        if (this.model.listener != null)
         {
-          this.val$model.listener.onClose(this.this$0);
+          this.model.listener.onClose(this.bubble);
           return;
         }
-        this.this$0.dismiss();
+        this.bubble.dismiss();
       }
     }
 }

@@ -63,11 +63,11 @@ public class ScreenBrightnessController {
 
     static class DimHandler extends Handler {
 
-       final ScreenBrightnessController this$0;
+       final ScreenBrightnessController controller;
 
-       DimHandler(ScreenBrightnessController screenbrightnesscontroller, Looper looper) {
+       DimHandler(ScreenBrightnessController controller, Looper looper) {
             super(looper);
-            this.this$0 = screenbrightnesscontroller;
+            this.controller = controller;
        }
 
        /**
@@ -78,7 +78,7 @@ public class ScreenBrightnessController {
        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == 1)
-               this$0.updateBrightness(msg.arg1, true);
+               controller.updateBrightness(msg.arg1, true);
        }
     }
 }

@@ -82,17 +82,17 @@ public class PreferenceEditorProxy {
      * msg.obj, if any.
      */
     static class FlushHandler extends Handler {
-        final /* synthetic */ PreferenceEditorProxy this$0;
+        final PreferenceEditorProxy proxy;
 
         FlushHandler(PreferenceEditorProxy proxy, Looper looper) {
             super(looper);
-            this.this$0 = proxy;
+            this.proxy = proxy;
         }
 
         @Override
         public void handleMessage(Message msg) {
             // Flush runs first, so onCommit is called after the writes are applied.
-            this.this$0.flush();
+            this.proxy.flush();
             PreferenceEditorProxy.PerferenceListener listener = (PreferenceEditorProxy.PerferenceListener) msg.obj;
             if (listener == null) {
                 return ;

@@ -104,25 +104,25 @@ public class EnterpriseModel {
      */
     static class ResultDataCallback implements RpcService.Callback<ResultBean> {
 
-        final EnterpriseModel this$0;
-        final RpcService.Callback val$callback;
+        final EnterpriseModel outer;
+        final RpcService.Callback delegate;
 
         ResultDataCallback(EnterpriseModel model, RpcService.Callback callback) {
-            this$0 = model;
-            val$callback = callback;
+            outer = model;
+            delegate = callback;
         }
 
         @Override
         public void onSuccess(ResultBean responseBody) {
-            if (val$callback != null) {
-                val$callback.onSuccess(responseBody.data);
+            if (delegate != null) {
+                delegate.onSuccess(responseBody.data);
             }
         }
 
         @Override
         public void onFailure(IOException e) {
-            if (val$callback != null) {
-                val$callback.onFailure(e);
+            if (delegate != null) {
+                delegate.onFailure(e);
             }
         }
     }
