@@ -192,8 +192,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
                     model.content = model.content + " " + model.url;
                 }
                 String defaultType = "text/plain";
-                String mimType = defaultType;
-                startShareIntent(activity, model.content, "", mimType, "com.facebook.orca", activity.getString(R.string.tip_messsenger_not_install));
+                startShareIntent(activity, model.content, "", defaultType, "com.facebook.orca", activity.getString(R.string.tip_messsenger_not_install));
 
                 ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
                 builder.setContentTitle(model.title)

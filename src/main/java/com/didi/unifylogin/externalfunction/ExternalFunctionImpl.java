@@ -47,8 +47,7 @@ public class ExternalFunctionImpl implements ExternalFunction {
         context = context.getApplicationContext();
         // This is the application context. PasswordVerifyCallback keeps it to read the
         // network-error string when the request fails.
-        final Context finalContext = context;
-        RpcLoginServiceFactory.createSecureService(context, RpcLoginService.class).passwordVerify(pswStr, new PasswordVerifyCallback(this, passwordVerifyListener, finalContext));
+        RpcLoginServiceFactory.createSecureService(context, RpcLoginService.class).passwordVerify(pswStr, new PasswordVerifyCallback(this, passwordVerifyListener, context));
     }
 
     /**

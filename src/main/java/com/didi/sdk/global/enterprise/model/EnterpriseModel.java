@@ -58,9 +58,8 @@ public class EnterpriseModel {
 
             @Override
             public void onFailure(IOException e) {
-                RpcService.Callback callback2 = callback;
-                if (callback2 != null) {
-                    callback2.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
                 }
             }
         }
