@@ -97,7 +97,7 @@ public class GLBorderCircle extends GLOverlayGroup {
      *
      * @param color color value to fill
      */
-    public void setColor2(int color) {
+    public void setColor(int color) {
         // Only the fill changes. The border keeps its own color.
         fill.setColor(color);
     }
@@ -107,7 +107,7 @@ public class GLBorderCircle extends GLOverlayGroup {
      *
      * @param center point coordinates
      */
-    public void setCenter2(LatLng center) {
+    public void setCenter(LatLng center) {
         fill.setCenter(center);
 
         if (border != null) {
@@ -140,7 +140,7 @@ public class GLBorderCircle extends GLOverlayGroup {
      *
      * @param radius of circle
      */
-    public void setRadius2(float radius) {
+    public void setRadius(float radius) {
         fill.setRadius(radius);
 
         if (border != null) {
@@ -153,7 +153,7 @@ public class GLBorderCircle extends GLOverlayGroup {
      *
      * @param color border color
      */
-    public void setBorderColor2(int color) {
+    public void setBorderColor(int color) {
         if (border != null) {
             border.setColor(color);
         }
@@ -164,7 +164,7 @@ public class GLBorderCircle extends GLOverlayGroup {
      *
      * @param width border width
      */
-    public void setBorderWidth2(float width) {
+    public void setBorderWidth(float width) {
         if (border != null) {
             border.setWidth(width);
         }
@@ -177,12 +177,12 @@ public class GLBorderCircle extends GLOverlayGroup {
         // Other option types only reach the group. The mask flag is not reapplied, so a border is
         // never added or removed after construction.
         if (option instanceof GLBorderCircle.Option) {
-            Option option2 = (Option) option;
-            setCenter2(option2.center);
-            setRadius2(option2.radius);
-            setColor2(option2.color);
-            setBorderColor2(option2.borderColor);
-            setBorderWidth2(option2.borderWidth);
+            Option circleOption = (Option) option;
+            setCenter(circleOption.center);
+            setRadius(circleOption.radius);
+            setColor(circleOption.color);
+            setBorderColor(circleOption.borderColor);
+            setBorderWidth(circleOption.borderWidth);
         }
 
     }
