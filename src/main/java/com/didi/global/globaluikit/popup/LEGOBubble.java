@@ -22,27 +22,27 @@ public class LEGOBubble {
         this.delegate = new BubbleImpl(context);
     }
 
-    void setBgColor2(@ColorInt int backgroundColor) {
+    void setBgColor(@ColorInt int backgroundColor) {
         delegate.setBgColor(backgroundColor);
     }
 
-    void setText2(String text) {
+    void setText(String text) {
         delegate.setText(text);
     }
 
-    void setTextTypeface2(int style) {
+    void setTextTypeface(int style) {
         delegate.setTextTypeface(style);
     }
 
-    void setTextProps2(int textColor, int fontSize, int padding) {
+    void setTextProps(int textColor, int fontSize, int padding) {
         delegate.setTextProps(textColor, fontSize, padding);
     }
 
-    void setDirection2(String direction, int offset) {
+    void setDirection(String direction, int offset) {
         delegate.setDirection(direction, offset);
     }
 
-    void setLeftDrawable2(String leftDrawable) {
+    void setLeftDrawable(String leftDrawable) {
         delegate.setLeftDrawable(leftDrawable);
     }
 
@@ -50,7 +50,7 @@ public class LEGOBubble {
         delegate.setLeftDrawableRes(leftDrawable);
     }
 
-    void setLeftView2(View view) {
+    void setLeftView(View view) {
         delegate.setLeftView(view);
     }
 
@@ -62,11 +62,11 @@ public class LEGOBubble {
         delegate.setLeftViewPosition(view, direction, margin);
     }
 
-    void setCloseBtnVisible2(boolean visible) {
+    void setCloseBtnVisible(boolean visible) {
         delegate.setCloseBtnVisible(visible);
     }
 
-    void setCloseBtnListener2(final BubbleCloseListener listener) {
+    void setCloseBtnListener(final BubbleCloseListener listener) {
         // With a listener, closing is left to it and it receives this bubble; without one, the
         // close button dismisses the bubble itself.
         delegate.setCloseBtnListener(new View.OnClickListener() {
@@ -81,12 +81,12 @@ public class LEGOBubble {
         });
     }
 
-    void setOutSideTouch2(boolean outSide) {
+    void setOutSideTouch(boolean outSide) {
         delegate.setOutSideTouch(outSide);
     }
 
 
-    void setContentViewOnClick2(View.OnClickListener clickListener) {
+    void setContentViewOnClick(View.OnClickListener clickListener) {
         delegate.setContentViewOnClick(clickListener);
     }
 
@@ -116,27 +116,27 @@ public class LEGOBubble {
         }
 
         public Builder setBgColor(@ColorInt int backgroundColor) {
-            bubble.setBgColor2(backgroundColor);
+            bubble.setBgColor(backgroundColor);
             return this;
         }
 
         public Builder setText(String text) {
-            bubble.setText2(text);
+            bubble.setText(text);
             return this;
         }
 
         public Builder setTextTypeface(int style) {
-            bubble.setTextTypeface2(style);
+            bubble.setTextTypeface(style);
             return this;
         }
 
         public Builder setTextProps(int textColor, int fontSize, int padding) {
-            bubble.setTextProps2(textColor, fontSize, padding);
+            bubble.setTextProps(textColor, fontSize, padding);
             return this;
         }
 
         public Builder setLeftDrawable(String leftDrawable) {
-            bubble.setLeftDrawable2(leftDrawable);
+            bubble.setLeftDrawable(leftDrawable);
             return this;
         }
 
@@ -146,7 +146,7 @@ public class LEGOBubble {
         }
 
         public Builder setLeftView(View view) {
-            bubble.setLeftView2(view);
+            bubble.setLeftView(view);
             return this;
         }
 
@@ -160,7 +160,7 @@ public class LEGOBubble {
         }
 
         public Builder setCloseBtnVisible(boolean visible) {
-            bubble.setCloseBtnVisible2(visible);
+            bubble.setCloseBtnVisible(visible);
             return this;
         }
 
@@ -168,7 +168,7 @@ public class LEGOBubble {
          * A null listener keeps the default of dismissing the bubble when close is clicked.
          */
         public Builder setCloseBtnListener(BubbleCloseListener listener) {
-            bubble.setCloseBtnListener2(listener);
+            bubble.setCloseBtnListener(listener);
             return this;
         }
 
@@ -176,22 +176,22 @@ public class LEGOBubble {
          * This is the same as setDirection(direction, 0).
          */
         public Builder setDirection(String direction) {
-            bubble.setDirection2(direction, 0);
+            bubble.setDirection(direction, 0);
             return this;
         }
 
         public Builder setDirection(String direction, int offset) {
-            bubble.setDirection2(direction, offset);
+            bubble.setDirection(direction, offset);
             return this;
         }
 
         public Builder setOutSideTouch(boolean outSide) {
-            bubble.setOutSideTouch2(outSide);
+            bubble.setOutSideTouch(outSide);
             return this;
         }
 
         public Builder setContentViewOnClick(View.OnClickListener clickListener) {
-            bubble.setContentViewOnClick2(clickListener);
+            bubble.setContentViewOnClick(clickListener);
             return this;
         }
     }
