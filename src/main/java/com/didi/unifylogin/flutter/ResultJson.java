@@ -34,7 +34,7 @@ public class ResultJson {
         return y.toString();
     }
 
-    public static String toJson2(Object o) {
+    public static String toJson(Object o) {
         Gson gson = new Gson();
         return gson.toJson(o);
     }

@@ -22,7 +22,7 @@ public class Skeleton {
     /**
      * No-op for null, without a watcher, or unless watching or debug is enabled.
      */
-    public static void watch2(@Nullable Object obj) {
+    public static void watch(@Nullable Object obj) {
         if (obj == null) {
             return;
         }

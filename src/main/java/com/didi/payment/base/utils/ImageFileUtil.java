@@ -33,7 +33,7 @@ public class ImageFileUtil {
             }
             f = new File(dir, picName);
         } else {
-            f = new File(getCacheDir2(context), picName);
+            f = new File(getCacheDir(context), picName);
         }
         FileOutputStream fOut = null;
         try {
@@ -81,7 +81,7 @@ public class ImageFileUtil {
         return cacheDir;
     }
 
-    public static File getCacheDir2(Context context) {
+    public static File getCacheDir(Context context) {
         File cacheDir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
             cacheDir = context.getApplicationContext().getExternalCacheDir();

@@ -32,7 +32,7 @@ public class GlobalCreditCardActivityRouter {
      * Package-visible so other classes in this package can dismiss the shared loading proxy.
      */
     static void hideLoading() {
-        dismissLoading2();
+        dismissLoading();
     }
 
     /**
@@ -57,7 +57,7 @@ public class GlobalCreditCardActivityRouter {
         inProgress = true;
 
         if (showLoading) {
-            showLoading2();
+            showLoading();
         }
 
         // The page opens on failure too. The RPC outcome only decides whether server configuration
@@ -111,7 +111,7 @@ public class GlobalCreditCardActivityRouter {
         // through the fragment.
         final FragmentActivity activity = fragment.getActivity();
         if (showLoading) {
-            showLoading2();
+            showLoading();
         }
 
         new BindCardRpc(activity).getBindCardInfo(new RpcService.Callback<BindCardInfo>() {
@@ -155,13 +155,13 @@ public class GlobalCreditCardActivityRouter {
     /**
      * Does nothing when no loading proxy is registered.
      */
-    private static void showLoading2() {
+    private static void showLoading() {
         if (LoadingProxyHolder.getProxy() != null) {
             LoadingProxyHolder.getProxy().showLoading();
         }
     }
 
-    private static void dismissLoading2() {
+    private static void dismissLoading() {
         if (LoadingProxyHolder.getProxy() != null) {
             LoadingProxyHolder.getProxy().dismissLoading();
         }
@@ -194,7 +194,7 @@ public class GlobalCreditCardActivityRouter {
         inProgress = true;
 
         if (showLoading) {
-            showLoading2();
+            showLoading();
         }
 
         new BindCardRpc(activity).getBindCardInfo(new RpcService.Callback<BindCardInfo>() {
