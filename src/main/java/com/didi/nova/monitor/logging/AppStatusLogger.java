@@ -251,7 +251,7 @@ public class AppStatusLogger {
     }
 
     public static TreeMap<Long, File> getLogFilesBetween(long startTime, long endTime) {
-        TreeMap<Long, File> logFiles = getLogFiles2();
+        TreeMap<Long, File> logFiles = getLogFiles();
         TreeMap<Long, File> resultFils = new TreeMap<>();
         Set<Long> time = logFiles.keySet();
         for (Long l : time) {
@@ -270,7 +270,7 @@ public class AppStatusLogger {
         return resultFils;
     }
 
-    public static TreeMap<Long, File> getLogFiles2() {
+    public static TreeMap<Long, File> getLogFiles() {
         TreeMap<Long, File> logFiles = new TreeMap<>();
         String logFolder = getLogFolder();
         if (!TextUtils.isEmpty(logFolder)) {
