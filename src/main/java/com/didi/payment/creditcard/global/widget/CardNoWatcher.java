@@ -22,24 +22,24 @@ public class CardNoWatcher implements TextWatcher {
     private StringBuffer digitsBuffer = new StringBuffer();
     private CardBinCheckListener binCheckListener;
 
-    public CardNoWatcher(EditText paramEditText) {
-        this.editText = paramEditText;
+    public CardNoWatcher(EditText editText) {
+        this.editText = editText;
     }
 
     public void setBinCheckListener(CardBinCheckListener checkListener) {
         binCheckListener = checkListener;
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
-        this.previousLength = paramCharSequence.length();
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        this.previousLength = s.length();
         if (this.digitsBuffer.length() > 0) {
             this.digitsBuffer.delete(0, this.digitsBuffer.length());
         }
         this.spaceCount = 0;
         // Counts spaces before the edit so that afterTextChanged can compare them with the spaces
         // it inserts when it moves the cursor.
-        for (int i = 0; i < paramCharSequence.length(); i++) {
-            if (paramCharSequence.charAt(i) == 32) {
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == 32) {
                 this.spaceCount += 1;
             }
         }
@@ -48,11 +48,11 @@ public class CardNoWatcher implements TextWatcher {
     /**
      * onTextChanged 检查 卡号的输入
      */
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
-        this.currentLength = paramCharSequence.length();
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        this.currentLength = s.length();
         // beforeTextChanged emptied the buffer, so it now holds the whole current text, spaces
         // included.
-        this.digitsBuffer.append(paramCharSequence.toString());
+        this.digitsBuffer.append(s.toString());
         // setText in afterTextChanged re-enters this watcher while formatPending is still true.
         // That nested call clears the flag here, so reformatting runs once per user edit instead
         // of recursing.
