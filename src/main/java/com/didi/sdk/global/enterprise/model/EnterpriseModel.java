@@ -41,7 +41,6 @@ public class EnterpriseModel {
      * both paths are no-ops, though the body is still parsed.
      */
     private <T> RpcService.Callback<String> wrapCallback(final RpcService.Callback<T> callback, final Type type) {
-        // A local class, not an anonymous one: EnterpriseModel$1 is a class of its own.
         class Proxy implements RpcService.Callback<String> {
             @Override
             public void onSuccess(String responseBody) {
@@ -59,9 +58,8 @@ public class EnterpriseModel {
 
             @Override
             public void onFailure(IOException e) {
-                RpcService.Callback callback2 = callback;
-                if (callback2 != null) {
-                    callback2.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
                 }
             }
         }
@@ -97,5 +95,34 @@ public class EnterpriseModel {
         params.put("cost_center_id", costCenterId);
         api.getProjectList(params, wrapCallback(callback, TypeToken.getParameterized(ResultBean.class, ProjectListBean.class).getType()));
 
+    }
+
+    /**
+     * Forwards responseBody.data on success without checking status, unlike wrapCallback; a null
+     * callback discards both outcomes.
+     */
+    static class ResultDataCallback implements RpcService.Callback<ResultBean> {
+
+        final EnterpriseModel outer;
+        final RpcService.Callback delegate;
+
+        ResultDataCallback(EnterpriseModel model, RpcService.Callback callback) {
+            outer = model;
+            delegate = callback;
+        }
+
+        @Override
+        public void onSuccess(ResultBean responseBody) {
+            if (delegate != null) {
+                delegate.onSuccess(responseBody.data);
+            }
+        }
+
+        @Override
+        public void onFailure(IOException e) {
+            if (delegate != null) {
+                delegate.onFailure(e);
+            }
+        }
     }
 }
