@@ -96,63 +96,63 @@ public class AccountRepo extends Repo {
 
     static class AchievementCallback extends RiderRpcCallback<WalletEntity> {
 
-        final AccountRepo this$0;
+        final AccountRepo repo;
 
         AchievementCallback(AccountRepo repo) {
-            this.this$0 = repo;
+            this.repo = repo;
         }
 
         @Override
         public void onRpcSuccess(WalletEntity data, RiderRpcResponse<WalletEntity> response) {
-            this.this$0.logger.debug("getAchievementData onRpcSuccess: " + data);
+            this.repo.logger.debug("getAchievementData onRpcSuccess: " + data);
             // Null data is wrapped rather than skipped, so subscribers are notified even when the body
             // is empty. A failure is only logged.
-            this.this$0.achievementSubject.onNext(new NullableData<>(data));
+            this.repo.achievementSubject.onNext(new NullableData<>(data));
         }
 
         @Override
         public void onRpcFailure(SFRpcException ex) {
-            this.this$0.logger.debug("getAchievementData onRpcFailure: " + ex);
+            this.repo.logger.debug("getAchievementData onRpcFailure: " + ex);
         }
     }
 
     static class RewardCallback extends RiderRpcCallback<RewardEntity> {
 
-        final AccountRepo this$0;
+        final AccountRepo repo;
 
         RewardCallback(AccountRepo repo) {
-            this.this$0 = repo;
+            this.repo = repo;
         }
 
         @Override
         public void onRpcSuccess(RewardEntity data, RiderRpcResponse<RewardEntity> response) {
-            this.this$0.logger.debug("getRewardData onRpcSuccess: " + data);
+            this.repo.logger.debug("getRewardData onRpcSuccess: " + data);
             // Unlike the wallet callback, a null reward is dropped, so an empty response emits
             // nothing. A failure is only logged.
             if (data != null) {
-                this.this$0.rewardSubject.onNext(data);
+                this.repo.rewardSubject.onNext(data);
             }
         }
 
         @Override
         public void onRpcFailure(SFRpcException ex) {
-            this.this$0.logger.debug("getRewardData onRpcFailure: " + ex);
+            this.repo.logger.debug("getRewardData onRpcFailure: " + ex);
         }
     }
 
     static class CardListCallback extends RiderRpcCallback<CardListEntity> {
 
-        final AccountRepo this$0;
+        final AccountRepo repo;
 
         CardListCallback(AccountRepo repo) {
-            this.this$0 = repo;
+            this.repo = repo;
         }
 
         @Override
         public void onRpcSuccess(CardListEntity cardListEntity, RiderRpcResponse<CardListEntity> response) {
             // On failure setValue is never called, so the previous card list stays and only the stack
             // trace is printed.
-            this.this$0.setValue(cardListEntity);
+            this.repo.setValue(cardListEntity);
         }
 
         @Override

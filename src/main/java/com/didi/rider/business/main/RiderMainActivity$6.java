@@ -40,8 +40,8 @@ class RiderMainActivity$6 implements FlutterContainerNavigator {
         closeContainerPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "closeFlutterContainer", "com.didi.rider.business.main.RiderMainActivity$6", "java.lang.String:java.util.Map", "pageId:result", "", "void"), 914);
     }
 
-    RiderMainActivity$6(RiderMainActivity this$0) {
-        this.mainActivity = this$0;
+    RiderMainActivity$6(RiderMainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override // com.didi.rlab.rnacho.FlutterContainerNavigator

@@ -22,8 +22,8 @@ class RiderMainActivity$7 implements Runnable {
         runPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.didi.rider.business.main.RiderMainActivity$7", "", "", "", "void"), 1080);
     }
 
-    RiderMainActivity$7(RiderMainActivity this$0) {
-        this.mainActivity = this$0;
+    RiderMainActivity$7(RiderMainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override // java.lang.Runnable
