@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Only state slot 0 is read, as a JoinPoint; the os argument is ignored.
-        MqcMonitorTraceUtil.a((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackLocationUpload_aroundBody0((JoinPoint) this.state[0]);
         return null;
     }
 }

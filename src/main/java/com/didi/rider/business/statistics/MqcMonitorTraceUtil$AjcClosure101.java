@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure101 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slots must stay in call order: two strings, an int in slot 2, then the JoinPoint.
-        MqcMonitorTraceUtil.a((String) state[0], (String) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.aroundBody100((String) state[0], (String) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure103 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 is unboxed to int, so a null there arrives as 0; the JoinPoint sits in slot 1.
-        MqcMonitorTraceUtil.d(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody102(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

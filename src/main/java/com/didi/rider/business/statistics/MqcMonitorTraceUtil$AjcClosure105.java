@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure105 extends AroundClosure {
         Object[] state = this.state;
         // Two int slots precede the JoinPoint; a slot of the wrong type throws ClassCastException
         // instead of reaching d.
-        MqcMonitorTraceUtil.d(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody104(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

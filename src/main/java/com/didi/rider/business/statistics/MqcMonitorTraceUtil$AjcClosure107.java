@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure107 extends AroundClosure {
         Object[] state = this.state;
         // Same slot layout as the matching a overload: two strings, an int at slot 2, and the
         // JoinPoint in slot 3.
-        MqcMonitorTraceUtil.b((String) state[0], (String) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.aroundBody106((String) state[0], (String) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

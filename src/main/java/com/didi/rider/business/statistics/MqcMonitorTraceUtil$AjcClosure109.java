@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure109 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 holds a boxed number unboxed to int; slot 1 must be the JoinPoint.
-        MqcMonitorTraceUtil.e(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody108(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure111 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Int in slot 0, JoinPoint in slot 1; the call's result is discarded and run returns null.
-        MqcMonitorTraceUtil.f(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody110(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

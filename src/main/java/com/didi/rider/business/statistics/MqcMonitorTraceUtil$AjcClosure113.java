@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure113 extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is unboxed with Conversions, which accepts any Number; the JoinPoint follows in
         // slot 1.
-        MqcMonitorTraceUtil.g(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody112(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

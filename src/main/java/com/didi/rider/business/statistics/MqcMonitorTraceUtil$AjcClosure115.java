@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure115 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // A single string argument in slot 0, with the JoinPoint in slot 1.
-        MqcMonitorTraceUtil.d((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackAppNavigationFail_aroundBody114((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure121 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Reads just the JoinPoint from slot 0; nothing is returned to the caller.
-        MqcMonitorTraceUtil.p((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody120((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure123 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Slot 0 must be the JoinPoint; no other slot is read.
-        MqcMonitorTraceUtil.q((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody122((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure125 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // The JoinPoint in slot 0 is the sole input; run always yields null.
-        MqcMonitorTraceUtil.r((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody124((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure127 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 is cast to String and slot 1 to JoinPoint; a null string passes through.
-        MqcMonitorTraceUtil.e((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackHeatMapH3libError_aroundBody126((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

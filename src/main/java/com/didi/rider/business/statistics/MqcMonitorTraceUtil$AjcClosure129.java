@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure129 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Only slot 0 is used; it must be the JoinPoint or the cast fails.
-        MqcMonitorTraceUtil.s((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody128((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure13 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Three strings precede the JoinPoint at slot 3; the os parameter plays no part.
-        MqcMonitorTraceUtil.b((String) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.aroundBody12((String) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure131 extends AroundClosure {
         Object[] state = this.state;
         // Two string slots, then the JoinPoint; the order must match the g overload taking two
         // strings.
-        MqcMonitorTraceUtil.g((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody130((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure133 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slots 0 to 2 are strings and slot 3 is the JoinPoint, matching the call order.
-        MqcMonitorTraceUtil.c((String) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.aroundBody132((String) state[0], (String) state[1], (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

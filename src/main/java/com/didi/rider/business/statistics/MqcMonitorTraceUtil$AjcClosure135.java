@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure135 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Needs only the JoinPoint in slot 0; the return value is always null.
-        MqcMonitorTraceUtil.t((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody134((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure137 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // String in slot 0 and JoinPoint in slot 1; a null string is passed on unchanged.
-        MqcMonitorTraceUtil.f((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackShareRequest_aroundBody136((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure139 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // One string, then the JoinPoint; shifting the slots would break both casts.
-        MqcMonitorTraceUtil.g((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackShareSuccess_aroundBody138((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure141 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 is a string and slot 1 the JoinPoint; run ignores its own array argument.
-        MqcMonitorTraceUtil.h((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackShareFail_aroundBody140((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure143 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Two strings, then the JoinPoint in slot 2, all read from the captured state.
-        MqcMonitorTraceUtil.h((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody142((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure15 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Expects a string at slot 0 and the JoinPoint at slot 1.
-        MqcMonitorTraceUtil.a((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackRpcFailure_aroundBody14((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

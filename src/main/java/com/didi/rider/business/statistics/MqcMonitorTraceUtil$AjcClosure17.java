@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure17 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 is widened to long via Conversions, so an Integer also works; null gives 0.
-        MqcMonitorTraceUtil.a(Conversions.longValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackRouteCalculationTime_aroundBody16(Conversions.longValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

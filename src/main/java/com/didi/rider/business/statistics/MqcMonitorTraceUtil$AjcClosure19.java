@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure19 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Two long slots, each unboxed by Conversions, then the JoinPoint in slot 2.
-        MqcMonitorTraceUtil.a(Conversions.longValue(state[0]), Conversions.longValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody18(Conversions.longValue(state[0]), Conversions.longValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

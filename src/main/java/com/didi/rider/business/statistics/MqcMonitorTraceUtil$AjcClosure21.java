@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure21 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Slot 0 holds the JoinPoint, the sole argument to this b overload.
-        MqcMonitorTraceUtil.b((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackRouteCalculation_aroundBody20((JoinPoint) this.state[0]);
         return null;
     }
 }

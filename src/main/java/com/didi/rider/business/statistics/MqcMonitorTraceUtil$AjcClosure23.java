@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure23 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Slot 0 is converted to long; slot 1 must be the JoinPoint.
-        MqcMonitorTraceUtil.b(Conversions.longValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody22(Conversions.longValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure27 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Only the JoinPoint in slot 0 is passed on; the result is null.
-        MqcMonitorTraceUtil.c((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackGoogleNav_aroundBody26((JoinPoint) this.state[0]);
         return null;
     }
 }

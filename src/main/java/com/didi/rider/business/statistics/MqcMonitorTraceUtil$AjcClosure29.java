@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure29 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // A string at slot 0 and the JoinPoint at slot 1, in the call's order.
-        MqcMonitorTraceUtil.b((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackRepeatedMessageFilter_aroundBody28((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure3 extends AroundClosure {
     public Object run(Object[] os) {
         Object[] state = this.state;
         // Two strings, then the JoinPoint at slot 2; run's own argument is unused.
-        MqcMonitorTraceUtil.a((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackLocationUploadError_aroundBody2((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure33 extends AroundClosure {
     @Override
     public Object run(Object[] os) {
         // Slot 0 must hold the JoinPoint; this d overload takes nothing else.
-        MqcMonitorTraceUtil.d((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackGoogleNavSuccess_aroundBody32((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure35 extends AroundClosure {
         Object[] state = this.state;
         // Six slots in call order: int, string, three ints, then the JoinPoint; each int slot must
         // be a Number or null.
-        MqcMonitorTraceUtil.a(Conversions.intValue(state[0]), (String) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        MqcMonitorTraceUtil.trackLocationError_aroundBody34(Conversions.intValue(state[0]), (String) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

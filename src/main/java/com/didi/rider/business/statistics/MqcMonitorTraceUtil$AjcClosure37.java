@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure37 extends AroundClosure {
         Object[] state = this.state;
         // Uses the captured state and ignores _state; slots 0 and 1 unbox to int, and slot 2 is
         // the join point.
-        MqcMonitorTraceUtil.c(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackLocationSuccess_aroundBody36(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

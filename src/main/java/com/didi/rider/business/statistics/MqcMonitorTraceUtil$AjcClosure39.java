@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure39 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Slot 0 must hold the JoinPoint, or the cast throws ClassCastException.
-        MqcMonitorTraceUtil.e((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackAppNavigationSuccess_aroundBody38((JoinPoint) this.state[0]);
         return null;
     }
 }

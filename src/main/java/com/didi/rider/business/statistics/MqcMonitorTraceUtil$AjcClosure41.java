@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure41 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Arguments passed to run are ignored; only the captured join point is forwarded.
-        MqcMonitorTraceUtil.f((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackOrderSettingRequest_aroundBody40((JoinPoint) this.state[0]);
         return null;
     }
 }

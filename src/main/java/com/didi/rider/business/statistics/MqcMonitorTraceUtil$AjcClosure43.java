@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure43 extends AroundClosure {
         Object[] state = this.state;
         // Slot order matters: String, boxed int, String, then the JoinPoint last. A mismatch fails
         // at the casts.
-        MqcMonitorTraceUtil.a((String) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.trackPhoneNumberProtectionError_aroundBody42((String) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure45 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slot 1 is unboxed by Conversions.intValue; slots 0 and 2 are cast directly.
-        MqcMonitorTraceUtil.b((String) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody44((String) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure47 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Both String slots are cast, not converted, so a null passes through unchanged.
-        MqcMonitorTraceUtil.b((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackJsBridgeInvoke_aroundBody46((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

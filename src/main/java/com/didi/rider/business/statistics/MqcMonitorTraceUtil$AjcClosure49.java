@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure49 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Run always returns null below, so the around advice gets no value back from proceeding.
-        MqcMonitorTraceUtil.g((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackMenuRequest_aroundBody48((JoinPoint) this.state[0]);
         return null;
     }
 }

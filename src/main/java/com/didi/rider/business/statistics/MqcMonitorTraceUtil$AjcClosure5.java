@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure5 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // A null in slot 0 unboxes to 0 through Conversions.intValue rather than throwing.
-        MqcMonitorTraceUtil.a(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackFilterLocation_aroundBody4(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure51 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Same slot shape as closure 43 but calls b; keep the four slots in this order.
-        MqcMonitorTraceUtil.b((String) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
+        MqcMonitorTraceUtil.aroundBody50((String) state[0], Conversions.intValue(state[1]), (String) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure55 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Two slots only: the String argument, then the JoinPoint. _state is never read.
-        MqcMonitorTraceUtil.c((String) state[0], (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackGoogleNavFail_aroundBody54((String) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

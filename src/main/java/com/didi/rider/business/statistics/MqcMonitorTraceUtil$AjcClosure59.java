@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure59 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Only the join point is captured, so the call takes no other argument.
-        MqcMonitorTraceUtil.h((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackPhoneNumberProtectionOn_aroundBody58((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class MqcMonitorTraceUtil$AjcClosure61 extends AroundClosure {
         Object[] state = this.state;
         // The slot types select the a overload taking int, String and JoinPoint, so they must
         // match.
-        MqcMonitorTraceUtil.a(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackOrderSettingRequestError_aroundBody60(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure63 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // The state array must keep the JoinPoint at index 0 for this cast.
-        MqcMonitorTraceUtil.i((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackPhoneNumberProtectionRequest_aroundBody62((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure65 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // The boxed int in slot 0 is unboxed; slot 1 is cast to String as is.
-        MqcMonitorTraceUtil.b(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackOrderTakenTypeUpdateError_aroundBody64(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

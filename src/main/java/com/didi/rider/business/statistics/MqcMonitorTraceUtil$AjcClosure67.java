@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure67 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Reads the closure's own state field, so values handed to run have no effect.
-        MqcMonitorTraceUtil.j((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackCallJsBridgePayment_aroundBody66((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure69 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slot 0 must be a Number or null; any other type makes intValue throw.
-        MqcMonitorTraceUtil.c(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackPosSettingUpdateError_aroundBody68(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

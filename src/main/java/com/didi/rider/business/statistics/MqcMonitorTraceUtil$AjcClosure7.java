@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure7 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Both int slots go through Conversions.intValue, so a null in either becomes 0.
-        MqcMonitorTraceUtil.a(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackPushConnectionStatus_aroundBody6(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure71 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Unlike closure 79, this routes the unboxed int to b instead of c.
-        MqcMonitorTraceUtil.b(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.trackOrderTakenTypeUpdate_aroundBody70(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure73 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slot 0 is an int, slot 1 a String, and slot 2 the join point.
-        MqcMonitorTraceUtil.d(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackCashSettingUpdateError_aroundBody72(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

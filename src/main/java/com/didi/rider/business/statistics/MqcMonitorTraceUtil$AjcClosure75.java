@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure75 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slot 0 uses longValue, not intValue, so a long is kept without narrowing.
-        MqcMonitorTraceUtil.a(Conversions.longValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackCabinetUpdate_aroundBody74(Conversions.longValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure79 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Takes a single int plus the join point; the _state passed in is ignored.
-        MqcMonitorTraceUtil.c(Conversions.intValue(state[0]), (JoinPoint) state[1]);
+        MqcMonitorTraceUtil.aroundBody78(Conversions.intValue(state[0]), (JoinPoint) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure81 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slot 1 is a String cast, so a null there reaches e unchanged, unlike a null int.
-        MqcMonitorTraceUtil.e(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackMenuRequestError_aroundBody80(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure83 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Same slot layout as closure 81 (int, String, JoinPoint), but the call goes to f.
-        MqcMonitorTraceUtil.f(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody82(Conversions.intValue(state[0]), (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

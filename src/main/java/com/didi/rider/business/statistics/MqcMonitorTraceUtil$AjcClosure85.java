@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure85 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Slot 0 holds only the JoinPoint; nothing else is unpacked here.
-        MqcMonitorTraceUtil.k((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackCallJsBridgePaymentError_aroundBody84((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure87 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // The call's outcome is not passed on; run returns null in every case.
-        MqcMonitorTraceUtil.l((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.trackImMessageArrive_aroundBody86((JoinPoint) this.state[0]);
         return null;
     }
 }

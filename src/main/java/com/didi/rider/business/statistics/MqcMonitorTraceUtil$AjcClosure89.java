@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure89 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Only this.state[0] is read; any extra slots in a longer array are ignored.
-        MqcMonitorTraceUtil.m((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody88((JoinPoint) this.state[0]);
         return null;
     }
 }

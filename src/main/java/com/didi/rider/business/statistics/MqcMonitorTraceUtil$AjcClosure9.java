@@ -13,7 +13,7 @@ public class MqcMonitorTraceUtil$AjcClosure9 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Two ints precede the join point; Conversions.intValue turns a null in either into 0.
-        MqcMonitorTraceUtil.b(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackPushConnectError_aroundBody8(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure91 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // Casting slot 0 to JoinPoint throws ClassCastException if the array was built wrongly.
-        MqcMonitorTraceUtil.n((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody90((JoinPoint) this.state[0]);
         return null;
     }
 }

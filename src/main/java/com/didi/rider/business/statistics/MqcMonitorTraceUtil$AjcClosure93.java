@@ -11,7 +11,7 @@ public class MqcMonitorTraceUtil$AjcClosure93 extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         // The _state parameter stays unused; this closure forwards only its captured join point.
-        MqcMonitorTraceUtil.o((JoinPoint) this.state[0]);
+        MqcMonitorTraceUtil.aroundBody92((JoinPoint) this.state[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure95 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Two String slots come before the JoinPoint; the casts leave null Strings as null.
-        MqcMonitorTraceUtil.c((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.trackRxJavaUndeliverableException_aroundBody94((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure97 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // Slots 0 and 1 must be Strings or null, and slot 2 the JoinPoint.
-        MqcMonitorTraceUtil.d((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody96((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class MqcMonitorTraceUtil$AjcClosure99 extends AroundClosure {
     public Object run(Object[] _state) {
         Object[] state = this.state;
         // The layout matches closures 95 and 97; only the called method differs, here e.
-        MqcMonitorTraceUtil.e((String) state[0], (String) state[1], (JoinPoint) state[2]);
+        MqcMonitorTraceUtil.aroundBody98((String) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

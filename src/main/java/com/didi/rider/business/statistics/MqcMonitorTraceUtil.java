@@ -561,220 +561,220 @@ public final class MqcMonitorTraceUtil {
     }
 
     // Bodies the closures run; the event itself is sent by the aspect.
-    static final void a(JoinPoint joinPoint) {
+    static final void trackLocationUpload_aroundBody0(JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackLocationUploadError_aroundBody2(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void a(int p0, JoinPoint joinPoint) {
+    static final void trackFilterLocation_aroundBody4(int p0, JoinPoint joinPoint) {
     }
 
-    static final void a(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackPushConnectionStatus_aroundBody6(int p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void b(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackPushConnectError_aroundBody8(int p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void trackAckSuccess_aroundBody10(String p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void aroundBody12(String p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, JoinPoint joinPoint) {
+    static final void trackRpcFailure_aroundBody14(String p0, JoinPoint joinPoint) {
     }
 
-    static final void a(long p0, JoinPoint joinPoint) {
+    static final void trackRouteCalculationTime_aroundBody16(long p0, JoinPoint joinPoint) {
     }
 
-    static final void a(long p0, long p1, JoinPoint joinPoint) {
+    static final void aroundBody18(long p0, long p1, JoinPoint joinPoint) {
     }
 
-    static final void b(JoinPoint joinPoint) {
+    static final void trackRouteCalculation_aroundBody20(JoinPoint joinPoint) {
     }
 
-    static final void b(long p0, JoinPoint joinPoint) {
+    static final void aroundBody22(long p0, JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, String p1, String p2, String p3, JoinPoint joinPoint) {
+    static final void trackRouteCalculationError_aroundBody24(String p0, String p1, String p2, String p3, JoinPoint joinPoint) {
     }
 
-    static final void c(JoinPoint joinPoint) {
+    static final void trackGoogleNav_aroundBody26(JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, JoinPoint joinPoint) {
+    static final void trackRepeatedMessageFilter_aroundBody28(String p0, JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, int p1, JoinPoint joinPoint) {
+    static final void aroundBody30(String p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void d(JoinPoint joinPoint) {
+    static final void trackGoogleNavSuccess_aroundBody32(JoinPoint joinPoint) {
     }
 
-    static final void a(int p0, String p1, int p2, int p3, int p4, JoinPoint joinPoint) {
+    static final void trackLocationError_aroundBody34(int p0, String p1, int p2, int p3, int p4, JoinPoint joinPoint) {
     }
 
-    static final void c(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackLocationSuccess_aroundBody36(int p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void e(JoinPoint joinPoint) {
+    static final void trackAppNavigationSuccess_aroundBody38(JoinPoint joinPoint) {
     }
 
-    static final void f(JoinPoint joinPoint) {
+    static final void trackOrderSettingRequest_aroundBody40(JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, int p1, String p2, JoinPoint joinPoint) {
+    static final void trackPhoneNumberProtectionError_aroundBody42(String p0, int p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, int p1, JoinPoint joinPoint) {
+    static final void aroundBody44(String p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackJsBridgeInvoke_aroundBody46(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void g(JoinPoint joinPoint) {
+    static final void trackMenuRequest_aroundBody48(JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, int p1, String p2, JoinPoint joinPoint) {
+    static final void aroundBody50(String p0, int p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void a(int p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void trackRpcSuccess_aroundBody52(int p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void c(String p0, JoinPoint joinPoint) {
+    static final void trackGoogleNavFail_aroundBody54(String p0, JoinPoint joinPoint) {
     }
 
-    static final void b(int p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void aroundBody56(int p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void h(JoinPoint joinPoint) {
+    static final void trackPhoneNumberProtectionOn_aroundBody58(JoinPoint joinPoint) {
     }
 
-    static final void a(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackOrderSettingRequestError_aroundBody60(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void i(JoinPoint joinPoint) {
+    static final void trackPhoneNumberProtectionRequest_aroundBody62(JoinPoint joinPoint) {
     }
 
-    static final void b(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackOrderTakenTypeUpdateError_aroundBody64(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void j(JoinPoint joinPoint) {
+    static final void trackCallJsBridgePayment_aroundBody66(JoinPoint joinPoint) {
     }
 
-    static final void c(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackPosSettingUpdateError_aroundBody68(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void b(int p0, JoinPoint joinPoint) {
+    static final void trackOrderTakenTypeUpdate_aroundBody70(int p0, JoinPoint joinPoint) {
     }
 
-    static final void d(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackCashSettingUpdateError_aroundBody72(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void a(long p0, int p1, JoinPoint joinPoint) {
+    static final void trackCabinetUpdate_aroundBody74(long p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void a(long p0, int p1, String p2, JoinPoint joinPoint) {
+    static final void trackCabinetUpdateError_aroundBody76(long p0, int p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void c(int p0, JoinPoint joinPoint) {
+    static final void aroundBody78(int p0, JoinPoint joinPoint) {
     }
 
-    static final void e(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackMenuRequestError_aroundBody80(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void f(int p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody82(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void k(JoinPoint joinPoint) {
+    static final void trackCallJsBridgePaymentError_aroundBody84(JoinPoint joinPoint) {
     }
 
-    static final void l(JoinPoint joinPoint) {
+    static final void trackImMessageArrive_aroundBody86(JoinPoint joinPoint) {
     }
 
-    static final void m(JoinPoint joinPoint) {
+    static final void aroundBody88(JoinPoint joinPoint) {
     }
 
-    static final void n(JoinPoint joinPoint) {
+    static final void aroundBody90(JoinPoint joinPoint) {
     }
 
-    static final void o(JoinPoint joinPoint) {
+    static final void aroundBody92(JoinPoint joinPoint) {
     }
 
-    static final void c(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackRxJavaUndeliverableException_aroundBody94(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void d(String p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody96(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void e(String p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody98(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void a(String p0, String p1, int p2, JoinPoint joinPoint) {
+    static final void aroundBody100(String p0, String p1, int p2, JoinPoint joinPoint) {
     }
 
-    static final void d(int p0, JoinPoint joinPoint) {
+    static final void aroundBody102(int p0, JoinPoint joinPoint) {
     }
 
-    static final void d(int p0, int p1, JoinPoint joinPoint) {
+    static final void aroundBody104(int p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void b(String p0, String p1, int p2, JoinPoint joinPoint) {
+    static final void aroundBody106(String p0, String p1, int p2, JoinPoint joinPoint) {
     }
 
-    static final void e(int p0, JoinPoint joinPoint) {
+    static final void aroundBody108(int p0, JoinPoint joinPoint) {
     }
 
-    static final void f(int p0, JoinPoint joinPoint) {
+    static final void aroundBody110(int p0, JoinPoint joinPoint) {
     }
 
-    static final void g(int p0, JoinPoint joinPoint) {
+    static final void aroundBody112(int p0, JoinPoint joinPoint) {
     }
 
-    static final void d(String p0, JoinPoint joinPoint) {
+    static final void trackAppNavigationFail_aroundBody114(String p0, JoinPoint joinPoint) {
     }
 
-    static final void g(int p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody116(int p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void f(String p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody118(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void p(JoinPoint joinPoint) {
+    static final void aroundBody120(JoinPoint joinPoint) {
     }
 
-    static final void q(JoinPoint joinPoint) {
+    static final void aroundBody122(JoinPoint joinPoint) {
     }
 
-    static final void r(JoinPoint joinPoint) {
+    static final void aroundBody124(JoinPoint joinPoint) {
     }
 
-    static final void e(String p0, JoinPoint joinPoint) {
+    static final void trackHeatMapH3libError_aroundBody126(String p0, JoinPoint joinPoint) {
     }
 
-    static final void s(JoinPoint joinPoint) {
+    static final void aroundBody128(JoinPoint joinPoint) {
     }
 
-    static final void g(String p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody130(String p0, String p1, JoinPoint joinPoint) {
     }
 
-    static final void c(String p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void aroundBody132(String p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void t(JoinPoint joinPoint) {
+    static final void aroundBody134(JoinPoint joinPoint) {
     }
 
-    static final void f(String p0, JoinPoint joinPoint) {
+    static final void trackShareRequest_aroundBody136(String p0, JoinPoint joinPoint) {
     }
 
-    static final void g(String p0, JoinPoint joinPoint) {
+    static final void trackShareSuccess_aroundBody138(String p0, JoinPoint joinPoint) {
     }
 
-    static final void h(String p0, JoinPoint joinPoint) {
+    static final void trackShareFail_aroundBody140(String p0, JoinPoint joinPoint) {
     }
 
-    static final void h(String p0, String p1, JoinPoint joinPoint) {
+    static final void aroundBody142(String p0, String p1, JoinPoint joinPoint) {
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
