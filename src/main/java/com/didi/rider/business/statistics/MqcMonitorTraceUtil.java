@@ -564,28 +564,28 @@ public final class MqcMonitorTraceUtil {
     static final void trackLocationUpload_aroundBody0(JoinPoint joinPoint) {
     }
 
-    static final void trackLocationUploadError_aroundBody2(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackLocationUploadError_aroundBody2(String errorCode, String type, JoinPoint joinPoint) {
     }
 
-    static final void trackFilterLocation_aroundBody4(int p0, JoinPoint joinPoint) {
+    static final void trackFilterLocation_aroundBody4(int type, JoinPoint joinPoint) {
     }
 
-    static final void trackPushConnectionStatus_aroundBody6(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackPushConnectionStatus_aroundBody6(int code, int subCode, JoinPoint joinPoint) {
     }
 
-    static final void trackPushConnectError_aroundBody8(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackPushConnectError_aroundBody8(int code, int subCode, JoinPoint joinPoint) {
     }
 
-    static final void trackAckSuccess_aroundBody10(String p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void trackAckSuccess_aroundBody10(String mid, String type, String pullingType, JoinPoint joinPoint) {
     }
 
     static final void aroundBody12(String p0, String p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void trackRpcFailure_aroundBody14(String p0, JoinPoint joinPoint) {
+    static final void trackRpcFailure_aroundBody14(String error, JoinPoint joinPoint) {
     }
 
-    static final void trackRouteCalculationTime_aroundBody16(long p0, JoinPoint joinPoint) {
+    static final void trackRouteCalculationTime_aroundBody16(long costTime, JoinPoint joinPoint) {
     }
 
     static final void aroundBody18(long p0, long p1, JoinPoint joinPoint) {
@@ -597,13 +597,13 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody22(long p0, JoinPoint joinPoint) {
     }
 
-    static final void trackRouteCalculationError_aroundBody24(String p0, String p1, String p2, String p3, JoinPoint joinPoint) {
+    static final void trackRouteCalculationError_aroundBody24(String startPoint, String endPoint, String errorMessage, String traceInfo, JoinPoint joinPoint) {
     }
 
     static final void trackGoogleNav_aroundBody26(JoinPoint joinPoint) {
     }
 
-    static final void trackRepeatedMessageFilter_aroundBody28(String p0, JoinPoint joinPoint) {
+    static final void trackRepeatedMessageFilter_aroundBody28(String mid, JoinPoint joinPoint) {
     }
 
     static final void aroundBody30(String p0, int p1, JoinPoint joinPoint) {
@@ -612,10 +612,10 @@ public final class MqcMonitorTraceUtil {
     static final void trackGoogleNavSuccess_aroundBody32(JoinPoint joinPoint) {
     }
 
-    static final void trackLocationError_aroundBody34(int p0, String p1, int p2, int p3, int p4, JoinPoint joinPoint) {
+    static final void trackLocationError_aroundBody34(int errorCode, String errorMessage, int foreground, int online, int hasTrip, JoinPoint joinPoint) {
     }
 
-    static final void trackLocationSuccess_aroundBody36(int p0, int p1, JoinPoint joinPoint) {
+    static final void trackLocationSuccess_aroundBody36(int online, int hasTrip, JoinPoint joinPoint) {
     }
 
     static final void trackAppNavigationSuccess_aroundBody38(JoinPoint joinPoint) {
@@ -624,13 +624,13 @@ public final class MqcMonitorTraceUtil {
     static final void trackOrderSettingRequest_aroundBody40(JoinPoint joinPoint) {
     }
 
-    static final void trackPhoneNumberProtectionError_aroundBody42(String p0, int p1, String p2, JoinPoint joinPoint) {
+    static final void trackPhoneNumberProtectionError_aroundBody42(String status, int errorCode, String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void aroundBody44(String p0, int p1, JoinPoint joinPoint) {
     }
 
-    static final void trackJsBridgeInvoke_aroundBody46(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackJsBridgeInvoke_aroundBody46(String method, String params, JoinPoint joinPoint) {
     }
 
     static final void trackMenuRequest_aroundBody48(JoinPoint joinPoint) {
@@ -639,10 +639,10 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody50(String p0, int p1, String p2, JoinPoint joinPoint) {
     }
 
-    static final void trackRpcSuccess_aroundBody52(int p0, String p1, String p2, JoinPoint joinPoint) {
+    static final void trackRpcSuccess_aroundBody52(int errorCode, String errorMessage, String url, JoinPoint joinPoint) {
     }
 
-    static final void trackGoogleNavFail_aroundBody54(String p0, JoinPoint joinPoint) {
+    static final void trackGoogleNavFail_aroundBody54(String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void aroundBody56(int p0, String p1, String p2, JoinPoint joinPoint) {
@@ -651,37 +651,37 @@ public final class MqcMonitorTraceUtil {
     static final void trackPhoneNumberProtectionOn_aroundBody58(JoinPoint joinPoint) {
     }
 
-    static final void trackOrderSettingRequestError_aroundBody60(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackOrderSettingRequestError_aroundBody60(int errorCode, String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void trackPhoneNumberProtectionRequest_aroundBody62(JoinPoint joinPoint) {
     }
 
-    static final void trackOrderTakenTypeUpdateError_aroundBody64(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackOrderTakenTypeUpdateError_aroundBody64(int type, String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void trackCallJsBridgePayment_aroundBody66(JoinPoint joinPoint) {
     }
 
-    static final void trackPosSettingUpdateError_aroundBody68(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackPosSettingUpdateError_aroundBody68(int status, String errorMessage, JoinPoint joinPoint) {
     }
 
-    static final void trackOrderTakenTypeUpdate_aroundBody70(int p0, JoinPoint joinPoint) {
+    static final void trackOrderTakenTypeUpdate_aroundBody70(int type, JoinPoint joinPoint) {
     }
 
-    static final void trackCashSettingUpdateError_aroundBody72(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackCashSettingUpdateError_aroundBody72(int status, String errorMessage, JoinPoint joinPoint) {
     }
 
-    static final void trackCabinetUpdate_aroundBody74(long p0, int p1, JoinPoint joinPoint) {
+    static final void trackCabinetUpdate_aroundBody74(long typeId, int typeNum, JoinPoint joinPoint) {
     }
 
-    static final void trackCabinetUpdateError_aroundBody76(long p0, int p1, String p2, JoinPoint joinPoint) {
+    static final void trackCabinetUpdateError_aroundBody76(long typeId, int typeNum, String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void aroundBody78(int p0, JoinPoint joinPoint) {
     }
 
-    static final void trackMenuRequestError_aroundBody80(int p0, String p1, JoinPoint joinPoint) {
+    static final void trackMenuRequestError_aroundBody80(int errorCode, String errorMessage, JoinPoint joinPoint) {
     }
 
     static final void aroundBody82(int p0, String p1, JoinPoint joinPoint) {
@@ -702,7 +702,7 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody92(JoinPoint joinPoint) {
     }
 
-    static final void trackRxJavaUndeliverableException_aroundBody94(String p0, String p1, JoinPoint joinPoint) {
+    static final void trackRxJavaUndeliverableException_aroundBody94(String exceptionClass, String message, JoinPoint joinPoint) {
     }
 
     static final void aroundBody96(String p0, String p1, JoinPoint joinPoint) {
@@ -732,7 +732,7 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody112(int p0, JoinPoint joinPoint) {
     }
 
-    static final void trackAppNavigationFail_aroundBody114(String p0, JoinPoint joinPoint) {
+    static final void trackAppNavigationFail_aroundBody114(String status, JoinPoint joinPoint) {
     }
 
     static final void aroundBody116(int p0, String p1, JoinPoint joinPoint) {
@@ -750,7 +750,7 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody124(JoinPoint joinPoint) {
     }
 
-    static final void trackHeatMapH3libError_aroundBody126(String p0, JoinPoint joinPoint) {
+    static final void trackHeatMapH3libError_aroundBody126(String type, JoinPoint joinPoint) {
     }
 
     static final void aroundBody128(JoinPoint joinPoint) {
@@ -765,13 +765,13 @@ public final class MqcMonitorTraceUtil {
     static final void aroundBody134(JoinPoint joinPoint) {
     }
 
-    static final void trackShareRequest_aroundBody136(String p0, JoinPoint joinPoint) {
+    static final void trackShareRequest_aroundBody136(String platform, JoinPoint joinPoint) {
     }
 
-    static final void trackShareSuccess_aroundBody138(String p0, JoinPoint joinPoint) {
+    static final void trackShareSuccess_aroundBody138(String platform, JoinPoint joinPoint) {
     }
 
-    static final void trackShareFail_aroundBody140(String p0, JoinPoint joinPoint) {
+    static final void trackShareFail_aroundBody140(String platform, JoinPoint joinPoint) {
     }
 
     static final void aroundBody142(String p0, String p1, JoinPoint joinPoint) {
