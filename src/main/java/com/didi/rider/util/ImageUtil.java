@@ -157,7 +157,7 @@ public final class ImageUtil {
 		String fileName = System.currentTimeMillis() + "_" + quality + "." + extension;
 
 		// android 10 之前使用文件接口保存图片
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			// Before Android 10 the file is written directly under DCIM, which needs
 			// WRITE_EXTERNAL_STORAGE.
 			if (!PermissionUtil.hasPermission(

@@ -88,7 +88,7 @@ public class HelmetAlertController {
                 public void onGlobalLayout() {
                     // The listener removes itself once text is laid out. It needs API 16, so below
                     // that it stays registered and runs on every layout.
-                    if (messageView.getLineCount() > 0 && Build.VERSION.SDK_INT >= 16) {
+                    if (messageView.getLineCount() > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
 

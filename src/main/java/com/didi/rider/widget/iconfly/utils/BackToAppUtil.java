@@ -33,7 +33,7 @@ public final class BackToAppUtil {
             AndyLog.debug("IconFly BackToAppUtil", "⚠ get fly notification toggle : " + flyNotificationFlag);
             // The notification is shown only when the remote toggle is on and the device runs API
             // 28 or later.
-            if (flyNotificationFlag && Build.VERSION.SDK_INT >= 28) {
+            if (flyNotificationFlag && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 LocalNotificationHelper.showNotification(FoundationApplicationListener.getApplication().getString(R.string.rider_notification_back_to_app), 2);
             }
             AndyLog.debug("IconFly BackToAppUtil", "⚠️backToApp() called");

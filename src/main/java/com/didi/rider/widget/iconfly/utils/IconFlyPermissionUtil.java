@@ -128,7 +128,7 @@ public final class IconFlyPermissionUtil {
     }
 
     private static boolean checkOpAllowed(Context context, int op) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
                 // checkOp(int, int, String) is hidden, so it is called by reflection
