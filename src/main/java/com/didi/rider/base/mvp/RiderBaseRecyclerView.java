@@ -176,8 +176,8 @@ public abstract class RiderBaseRecyclerView<P extends BaseRecyclerPresenter> ext
         if (headerViewMode() == 0) {
             mNovaPullRefreshLayout.setEnableOverPull(true);
             mNovaPullRefreshLayout.setRefreshViewOffsetFixedWhenRefreshing(true);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
-            mNovaPullRefreshLayout.setRefreshView((View) generateHeaderView(), new ViewGroup.LayoutParams(-1, -2));
+            // Full width, natural height.
+            mNovaPullRefreshLayout.setRefreshView((View) generateHeaderView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             mNovaPullRefreshLayout.setPullRefreshListener(new PullRefreshListener() {
 
                 @Override

@@ -85,8 +85,8 @@ public class GlobalNumProtectDialog extends BaseDialog {
     public View createView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         rootView = inflater.inflate(R.layout.rider_dialog_num_protect, container, false);
 
-        // Full width (-1) and wrapped height (-2), centered, with 50dp margins on each side.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        // Full width and wrapped height, centered, with 50dp margins on each side.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         params.leftMargin = (int) DisplayUtil.dp2px(FoundationApplicationListener.getApplication(), 50);
         params.rightMargin = (int) DisplayUtil.dp2px(FoundationApplicationListener.getApplication(), 50);
