@@ -617,7 +617,7 @@ public class CardLayout extends ViewGroup {
         /**
          * El gravedad de el elemento
          */
-        private int mGravity = 0x01;
+        private int mGravity = LEFT_GRAVITY;
 
 
         public LayoutParams(int width, int height) {
@@ -629,7 +629,7 @@ public class CardLayout extends ViewGroup {
             TypedArray typedArray = c.obtainStyledAttributes(attrs, R.styleable.CardLayout);
             // Reads the first attribute of the CardLayout styleable. Its values must match LEFT,
             // CENTER and RIGHT (1–3); the default is LEFT.
-            mGravity = typedArray.getInt(0, LEFT_GRAVITY);
+            mGravity = typedArray.getInt(R.styleable.CardLayout_cardGravity, LEFT_GRAVITY);
             typedArray.recycle();
         }
 
