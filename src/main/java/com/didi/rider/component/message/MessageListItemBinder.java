@@ -44,8 +44,8 @@ class MessageListItemBinder extends com.didi.rider.business.message.binder.Messa
             // 点击逻辑由埋点切面包裹后执行 clickBody
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, item);
             TraceAspect aspect = TraceAspect.aspectOf();
-            // Array order is read back by index in MessageListView$1$AjcClosure1.run.
-            AroundClosure baseAspect = new MessageListView$1$AjcClosure1(new Object[]{this, item, makeJP});
+            // Array order is read back by index in ClickClosure.run.
+            AroundClosure baseAspect = new ClickClosure(new Object[]{this, item, makeJP});
             aspect.weaveTraceEvent(baseAspect.linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -62,6 +62,24 @@ class MessageListItemBinder extends com.didi.rider.business.message.binder.Messa
             return;
         }
         SchemeUtil.processScheme2(item.jumpUrl, bundle);
+    }
+
+    /**
+     * Around-closure that runs the real click handling when the trace aspect proceeds.
+     */
+    public static class ClickClosure extends AroundClosure {
+        public ClickClosure(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            // The state order must match the array built in MessageListItemBinder.click: binder, item,
+            // join point.
+            MessageListItemBinder.clickBody((MessageListItemBinder) state[0], (MessageItemEntity) state[1], (JoinPoint) state[2]);
+            return null;
+        }
     }
 
     /**
