@@ -14,7 +14,7 @@ public class OnAfterCreateClosure extends AroundClosure {
     public Object run(Object[] args) {
         // State is {activity, bundle, join point}, in the order RiderBaseActivity.onAfterCreate
         // builds it. Always returns null.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         RiderBaseActivity.onAfterCreateBody((RiderBaseActivity)state[0], (Bundle)state[1], (JoinPoint)state[2]);
         return null;
     }

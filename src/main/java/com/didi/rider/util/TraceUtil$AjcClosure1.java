@@ -13,7 +13,7 @@ public class TraceUtil$AjcClosure1 extends AroundClosure {
 
     @Override
     public final Object run(final Object[] AjcArgs) {
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordFileClose(org.aspectj.runtime.internal.Conversions.booleanValue(state[0]), org.aspectj.runtime.internal.Conversions.booleanValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -11,7 +11,7 @@ public class TraceUtil$AjcClosure11 extends AroundClosure {
     @Override
     public final Object run(final Object[] AjcArgs) {
         // State holds only the join point; run returns null because the body is void.
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordLoginSuccess((org.aspectj.lang.JoinPoint) state[0]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TraceUtil$AjcClosure13 extends AroundClosure {
 
     @Override
     public final Object run(final Object[] AjcArgs) {
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordRegisterLocation((org.aspectj.lang.JoinPoint) state[0]);
         return null;
     }

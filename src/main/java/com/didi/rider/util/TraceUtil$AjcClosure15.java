@@ -13,7 +13,7 @@ public class TraceUtil$AjcClosure15 extends AroundClosure {
 
     @Override
     public final Object run(final Object[] AjcArgs) {
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordLoginSuccessLocationCallback((org.aspectj.lang.JoinPoint) state[0]);
         return null;
     }

@@ -12,7 +12,7 @@ public class TraceUtil$AjcClosure17 extends AroundClosure {
 
     @Override
     public final Object run(final Object[] AjcArgs) {
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordMulticardPopup(org.aspectj.runtime.internal.Conversions.intValue(state[0]), (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }

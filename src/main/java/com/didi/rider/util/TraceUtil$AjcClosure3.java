@@ -11,7 +11,7 @@ public class TraceUtil$AjcClosure3 extends AroundClosure {
     @Override
     public final Object run(final Object[] AjcArgs) {
         // The state order {error, joinPoint} must match the array built in traceClipboard.
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordClipboardError((String) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }

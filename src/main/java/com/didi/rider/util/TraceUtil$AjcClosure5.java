@@ -12,7 +12,7 @@ public class TraceUtil$AjcClosure5 extends AroundClosure {
     public final Object run(final Object[] AjcArgs) {
         // The state order {boxed isControl, riderId, joinPoint} must match the array built in
         // traceVolumeControl.
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordVolumeControl(org.aspectj.runtime.internal.Conversions.booleanValue(state[0]), (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

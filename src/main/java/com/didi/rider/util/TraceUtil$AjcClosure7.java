@@ -12,7 +12,7 @@ public class TraceUtil$AjcClosure7 extends AroundClosure {
     public final Object run(final Object[] AjcArgs) {
         // The state order {riderId, permissionInfo, joinPoint} must match
         // tracePermissionListShow's array.
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordPermissionListShow((String) state[0], (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

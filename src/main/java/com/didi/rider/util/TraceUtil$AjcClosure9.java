@@ -12,7 +12,7 @@ public class TraceUtil$AjcClosure9 extends AroundClosure {
     public final Object run(final Object[] AjcArgs) {
         // The state order {phoneStateClose, fileClose, joinPoint} must match tracePermissionClose;
         // both booleans arrive boxed.
-        final Object[] state = (Object[]) this.state;
+        final Object[] state = this.state;
         TraceUtil.recordPermissionClose(org.aspectj.runtime.internal.Conversions.booleanValue(state[0]), org.aspectj.runtime.internal.Conversions.booleanValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

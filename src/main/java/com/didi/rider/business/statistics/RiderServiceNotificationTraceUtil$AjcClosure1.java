@@ -11,7 +11,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure1 extends org.aspectj.r
     public Object run(Object[] args) {
         // The run argument is ignored; values come from the constructor array, in the order
         // traceStartForeground built it.
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         RiderServiceNotificationTraceUtil.logStartForeground((String)state[0], (String)state[1], (String)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

@@ -6,7 +6,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure11 extends org.aspectj.
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         // Slot 0 is the join point; traceServiceDestroyV2 stores nothing else.
         RiderServiceNotificationTraceUtil.logServiceDestroyV2((org.aspectj.lang.JoinPoint)state[0]);
         return null;

@@ -6,7 +6,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure13 extends org.aspectj.
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         // Slot 0 holds the only state, the join point from traceServiceOnStartCommandV2; args is
         // unused.
         RiderServiceNotificationTraceUtil.logServiceOnStartCommandV2((org.aspectj.lang.JoinPoint)state[0]);

@@ -6,7 +6,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure3 extends org.aspectj.r
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         // Slot 0 is channelId and slot 1 the join point, matching traceNotificationChannelCreate's
         // closureState.
         RiderServiceNotificationTraceUtil.logNotificationChannelCreate((String)state[0], (org.aspectj.lang.JoinPoint)state[1]);

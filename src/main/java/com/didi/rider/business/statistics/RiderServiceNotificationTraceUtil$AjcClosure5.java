@@ -6,7 +6,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure5 extends org.aspectj.r
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         // Returns null because the body is void; slot 0 is traceServiceDestroy's join point.
         RiderServiceNotificationTraceUtil.logServiceDestroy((org.aspectj.lang.JoinPoint)state[0]);
         return null;

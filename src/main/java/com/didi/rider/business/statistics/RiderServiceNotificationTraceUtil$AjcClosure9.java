@@ -6,7 +6,7 @@ public class RiderServiceNotificationTraceUtil$AjcClosure9 extends org.aspectj.r
     }
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])(this.state);
+        Object[] state = this.state;
         // Slot 0 is channelId and slot 1 the join point, in traceNotificationChannelCreateV2's
         // order.
         RiderServiceNotificationTraceUtil.logNotificationChannelCreateV2((String)state[0], (org.aspectj.lang.JoinPoint)state[1]);

@@ -12,7 +12,7 @@ public class TtsTraceUtil$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// Reads the caller's packed arguments; the index order must match the array the traced
 		// method built.
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		TtsTraceUtil.trackTtsPlay((String) state[0], (String) state[1],
 				(JoinPoint) state[2]);
 		return null;

@@ -11,7 +11,7 @@ public class TtsTraceUtil$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slots 0 to 7 are strings and slot 9 is the join point; slot 8 holds a boxed int, which
 		// is unboxed here.
 		TtsTraceUtil.trackTtsPlaySuccess((String) state[0],

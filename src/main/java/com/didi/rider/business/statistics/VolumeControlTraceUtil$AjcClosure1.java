@@ -11,7 +11,7 @@ public class VolumeControlTraceUtil$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The slot order is event, current volume, max volume, ratio, phone, join point; numbers
 		// arrive boxed and are unboxed here.
 		VolumeControlTraceUtil.volumeStateAspect((String) state[0],

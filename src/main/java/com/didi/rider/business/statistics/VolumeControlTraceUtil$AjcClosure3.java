@@ -11,7 +11,7 @@ public class VolumeControlTraceUtil$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 0 is the boxed target volume, slot 1 the phone and slot 2 the join point.
 		VolumeControlTraceUtil.adjustVolumeAspect(Conversions.intValue(state[0]),
 				(String) state[1],

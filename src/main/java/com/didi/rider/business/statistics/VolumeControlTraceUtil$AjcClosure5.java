@@ -11,7 +11,7 @@ public class VolumeControlTraceUtil$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Same layout as trackRestoreVolume packs it: the boxed volume, the phone, then the join
 		// point.
 		VolumeControlTraceUtil.restoreVolumeAspect(Conversions.intValue(state[0]),

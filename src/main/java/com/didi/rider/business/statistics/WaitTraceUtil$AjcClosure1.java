@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Three strings, then the join point; a changed order fails the casts with
 		// ClassCastException.
 		WaitTraceUtil.trackClickDeliveryDetailTakeOrder((String) state[0],

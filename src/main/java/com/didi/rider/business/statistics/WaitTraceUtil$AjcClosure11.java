@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure11 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The traced method takes no arguments, so slot 0 is the join point.
 		WaitTraceUtil.trackCheckTakeAllDelivery((JoinPoint) state[0]);
 		return null;

@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure13 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// There are no traced arguments here; the only slot holds the join point.
 		WaitTraceUtil.trackCheckDeliverAllDelivery((JoinPoint) state[0]);
 		return null;

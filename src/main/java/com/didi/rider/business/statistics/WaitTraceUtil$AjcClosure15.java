@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure15 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slots 0 to 2 are strings and slot 3 is the join point, in the caller's order.
 		WaitTraceUtil.trackShowTripWaitTakePage((String) state[0],
 				(String) state[1],

@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure17 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Same four-slot layout: three strings in parameter order, with the join point last.
 		WaitTraceUtil.trackShowTripWaitDeliverPage((String) state[0],
 				(String) state[1],

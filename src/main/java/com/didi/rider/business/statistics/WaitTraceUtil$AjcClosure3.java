@@ -11,7 +11,7 @@ public class WaitTraceUtil$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 2 is a boxed int, unboxed here; the strings sit at 0, 1 and 3, and the join point
 		// at 4.
 		WaitTraceUtil.trackCheckOneTake((String) state[0],

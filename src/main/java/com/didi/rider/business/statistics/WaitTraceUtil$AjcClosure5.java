@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Reads four slots: three strings in parameter order, then the join point.
 		WaitTraceUtil.trackClickDeliveryDetailDeliverOrder((String) state[0],
 				(String) state[1],

@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure7 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Two strings, then the join point; the casts fail if the caller packs them differently.
 		WaitTraceUtil.trackClickCustomerPhone((String) state[0],
 				(String) state[1],

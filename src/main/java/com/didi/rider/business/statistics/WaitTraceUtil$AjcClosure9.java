@@ -10,7 +10,7 @@ public class WaitTraceUtil$AjcClosure9 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Reads three strings and the join point at slot 3, matching the caller's packing order.
 		WaitTraceUtil.trackCheckOneDeliver((String) state[0],
 				(String) state[1],

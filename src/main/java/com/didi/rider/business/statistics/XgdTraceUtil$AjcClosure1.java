@@ -10,7 +10,7 @@ public class XgdTraceUtil$AjcClosure1 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 0 is the url and slot 1 the join point, in packing order.
 		XgdTraceUtil.bannerClickAspect((String) state[0],
 				(JoinPoint) state[1]);

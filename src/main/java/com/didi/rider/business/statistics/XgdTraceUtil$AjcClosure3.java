@@ -10,7 +10,7 @@ public class XgdTraceUtil$AjcClosure3 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Expects the url at slot 0 and the join point at slot 1.
 		XgdTraceUtil.bannerSwAspect((String) state[0],
 				(JoinPoint) state[1]);

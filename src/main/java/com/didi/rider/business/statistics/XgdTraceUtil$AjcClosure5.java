@@ -10,7 +10,7 @@ public class XgdTraceUtil$AjcClosure5 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Called from trackXgbOutPushCk, which packs the url first and the join point second.
 		XgdTraceUtil.outPushAspect((String) state[0],
 				(JoinPoint) state[1]);

@@ -10,7 +10,7 @@ public class XgdTraceUtil$AjcClosure7 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Called from trackXgbMenuReferralCk; the url is at slot 0 and the join point at slot 1.
 		XgdTraceUtil.menuReferralAspect((String) state[0],
 				(JoinPoint) state[1]);

@@ -15,7 +15,7 @@ public class MessageDetailPage$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // The state indices must match the args array built in onCreatePresenter: index 0 is the
         // page and index 1 the join point.
         IPresenter linkClosureAndJoinPoint4data = MessageDetailPage.createPresenter((MessageDetailPage)state[0], (JoinPoint)state[1]);
