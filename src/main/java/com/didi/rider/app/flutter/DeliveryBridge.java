@@ -19,7 +19,7 @@ public final class DeliveryBridge {
      * The raw Result type lets the typed callback accept the cast entity.
      */
     private static void parseDelivery(RiderJsBridgeServicePlugin.Result resultCallback, String deliveryJson) {
-        resultCallback.result((DeliveryEntity) JsonUtils.fromJson(deliveryJson, DeliveryEntity.class));
+        resultCallback.result(JsonUtils.fromJson(deliveryJson, DeliveryEntity.class));
     }
 
 }

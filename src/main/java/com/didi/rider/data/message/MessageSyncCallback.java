@@ -28,7 +28,7 @@ class MessageSyncCallback extends AsyncRpcTask<MessageSyncEntity> {
         if (this.timeStampStorage.getData() == null) {
             syncTime = 0;
         } else {
-            syncTime = ((TimeStamp) this.timeStampStorage.getData()).timeMillis;
+            syncTime = this.timeStampStorage.getData().timeMillis;
         }
         RiderRpcResponse<MessageSyncEntity> response = this.messageApi.syncMessages(syncTime);
         // Stored before the response is returned, so the next sync starts from this stop time even

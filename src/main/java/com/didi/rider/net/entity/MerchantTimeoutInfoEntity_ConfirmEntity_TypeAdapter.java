@@ -13,7 +13,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Reader for the confirm section. It tolerates bad fields and bad list elements, logging each and
@@ -118,7 +117,7 @@ public final class MerchantTimeoutInfoEntity_ConfirmEntity_TypeAdapter extends N
                                     // A failing element is logged and skipped, and the loop moves
                                     // on. For [a, bad, b], a and b are kept in order.
                                     try {
-                                        ((List<MerchantTimeoutInfoEntity.TimeEntity>) instance.timeToReportList).add(timeToReportListItemAdapter.read(reader));
+                                        instance.timeToReportList.add(timeToReportListItemAdapter.read(reader));
                                     } catch (Exception e) {
                                         JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom" +
                                                 ".didi.rider.net.entity.MerchantTimeoutInfoEntity.ConfirmEntity.list\n" + e.getMessage());

@@ -354,13 +354,13 @@ public final class RiderLocationService implements ILocationService {
      */
     private void applyApolloConfig(ApolloFeature apolloFeature) {
         //Apollo 化相关
-        minAccuracy = (Integer) apolloFeature.getExperiment().getParam("minAccuracy", 30);
-        maxAccuracy = (Integer) apolloFeature.getExperiment().getParam("maxAccuracy", 200);
-        invalidPositionInterval = (Integer) apolloFeature.getExperiment().getParam("invalidPositionInterval", 20);
-        minTime = (Integer) apolloFeature.getExperiment().getParam("minTime", 3);
-        maxTime = (Integer) apolloFeature.getExperiment().getParam("maxTime", 20);
-        minDistance = (Integer) apolloFeature.getExperiment().getParam("minDistance", 3);
-        maxDistance = (Integer) apolloFeature.getExperiment().getParam("maxDistance", 500);
+        minAccuracy = apolloFeature.getExperiment().getParam("minAccuracy", 30);
+        maxAccuracy = apolloFeature.getExperiment().getParam("maxAccuracy", 200);
+        invalidPositionInterval = apolloFeature.getExperiment().getParam("invalidPositionInterval", 20);
+        minTime = apolloFeature.getExperiment().getParam("minTime", 3);
+        maxTime = apolloFeature.getExperiment().getParam("maxTime", 20);
+        minDistance = apolloFeature.getExperiment().getParam("minDistance", 3);
+        maxDistance = apolloFeature.getExperiment().getParam("maxDistance", 500);
     }
 
     /**

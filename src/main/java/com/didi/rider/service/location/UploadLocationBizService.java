@@ -456,7 +456,7 @@ public final class UploadLocationBizService {
         if (getApolloSwitch().isEnabled()) {
             currentPhone = UserRepo.getInstance().getLoginToken();
 
-            Application application = (Application) ComponentProvider.getComponent(Application.class);
+            Application application = ComponentProvider.getComponent(Application.class);
             preferences = application.getSharedPreferences(
                     "upload_location_status",
                     Context.MODE_PRIVATE);
@@ -470,7 +470,7 @@ public final class UploadLocationBizService {
     private void checkIndexLifeTime() {
         if (getApolloSwitch().isEnabled()) {
             if (preferences == null) {
-                preferences = ((Application) ComponentProvider.getComponent(Application.class))
+                preferences = ComponentProvider.getComponent(Application.class)
                         .getSharedPreferences("upload_location_status", Context.MODE_PRIVATE);
             }
             // An empty currentPhone or a changed login token reloads the counter for the new

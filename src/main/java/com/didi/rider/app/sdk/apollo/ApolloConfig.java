@@ -309,8 +309,8 @@ public final class ApolloConfig {
             ApolloFeature icon_feature = ApolloSdk.getToggle("D_global_android_icon_fly");
             if (icon_feature.allow()){
                 ApolloExperiment params = icon_feature.getExperiment();
-                String brand_black = ((String) params.getParam("brand_black_list", "")).toLowerCase();
-                String model_black = ((String) params.getParam("model_black_list", "")).toLowerCase();
+                String brand_black = params.getParam("brand_black_list", "").toLowerCase();
+                String model_black = params.getParam("model_black_list", "").toLowerCase();
                 String manufacturer = android.os.Build.MANUFACTURER.toLowerCase();
                 String model = android.os.Build.MODEL.toLowerCase();
                 if (!(brand_black.contains(manufacturer) || model_black.contains(model))) {

@@ -41,7 +41,7 @@ public final class OrderPreferenceEntity_TypeAdapter extends NullableTypeAdapter
         // A null list omits the "list" key entirely, while an empty list writes "list": [].
         if (value.list != null) {
             out.name("list").beginArray();
-            TypeAdapter<OrderPreferenceEntity.PreferenceEntity> adapter = (TypeAdapter<OrderPreferenceEntity.PreferenceEntity>) JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
+            TypeAdapter<OrderPreferenceEntity.PreferenceEntity> adapter = JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
             for (OrderPreferenceEntity.PreferenceEntity v : value.list) {
                 adapter.write(out, v);
             }
@@ -68,7 +68,7 @@ public final class OrderPreferenceEntity_TypeAdapter extends NullableTypeAdapter
         object.title = "";
         object.text = "";
         object.list = new ArrayList<>();
-        TypeAdapter<OrderPreferenceEntity.PreferenceEntity> list0 = (TypeAdapter<OrderPreferenceEntity.PreferenceEntity>) JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
+        TypeAdapter<OrderPreferenceEntity.PreferenceEntity> list0 = JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
         if (in != null) {
             try {
                 in.beginObject();

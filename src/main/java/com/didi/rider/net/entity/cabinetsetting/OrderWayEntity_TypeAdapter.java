@@ -35,7 +35,7 @@ public final class OrderWayEntity_TypeAdapter extends NullableTypeAdapter<OrderW
         // A null orderWayTypes omits "lists", while an empty one writes an empty array.
         if (value.orderWayTypes != null) {
             out.name("lists").beginArray();
-            TypeAdapter<OrderWayEntity.OrderWayType> adapter = (TypeAdapter<OrderWayEntity.OrderWayType>) JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
+            TypeAdapter<OrderWayEntity.OrderWayType> adapter = JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
             for (OrderWayEntity.OrderWayType v : value.orderWayTypes) {
                 adapter.write(out, v);
             }
@@ -62,7 +62,7 @@ public final class OrderWayEntity_TypeAdapter extends NullableTypeAdapter<OrderW
         // The list is created up front, so after read it is never null. It is empty when "lists"
         // is missing, null or not an array.
         object.orderWayTypes = new ArrayList<>();
-        TypeAdapter<OrderWayEntity.OrderWayType> list0 = (TypeAdapter<OrderWayEntity.OrderWayType>) JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
+        TypeAdapter<OrderWayEntity.OrderWayType> list0 = JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
         object.title = "";
         object.text = "";
         if (in != null) {

@@ -56,7 +56,7 @@ public final class CheckDeliveryStatusEntity_TypeAdapter extends NullableTypeAda
         // Fetched once and reused for the nested read below.
         TypeAdapter<CheckDeliveryStatusEntity.Message> typeadapter = JsonUtils.getTypeAdapter(CheckDeliveryStatusEntity.Message.class);
         // Reading from a null reader yields a Message filled with defaults
-        entity.message = (CheckDeliveryStatusEntity.Message)typeadapter.read((JsonReader)null);
+        entity.message = typeadapter.read((JsonReader)null);
         if (reader != null) {
             try {
                 reader.beginObject();
@@ -98,7 +98,7 @@ public final class CheckDeliveryStatusEntity_TypeAdapter extends NullableTypeAda
                                         JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.trip.CheckDeliveryStatusEntity.message\nExpected JSONObject but was JsonToken.NULL");
                                         reader.nextNull();
                                     } else if (token == JsonToken.BEGIN_OBJECT) {
-                                        entity.message = (CheckDeliveryStatusEntity.Message)typeadapter.read(reader);
+                                        entity.message = typeadapter.read(reader);
                                     } else {
                                         // Strings, numbers, booleans and arrays are logged with
                                         // the token seen and then skipped.

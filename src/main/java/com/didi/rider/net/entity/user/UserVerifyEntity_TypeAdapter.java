@@ -45,7 +45,7 @@ public final class UserVerifyEntity_TypeAdapter extends NullableTypeAdapter<User
         if (data.verifyItems != null) {
             jsonWriter.name("list");
             jsonWriter.beginArray();
-            TypeAdapter<UserVerifyEntity.VerifyItem> adapterVerifyItem = (TypeAdapter<UserVerifyEntity.VerifyItem>) JsonUtils.getTypeAdapter(UserVerifyEntity.VerifyItem.class);
+            TypeAdapter<UserVerifyEntity.VerifyItem> adapterVerifyItem = JsonUtils.getTypeAdapter(UserVerifyEntity.VerifyItem.class);
             for (UserVerifyEntity.VerifyItem bean : data.verifyItems) {
                 adapterVerifyItem.write(jsonWriter, bean);
             }
@@ -67,7 +67,7 @@ public final class UserVerifyEntity_TypeAdapter extends NullableTypeAdapter<User
         // Starts empty, so an absent, null or non-array "list" still leaves a non-null list.
         bean.verifyItems = new ArrayList<UserVerifyEntity.VerifyItem>();
 
-        TypeAdapter<UserVerifyEntity.VerifyItem> adapterVerifyItem = (TypeAdapter<UserVerifyEntity.VerifyItem>) JsonUtils.getTypeAdapter(UserVerifyEntity.VerifyItem.class);
+        TypeAdapter<UserVerifyEntity.VerifyItem> adapterVerifyItem = JsonUtils.getTypeAdapter(UserVerifyEntity.VerifyItem.class);
         try {
             // A null reader returns a bean with an empty list.
             if (jsonReader != null) {

@@ -81,7 +81,7 @@ public final class UserVerifyEntity_VerifyItem_TypeAdapter extends NullableTypeA
         if (data.mContent != null) {
             jsonWriter.name("content");
 
-            TypeAdapter<ActionEntity> adapterContent = (TypeAdapter<ActionEntity>) JsonUtils.getTypeAdapter(ActionEntity.class);
+            TypeAdapter<ActionEntity> adapterContent = JsonUtils.getTypeAdapter(ActionEntity.class);
             adapterContent.write(jsonWriter, data.mContent);
         }
 
@@ -89,7 +89,7 @@ public final class UserVerifyEntity_VerifyItem_TypeAdapter extends NullableTypeA
         if (data.mButton != null) {
             jsonWriter.name("button");
 
-            TypeAdapter<ActionEntity> adapterButton = (TypeAdapter<ActionEntity>) JsonUtils.getTypeAdapter(ActionEntity.class);
+            TypeAdapter<ActionEntity> adapterButton = JsonUtils.getTypeAdapter(ActionEntity.class);
             adapterButton.write(jsonWriter, data.mButton);
         }
 
@@ -123,10 +123,10 @@ public final class UserVerifyEntity_VerifyItem_TypeAdapter extends NullableTypeA
 
         // mContent and mButton are preset from the ActionEntity adapter given no input. That
         // result is the value kept when the key is missing, null or not an object.
-        TypeAdapter<ActionEntity> adapterContent = (TypeAdapter<ActionEntity>) JsonUtils.getTypeAdapter(ActionEntity.class);
+        TypeAdapter<ActionEntity> adapterContent = JsonUtils.getTypeAdapter(ActionEntity.class);
         bean.mContent = adapterContent.read(null);
 
-        TypeAdapter<ActionEntity> adapterButton = (TypeAdapter<ActionEntity>) JsonUtils.getTypeAdapter(ActionEntity.class);
+        TypeAdapter<ActionEntity> adapterButton = JsonUtils.getTypeAdapter(ActionEntity.class);
         bean.mButton = adapterButton.read(null);
 
 
