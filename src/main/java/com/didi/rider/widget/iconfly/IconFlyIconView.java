@@ -52,16 +52,16 @@ public class IconFlyIconView extends BaseIconFlyView {
     }
 
     @Override
-    protected void onCreate2(Context context) {
-        super.onCreate2(context);
+    protected void onCreate(Context context) {
+        super.onCreate(context);
         AndyLog.debug("IconFlyIconView", "⚠️ onCreate() called with: context = [" + context + "]");
-        // Registered in onCreate2 and dropped in onDestroy3, so only attached instances react to
+        // Registered in onCreate and dropped in onDestroy, so only attached instances react to
         // page adds.
         IconFlyManager.getInstance().addListener(listener);
     }
 
     @Override
-    protected View onCreateView2(Context context, ViewGroup container) {
+    protected View onCreateView(Context context, ViewGroup container) {
         AndyLog.debug("IconFlyIconView", "⚠️ onCreateView() called with: context = [" + context + "], view = [" + container + "]");
         // Not attached here because BaseIconFlyView.attach adds the returned child to the root
         // itself.
@@ -69,8 +69,8 @@ public class IconFlyIconView extends BaseIconFlyView {
     }
 
     @Override
-    protected void onViewCreated2(View view) {
-        super.onViewCreated2(view);
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
         AndyLog.debug("IconFlyIconView", "⚠️ onViewCreated() called with: is isRunningInForeground = ["
                 + ProcessUtils.isRunningInForeground(FoundationApplicationListener.getApplication()) + "]");
         // On creation the icon shows only when a trip exists and the process is not in the
@@ -84,8 +84,8 @@ public class IconFlyIconView extends BaseIconFlyView {
     }
 
     @Override
-    protected void onDestroy3() {
-        super.onDestroy3();
+    protected void onDestroy() {
+        super.onDestroy();
         AndyLog.debug("IconFlyIconView", "⚠️ onDestroy() called");
         IconFlyManager.getInstance().removeListener(listener);
     }

@@ -25,8 +25,8 @@ import com.didi.rider.widget.iconfly.utils.IconFlyTouchProxy;
 import com.didi.soda.andy.tools.AndyLog;
 
 /**
- * Base for overlay windows. attach runs onCreate2, onCreateView2, onViewCreated2 and
- * configureLayout in that order; detach ends with onDestroy3.
+ * Base for overlay windows. attach runs onCreate, onCreateView, onViewCreated and
+ * configureLayout in that order; detach ends with onDestroy.
  */
 public abstract class BaseIconFlyView {
 
@@ -49,8 +49,8 @@ public abstract class BaseIconFlyView {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         // Runs before the root view exists, so getRootView and getContext return null inside
-        // onCreate2.
-        onCreate2(context);
+        // onCreate.
+        onCreate(context);
 
         rootView = new FrameLayout(context){
             @Override
@@ -66,12 +66,12 @@ public abstract class BaseIconFlyView {
             }
         };
 
-        View childView = onCreateView2(context, (ViewGroup) rootView);
+        View childView = onCreateView(context, (ViewGroup) rootView);
 
         ((ViewGroup) rootView).addView(childView);
 
         // Receives the root FrameLayout, not the inflated child.
-        onViewCreated2(rootView);
+        onViewCreated(rootView);
 
         layoutParams = new WindowManager.LayoutParams();
         // Overlay windows must use TYPE_APPLICATION_OVERLAY from API 26; TYPE_PHONE is used on
@@ -98,8 +98,8 @@ public abstract class BaseIconFlyView {
         handler = null;
         rootView = null;
 
-        // Runs after rootView is cleared, so subclasses cannot reach the view in onDestroy3.
-        onDestroy3();
+        // Runs after rootView is cleared, so subclasses cannot reach the view in onDestroy.
+        onDestroy();
     }
 
     public View getRootView(){
@@ -118,7 +118,7 @@ public abstract class BaseIconFlyView {
         this.tag = tag;
     }
 
-    protected void onViewCreated2(View view){
+    protected void onViewCreated(View view){
         AndyLog.debug("BaseIconFlyView", "⚠️ onViewCreated() called with: view = [" + view + "]");
         touchProxy = new IconFlyTouchProxy(new IconFlyTouchProxy.OnTouchEventListener() {
             @Override
@@ -180,13 +180,13 @@ public abstract class BaseIconFlyView {
     }
 
     //region override
-    protected void onCreate2(Context context){
+    protected void onCreate(Context context){
 
     }
 
-    protected abstract View onCreateView2(Context context, ViewGroup view);
+    protected abstract View onCreateView(Context context, ViewGroup view);
 
-    protected void onDestroy3(){
+    protected void onDestroy(){
 
     }
 
