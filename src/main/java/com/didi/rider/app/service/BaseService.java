@@ -25,12 +25,12 @@ public abstract class BaseService extends Service {
     /**
      * 子类在工作线程中处理每个Intent
      */
-    protected abstract void onHandleIntent2(@Nullable Intent intent);
+    protected abstract void onHandleIntent(@Nullable Intent intent);
 
     /**
      * 子类决定处理完Intent后是否可以stopSelf
      */
-    protected abstract boolean canStopSelf2();
+    protected abstract boolean canStopSelf();
 
     /**
      * Default constructor
@@ -48,7 +48,7 @@ public abstract class BaseService extends Service {
      *
      * @param enabled When enabled, {@code onStartCommand} will return
      *                {@link Service#START_REDELIVER_INTENT}, so if this process dies
-     *                before {@link #onHandleIntent2(Intent)} returns, the process
+     *                before {@link #onHandleIntent(Intent)} returns, the process
      *                will be restarted and the intent redelivered.
      */
     public void setRedelivery(boolean enabled) {
@@ -69,7 +69,7 @@ public abstract class BaseService extends Service {
 
     @Override
     public void onStart(@Nullable Intent intent, int startId) {
-        // All intents go to the single worker thread, so onHandleIntent2 never runs concurrently
+        // All intents go to the single worker thread, so onHandleIntent never runs concurrently
         // with itself. arg1 carries startId for stopSelf.
         Message msg = serviceHandler.obtainMessage();
         msg.arg1 = startId;
@@ -78,7 +78,7 @@ public abstract class BaseService extends Service {
     }
 
     /**
-     * Override {@link #onHandleIntent2} to handle each start request on the worker thread.
+     * Override {@link #onHandleIntent} to handle each start request on the worker thread.
      */
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
@@ -103,8 +103,8 @@ public abstract class BaseService extends Service {
 
         @Override
         public void handleMessage(Message msg) {
-            onHandleIntent2((Intent) msg.obj);
-            if (canStopSelf2()) {
+            onHandleIntent((Intent) msg.obj);
+            if (canStopSelf()) {
                 // stopSelf(startId) stops the service only if no newer start request has arrived,
                 // so a later intent keeps it running.
                 stopSelf(msg.arg1);

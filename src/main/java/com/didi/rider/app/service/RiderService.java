@@ -211,7 +211,7 @@ public class RiderService extends BaseService {
     }
 
     @Override
-    protected void onHandleIntent2(@Nullable Intent intent) {
+    protected void onHandleIntent(@Nullable Intent intent) {
         if (intent == null) {
             logger.error("onHandleIntent() returned: null intent");
             return;
@@ -237,7 +237,7 @@ public class RiderService extends BaseService {
     }
 
     @Override
-    protected boolean canStopSelf2() {
+    protected boolean canStopSelf() {
         logger.debug("canStopSelf() returned: sCanStop:" + canStop);
         return canStop;
     }
