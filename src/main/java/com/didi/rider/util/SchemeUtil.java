@@ -28,7 +28,7 @@ public final class SchemeUtil {
         }
     }
 
-    public static void processScheme2(String scheme, Bundle data) {
+    public static void processScheme(String scheme, Bundle data) {
         try {
             Uri uri = Uri.parse(scheme);
             if (null != uri) {

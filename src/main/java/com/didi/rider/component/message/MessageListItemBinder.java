@@ -61,7 +61,7 @@ class MessageListItemBinder extends com.didi.rider.business.message.binder.Messa
             Router.getInstance().params(bundle).path("gsodarider://rider.didichuxing.com/main/message_detail").open();
             return;
         }
-        SchemeUtil.processScheme2(item.jumpUrl, bundle);
+        SchemeUtil.processScheme(item.jumpUrl, bundle);
     }
 
     /**
