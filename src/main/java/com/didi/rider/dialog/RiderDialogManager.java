@@ -54,7 +54,7 @@ public final class RiderDialogManager {
      * 注意，activity 不可用时返回 null
      */
     @Nullable
-    public static RiderLoadingDialog showLoadingDialog2(Activity activity, @NonNull PageContext pageContext) {
+    public static RiderLoadingDialog showLoadingDialog(Activity activity, @NonNull PageContext pageContext) {
         // This path shows through the Activity window rather than the navigator and needs a live
         // Activity. Otherwise it returns null without creating a dialog.
         if (isActivityAlive(activity)) {
@@ -80,7 +80,7 @@ public final class RiderDialogManager {
             pageContext.getNavigator().showDialog(dialog, tag);
             // The dismiss tool is added only for dialogs that were actually handed to the
             // navigator.
-            bindDialogToScopeContext2(pageContext, dialog);
+            bindDialogToScopeContext(pageContext, dialog);
             return true;
         }
 
@@ -88,7 +88,7 @@ public final class RiderDialogManager {
         return false;
     }
 
-    private static void bindDialogToScopeContext2(@NonNull PageContext pageContext, @NonNull BaseDialog dialog) {
+    private static void bindDialogToScopeContext(@NonNull PageContext pageContext, @NonNull BaseDialog dialog) {
         logger.debug("bindDialogToScopeContext() called with: scopeContext = [" + pageContext + "], dialog = [" + dialog + "]");
         pageContext.getHost().addTool(new DialogDismissPresenter(dialog));
     }

@@ -67,7 +67,7 @@ public class RiderDialogManagerTest {
 
     @Test
     public void loadingDialogShowsAndHides() {
-        RiderLoadingDialog loading = RiderDialogManager.showLoadingDialog2(activity, activity.getPageContext());
+        RiderLoadingDialog loading = RiderDialogManager.showLoadingDialog(activity, activity.getPageContext());
         assertTrue(loading.isShowing());
         loading.dismiss();
         assertFalse(loading.isShowing());

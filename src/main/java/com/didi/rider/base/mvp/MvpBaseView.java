@@ -39,7 +39,7 @@ public class MvpBaseView<P extends RiderMvpBasePresenter> extends BaseView<P> {
         // Reset after dismissLoading set it to true, so the flag again reports that loading is
         // wanted.
         mDismissLoading = false;
-        mLoadingDialog = RiderDialogManager.showLoadingDialog2(ActivityManager.getInstance().getTopActivity(), getScopeContext());
+        mLoadingDialog = RiderDialogManager.showLoadingDialog(ActivityManager.getInstance().getTopActivity(), getScopeContext());
     }
 
     public void showLoadingDelay() {
