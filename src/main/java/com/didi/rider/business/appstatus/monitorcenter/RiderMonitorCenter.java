@@ -106,7 +106,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
             return;
         }
         super.checkStatusDiff();
-        checkReport2();
+        checkReport();
     }
 
     @NonNull
@@ -157,7 +157,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
         return records;
     }
 
-    private void checkReport2() {
+    private void checkReport() {
         if (isDisabled2()) {
             return;
         }
