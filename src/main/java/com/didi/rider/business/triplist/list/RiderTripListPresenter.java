@@ -35,7 +35,7 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class RiderTripListPresenter extends ResourceListPresenter<TripListView, Resource<TripPage>> {
     private static JoinPoint.StaticPart ajcStaticPart;
-    private static Logger logger4;
+    private static Logger logger;
 
     /**
      * 0 means no page has loaded yet. The next request always asks for currentPage + 1.
@@ -58,7 +58,7 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
 
     static {
         initStaticParts();
-        logger4 = LoggerFactory.getLogger("RiderTripListPresenter");
+        logger = LoggerFactory.getLogger("RiderTripListPresenter");
     }
 
     private static void initStaticParts() {
@@ -88,10 +88,10 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
             showLoadResult(data.message);
             FlutterPerformanceTracker.sNativeTrackerTripList.recordOnDataLoaded(false);
         } else if (data.status == Resource.Status.SUCCESS) {
-            mergeOrderListData2(data.data);
+            mergeOrderListData(data.data);
             FlutterPerformanceTracker.sNativeTrackerTripList.recordOnDataLoaded(true);
         } else if (data.status == Resource.Status.CHANGE) {
-            mergeOrderListData2(data.data);
+            mergeOrderListData(data.data);
         }
     }
 
@@ -126,17 +126,17 @@ public class RiderTripListPresenter extends ResourceListPresenter<TripListView, 
         RiderRepoFactory.getRepo(TripPageRepo.class).fetchPage(currentPage + 1).observe(getScopeContext(), getResourceObserver());
     }
 
-    private void mergeOrderListData2(TripPage data) {
+    private void mergeOrderListData(TripPage data) {
         // Hidden even when the page turns out to be a repeat.
         getLogicView().showList();
         // A page number equal to the one already loaded is ignored, so a repeated delivery of the
         // same page does not add its records twice.
         if (currentPage == data.page) {
-            logger4.info(AndyLog.debugTest("⚠️ addOrderListData() called with: mLoadedPage == data.page"));
+            logger.info(AndyLog.debugTest("⚠️ addOrderListData() called with: mLoadedPage == data.page"));
             return;
         }
 
-        logger4.info(AndyLog.debugTest("⚠️ mergeOrderListData() called with: data = [" + data + "]"));
+        logger.info(AndyLog.debugTest("⚠️ mergeOrderListData() called with: data = [" + data + "]"));
 
         totalCount = data.isLastPage;
         currentPage = data.page;
