@@ -83,7 +83,7 @@ public class RiderTripDetailPresenter extends ResourceListPresenter<RiderTripDet
         // Only the "type_size_zero" message shows the no-data view, and every other error offers a
         // retry.
         if (errorType.equals("type_size_zero")) {
-            getLogicView().showNoDataView2();
+            getLogicView().showNoData();
         } else {
             getLogicView().showRetryView();
         }

@@ -109,7 +109,7 @@ public class RiderTripDetailView extends RiderBaseRecyclerView<RiderTripDetailPr
         novaRecyclerView.setItemDecorationEnable(true);
     }
 
-    void showNoDataView2() {
+    void showNoData() {
         showNoDataView(getString(R.string.rider_trip_detail_no_data));
     }
 
