@@ -52,11 +52,11 @@ public final class ConfigRepo extends Repo implements LocaleServiceProvider.OnLo
      * Stored values below 5, including an unset 0, read as 5. Stored 0 gives 5; stored 12 gives
      * 12.
      */
-    public int getTripPollingInterval2() {
+    public int getTripPollingInterval() {
         return Math.max(configStorage.getTripPollingInterval(), 5);
     }
 
-    public void setTripPollingInterval2(int tripPollingInterval) {
+    public void setTripPollingInterval(int tripPollingInterval) {
         // Values under 5 are neither stored nor emitted, so the previous interval stays in effect.
         if (tripPollingInterval < 5) {
             logger.error("setTripPollingInterval Error: invalid value: " + tripPollingInterval);
@@ -65,7 +65,7 @@ public final class ConfigRepo extends Repo implements LocaleServiceProvider.OnLo
 
         // Compares against the clamped value. With nothing stored (which reads as 5), setting 5
         // writes and emits nothing.
-        if (tripPollingInterval == getTripPollingInterval2()) {
+        if (tripPollingInterval == getTripPollingInterval()) {
             return;
         }
 
@@ -102,7 +102,7 @@ public final class ConfigRepo extends Repo implements LocaleServiceProvider.OnLo
                     configStorage.setData(data);
                     // The whole entity is saved first; the interval is then applied through the
                     // same checks as any caller's value.
-                    setTripPollingInterval2(data.tripLooperInterval);
+                    setTripPollingInterval(data.tripLooperInterval);
                 }
             }
 
