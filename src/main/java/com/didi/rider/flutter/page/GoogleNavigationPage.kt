@@ -161,7 +161,7 @@ class GoogleNavigationPage : RiderBasePage() {
         super.onDestroy()
         logger.info("onDestroy")
         mRiderNavigationView.onDestroy()
-        navigator.release2()
+        navigator.release()
         RiderNavigationManager.clearInstance()
         traceTotalTime()
         disposeSubscription()

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Wraps a single Navigator for one navigation session. navigateTo asks the Navigation API for a
- * navigator, binds the listeners, and routes to one waypoint. release2 undoes the binding.
+ * navigator, binds the listeners, and routes to one waypoint. release undoes the binding.
  */
 public final class RiderNavigator {
 
@@ -38,7 +38,7 @@ public final class RiderNavigator {
     private NavigationResultListener resultListener;
     /**
      * This flag becomes true only after onNavigatorReady has bound the navigator and notified the
-     * init listener. Init errors and release2 reset it to false.
+     * init listener. Init errors and release reset it to false.
      */
     private AtomicBoolean initialized = new AtomicBoolean(false);
     /**
@@ -176,7 +176,7 @@ public final class RiderNavigator {
     /**
      * 释放资源
      */
-    public void release2() {
+    public void release() {
         // Updates are stopped first, and stopRemainingTimeUpdates only acts while the navigator is
         // still set. The pending result listener is silenced even when no navigator was bound.
         stopRemainingTimeUpdates();
@@ -253,7 +253,7 @@ public final class RiderNavigator {
         } else {
             pendingRoute = this.navigator.setDestination(waypoint);
         }
-        // Each call replaces the stored listener, and release2 only reaches the most recent one.
+        // Each call replaces the stored listener, and release only reaches the most recent one.
         resultListener = new NavigationResultListener(waypoint, navigationListener);
         pendingRoute.setOnResultListener(resultListener);
     }

@@ -64,7 +64,7 @@ public class RiderNavigatorTest {
     @After
     public void tearDown() {
         // The navigator lives as long as the process; each test's application gets a new one.
-        riderNavigator.release2();
+        riderNavigator.release();
     }
 
     private void locateAt(double lat, double lng) {
