@@ -113,7 +113,7 @@ class LocalizationHelper {
          * 更新语言包
          */
         @JvmStatic
-        fun updateLocalizationService2(cityId: String?) {
+        fun updateLocalizationService(cityId: String?) {
             // Uses the same locale and country derivation as initLocalizationService. Failures are
             // only logged.
             try {
@@ -136,7 +136,7 @@ class LocalizationHelper {
          * @return GMT小时数*1000*60*60
          */
         @JvmStatic
-        fun getTimeZoneUtcOffset2(): Int {
+        fun getTimeZoneUtcOffset(): Int {
             // Returns the raw offset in milliseconds, e.g. UTC+8 gives 28800000. Daylight saving
             // is not included. On error it falls back to the device's default time zone.
             var rawOffset = 0

@@ -50,7 +50,7 @@ public class HintContentInterceptor implements HttpRpcInterceptor {
         hintContent.mAppTimeout = rpcRequest.getTimeoutConfig().getConnectTimeout()
                 + rpcRequest.getTimeoutConfig().getReadTimeout();
         hintContent.mCityId = UserRepo.getInstance().getCityId();
-        hintContent.mUtcOffset = String.valueOf(LocalizationHelper.getTimeZoneUtcOffset2());
+        hintContent.mUtcOffset = String.valueOf(LocalizationHelper.getTimeZoneUtcOffset());
 
         // The JSON keys come from the SerializedName annotations, including the capitalised
         // "Cityid", so renaming fields leaves the header format unchanged.

@@ -106,7 +106,7 @@ public final class CommonParams {
         JSONObject hint = new JSONObject();
         try {
             hint.put("Cityid", UserRepo.getInstance().getCityId());
-            hint.put("utc_offset", String.valueOf(LocalizationHelper.getTimeZoneUtcOffset2()));
+            hint.put("utc_offset", String.valueOf(LocalizationHelper.getTimeZoneUtcOffset()));
             // Unlike HintContentInterceptor, the timeout here is a fixed 20000 and not derived
             // from a request. lang holds the locale code, and no separate locale key is sent.
             hint.put("app_timeout_ms", 20000);

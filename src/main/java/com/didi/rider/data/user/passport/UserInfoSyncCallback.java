@@ -71,7 +71,7 @@ public class UserInfoSyncCallback implements UserInfoBridge {
         riderInfoEntity.vendorRiderLabel = riderInfo.getVendorRiderLabel();
         riderInfoEntity.vendorRiderLabelUrl = riderInfo.getVendorRiderLabelUrl();
         // Localization is updated from the new city id before the user is stored in the repo.
-        LocalizationHelper.updateLocalizationService2(riderInfoEntity.cityID);
+        LocalizationHelper.updateLocalizationService(riderInfoEntity.cityID);
         UserRepo.getInstance().setUserInfo(riderInfoEntity);
     }
 
