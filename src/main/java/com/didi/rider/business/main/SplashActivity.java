@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionCallb
         }
         permissionRequester = new RiderPermissionRequester(this, this);
         if (permissionRequester.isPermissionRequestNeeded()) {
-            permissionRequester.requestPermission2();
+            permissionRequester.requestPermission();
         } else {
             onPermissionGranted();
         }

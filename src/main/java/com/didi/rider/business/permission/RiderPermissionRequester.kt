@@ -61,7 +61,7 @@ class RiderPermissionRequester constructor(
   /**
    * Required permissions come first; background location is asked only after they are all held.
    */
-  fun requestPermission2() {
+  fun requestPermission() {
     if (!hasRequiredPermissions()) {
       logger.debug("requestPermission() requestRequiredPermissions...")
       requestRequiredPermissions()

@@ -75,7 +75,7 @@ public class RiderPermissionRequesterTest {
         RiderPermissionRequester requester = new RiderPermissionRequester(activity, callback);
         assertTrue(requester.isPermissionRequestNeeded());
 
-        requester.requestPermission2();
+        requester.requestPermission();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(REQUIRED, request.requestedPermissions);
 
@@ -104,7 +104,7 @@ public class RiderPermissionRequesterTest {
     public void refusedRequiredPermissionsAreReportedAsDenied() {
         AppCompatActivity activity = startActivity();
         RiderPermissionRequester requester = new RiderPermissionRequester(activity, callback);
-        requester.requestPermission2();
+        requester.requestPermission();
         int code = shadowOf(activity).getLastRequestedPermission().requestCode;
 
         requester.onRequestPermissionsResult(activity, code, REQUIRED, all(PackageManager.PERMISSION_DENIED, REQUIRED.length));
