@@ -16,7 +16,7 @@ public abstract class RiderBaseMvpPage<P extends RiderMvpBasePresenter, V extend
 
     public RiderBaseMvpPage(){
         pageTrace = new PageStartTimeTracker(getPageName());
-        pageTrace.trackStart2();
+        pageTrace.trackStart();
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class RiderBaseMvpPage<P extends RiderMvpBasePresenter, V extend
         // Set to null after the first report, so only the first resume after construction is
         // measured.
         if(pageTrace != null){
-            pageTrace.trackEnd2().report();
+            pageTrace.trackEnd().report();
             pageTrace = null;
         }
     }

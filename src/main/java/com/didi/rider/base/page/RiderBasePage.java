@@ -25,7 +25,7 @@ public abstract class RiderBasePage extends Page implements PageNameProvider {
      */
     public RiderBasePage() {
         pageTrace = new PageStartTimeTracker(getPageName());
-        pageTrace.trackStart2();
+        pageTrace.trackStart();
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class RiderBasePage extends Page implements PageNameProvider {
         super.onResume();
         // Reports the time from construction to first resume once. Later resumes skip it.
         if (pageTrace != null) {
-            pageTrace.trackEnd2().report();
+            pageTrace.trackEnd().report();
             pageTrace = null; //only count onResume() called first time.
         }
     }

@@ -26,8 +26,8 @@ public class PageStartTimeTracker {
     /**
      * 进入页面
      */
-    public PageStartTimeTracker trackStart2() {
-        // A second call overwrites the start. If it comes after trackEnd2(), end falls below start
+    public PageStartTimeTracker trackStart() {
+        // A second call overwrites the start. If it comes after trackEnd(), end falls below start
         // and report() logs an error instead of sending.
         startTimestamp = System.currentTimeMillis();
         logger.debug("On page[" + pageName + "] trackStart, mStartTimestamp: " + startTimestamp);
@@ -37,7 +37,7 @@ public class PageStartTimeTracker {
     /**
      * 退出页面
      */
-    public PageStartTimeTracker trackEnd2() {
+    public PageStartTimeTracker trackEnd() {
         endTimestamp = System.currentTimeMillis();
         logger.debug("On page[" + pageName + "] trackEnd, mEndTimestamp: " + endTimestamp);
         return this;

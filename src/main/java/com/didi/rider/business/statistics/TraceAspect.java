@@ -110,7 +110,7 @@ public class TraceAspect {
     public void onBaseActivityResume(Object activity) {
         PageStartTimeTracker tracker = traceSpans.remove(activity.getClass().getSimpleName());
         if (tracker != null) {
-            tracker.trackEnd2().report();
+            tracker.trackEnd().report();
         }
     }
 
@@ -126,7 +126,7 @@ public class TraceAspect {
         if (tracker != null) {
             return;
         }
-        tracker = new PageStartTimeTracker(joinPoint.getThis().getClass().getSimpleName()).trackStart2();
+        tracker = new PageStartTimeTracker(joinPoint.getThis().getClass().getSimpleName()).trackStart();
         traceSpans.put(joinPoint.getThis().getClass().getSimpleName(), tracker);
     }
 
@@ -136,7 +136,7 @@ public class TraceAspect {
     private void removeSpan(ProceedingJoinPoint joinPoint) {
         PageStartTimeTracker tracker = traceSpans.get(joinPoint.getThis().getClass().getSimpleName());
         if (tracker != null) {
-            tracker.trackEnd2().report();
+            tracker.trackEnd().report();
             traceSpans.remove(joinPoint.getThis().getClass().getSimpleName());
         }
     }
