@@ -75,7 +75,7 @@ public class WrapperActivity extends RiderBaseActivity
     @BindView(R.id.rider_tv_toolbar_title)
     RFTextView mTitle;
 
-    private static Logger logger2 = RiderLogService.createLogger("WrapperActivity");
+    private static Logger logger = RiderLogService.createLogger("WrapperActivity");
 
     private PageInstrument pageInstrument;
 
@@ -169,7 +169,7 @@ public class WrapperActivity extends RiderBaseActivity
         boolean isWebPage = pageInstrument.hasPageOfType(RiderWebPage.class);
         if (isWebPage) {
             boolean shallBack = pageInstrument.isFinishing();
-            logger2.debug("handleCloseClick back:" + shallBack);
+            logger.debug("handleCloseClick back:" + shallBack);
             if (shallBack) {
                 return;
             }
@@ -244,7 +244,7 @@ public class WrapperActivity extends RiderBaseActivity
                 @Override
                 public void onDestroy(LifecycleOwner2 provider) {
                     super.onDestroy(provider);
-                    logger2.debug("onPageDestroy " + provider);
+                    logger.debug("onPageDestroy " + provider);
                     // The activity closes when its last page is destroyed.
                     if (pageInstrument.getPageCount() == 0) {
                         finish();
@@ -267,9 +267,9 @@ public class WrapperActivity extends RiderBaseActivity
             // If a dialog is showing, no new target page is created or set.
             if (!pageInstrument.isDialogShowing()) {
                 Page targetPage = createPage(getIntent());
-                logger2.debug("onAfterCreate target page: " + targetPage);
+                logger.debug("onAfterCreate target page: " + targetPage);
                 if (targetPage == null) {
-                    logger2.error("onAfterCreate error: Target page is null!!");
+                    logger.error("onAfterCreate error: Target page is null!!");
                     finish();
                     return;
                 }
@@ -280,7 +280,7 @@ public class WrapperActivity extends RiderBaseActivity
                 pageInstrument.setPage(targetPage);
             }
         } catch (Exception e) {
-            logger2.error("PageInstrumentFactory install failed: ", e);
+            logger.error("PageInstrumentFactory install failed: ", e);
             finish();
         }
     }
@@ -289,7 +289,7 @@ public class WrapperActivity extends RiderBaseActivity
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        logger2.debug("onNewIntent with " + intent);
+        logger.debug("onNewIntent with " + intent);
         // Handling is posted to run after onNewIntent returns. getIntent() still returns the
         // original intent.
         new Handler().post(() -> WrapperActivity.this.handleNewIntent(intent));
@@ -297,9 +297,9 @@ public class WrapperActivity extends RiderBaseActivity
 
     private void handleNewIntent(Intent intent) {
         Page targetPage = createPage(intent);
-        logger2.debug("onNewIntent target page: " + targetPage);
+        logger.debug("onNewIntent target page: " + targetPage);
         if (targetPage == null) {
-            logger2.error("onNewIntent error: Target page is null!!");
+            logger.error("onNewIntent error: Target page is null!!");
             return;
         }
         if (targetPage instanceof WebPage) {
@@ -339,7 +339,7 @@ public class WrapperActivity extends RiderBaseActivity
     @Override
     protected void onSaveInstanceState(Bundle ourState) {
         super.onSaveInstanceState(ourState);
-        logger2.debug("onSaveInstanceState");
+        logger.debug("onSaveInstanceState");
     }
 
     @Override
@@ -354,7 +354,7 @@ public class WrapperActivity extends RiderBaseActivity
         boolean hasModifyPermission = PermissionModifyStorage.hasModifyPermission();
         boolean hasMainActivity = ActivityManager.getInstance()
                 .hasActivity(RiderMainActivity.class);
-        logger2.debug("permissionModify:" + hasModifyPermission
+        logger.debug("permissionModify:" + hasModifyPermission
                 + ", mainActivityExist:" + hasMainActivity
                 + ", savedInstanceState:" + savedInstanceState);
         // All three conditions are needed: permission was modified, no main activity exists, and
@@ -378,7 +378,7 @@ public class WrapperActivity extends RiderBaseActivity
     }
 
     private void onJsToolbarMore(JsEntity jsEntity) throws Exception {
-        logger2.debug("handleToolbarMoreAction accept" + jsEntity);
+        logger.debug("handleToolbarMoreAction accept" + jsEntity);
         // Only the latest callback is kept. The right-action click reports success to whichever
         // callback arrived last.
         jsCallback = jsEntity.function;
@@ -410,9 +410,9 @@ public class WrapperActivity extends RiderBaseActivity
      */
     private Page createPage(Intent intent) {
         Class pageClass = (Class) intent.getSerializableExtra("page");
-        logger2.debug("createPageInstance pageClass: " + pageClass);
+        logger.debug("createPageInstance pageClass: " + pageClass);
         if (pageClass == null) {
-            logger2.error("createPageInstance error: pageClass is null!!");
+            logger.error("createPageInstance error: pageClass is null!!");
             return null;
         }
 
@@ -442,7 +442,7 @@ public class WrapperActivity extends RiderBaseActivity
                 hotPatchTapCount++;
             }
         } catch (Exception e) {
-            logger2.error("tryToStartHotPatchDebugActivity error: " + e);
+            logger.error("tryToStartHotPatchDebugActivity error: " + e);
         }
     }
 

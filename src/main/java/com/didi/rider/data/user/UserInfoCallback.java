@@ -18,12 +18,12 @@ class UserInfoCallback extends RiderRpcCallback<UserInfoEntity> {
 
     @Override
     public void onRpcFailure(SFRpcException exception) {
-        repo.logger2.error("getUserInfo onRpcFailure: " + exception);
+        repo.logger.error("getUserInfo onRpcFailure: " + exception);
     }
 
     @Override
     public void onRpcSuccess(UserInfoEntity data, RiderRpcResponse<UserInfoEntity> response) {
-        repo.logger2.debug("getUserInfo onRpcSuccess: " + data);
+        repo.logger.debug("getUserInfo onRpcSuccess: " + data);
         // A null payload leaves both the current value and storage untouched.
         if (data == null) {
             return;

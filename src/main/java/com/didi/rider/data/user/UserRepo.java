@@ -27,7 +27,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class UserRepo extends Repo<UserInfoEntity> {
 
     private int verifyState;
-    Logger logger2 = LoggerFactory.getLogger("UserRepo");
+    Logger logger = LoggerFactory.getLogger("UserRepo");
     private CompositeDisposable disposables = new CompositeDisposable();
     BehaviorSubject<UserVerifyEntity> verifySubject = BehaviorSubject.create();
 
@@ -40,7 +40,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
      */
     private UserRepo() {
         UserInfoEntity userInfoEntity = storage.getData();
-        logger2.debug("UserRepo restore data: " + userInfoEntity);
+        logger.debug("UserRepo restore data: " + userInfoEntity);
         if (userInfoEntity != null) {
             setValue(userInfoEntity);
         }
@@ -55,7 +55,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
      * setValue replaces it.
      */
     public void clear() {
-        logger2.debug("clear");
+        logger.debug("clear");
         this.storage.clear();
         this.verifyState = 0;
     }
@@ -120,7 +120,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
     }
 
     public void setUserInfo(UserInfoEntity userInfo) {
-        logger2.debug("setUserInfo from Flutter: " + userInfo);
+        logger.debug("setUserInfo from Flutter: " + userInfo);
         if (userInfo == null) {
             return;
         }
@@ -209,7 +209,7 @@ public final class UserRepo extends Repo<UserInfoEntity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        logger2.debug("onDestroy isAuthenticated: " + isAuthenticated());
+        logger.debug("onDestroy isAuthenticated: " + isAuthenticated());
 
         // Completing verifySubject releases its subscribers. The subject accepts no further values
         // after this.

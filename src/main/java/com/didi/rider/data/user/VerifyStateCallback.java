@@ -18,12 +18,12 @@ class VerifyStateCallback extends RiderRpcCallback<UserVerifyEntity> {
 
     @Override
     public void onRpcFailure(SFRpcException exception) {
-        repo.logger2.error("getVerifyState onRpcFailure ex: " + exception);
+        repo.logger.error("getVerifyState onRpcFailure ex: " + exception);
     }
 
     @Override
     public void onRpcSuccess(UserVerifyEntity data, RiderRpcResponse<UserVerifyEntity> response) {
-        repo.logger2.debug("getVerifyState onRpcSuccess: " + data);
+        repo.logger.debug("getVerifyState onRpcSuccess: " + data);
         // Null data is dropped, since RxJava subjects reject null items.
         if (data != null) {
             repo.verifySubject.onNext(data);
