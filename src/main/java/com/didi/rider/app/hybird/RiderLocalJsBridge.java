@@ -479,8 +479,8 @@ public class RiderLocalJsBridge extends BaseHybridModule {
         RiderJsBridgeHelper.INSTANCE.callbackSuccess(function, jsonObject);
     }
 
-    private void callbackFailWithCode(CallbackFunction function, String resultCode2, int result) {
-        JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackFailData(new Pair<>(resultCode2, String.valueOf(result)));
+    private void callbackFailWithCode(CallbackFunction function, String codeKey, int result) {
+        JSONObject jsonObject = RiderJsBridgeHelper.INSTANCE.createCallbackFailData(new Pair<>(codeKey, String.valueOf(result)));
         RiderJsBridgeHelper.INSTANCE.callbackFail(function, "", jsonObject);
     }
 

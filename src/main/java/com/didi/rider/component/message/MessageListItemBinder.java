@@ -27,8 +27,8 @@ class MessageListItemBinder extends com.didi.rider.business.message.binder.Messa
         ajc$preClinit();
     }
 
-    MessageListItemBinder(MessageListView outerView2) {
-        this.outerView = outerView2;
+    MessageListItemBinder(MessageListView outerView) {
+        this.outerView = outerView;
     }
 
     private static void ajc$preClinit() {
