@@ -128,8 +128,8 @@ public class HelmetAlertDialog extends BaseHelmetDialog {
             HelmetAlertDialog dialog = HelmetAlertDialog.newInstance(getContext());
             params.apply(dialog, dialog.controller);
             dialog.setCancelable(params.mCancelable);
-            dialog.setOnDismissListener2(params.mOnDismissListener);
-            dialog.setOnCancelListener2(params.mOnCancelListener);
+            dialog.setOnDismissListener(params.mOnDismissListener);
+            dialog.setOnCancelListener(params.mOnCancelListener);
 
             return dialog;
         }
@@ -257,11 +257,11 @@ public class HelmetAlertDialog extends BaseHelmetDialog {
         }
     }
 
-    private void setOnDismissListener2(OnDismissListener onDismissListener) {
+    private void setOnDismissListener(OnDismissListener onDismissListener) {
         this.dismissListener = onDismissListener;
     }
 
-    private void setOnCancelListener2(OnCancelListener onCancelListener) {
+    private void setOnCancelListener(OnCancelListener onCancelListener) {
         this.cancelListener = onCancelListener;
     }
 
