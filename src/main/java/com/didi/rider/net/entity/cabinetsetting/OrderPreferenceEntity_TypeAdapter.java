@@ -68,7 +68,7 @@ public final class OrderPreferenceEntity_TypeAdapter extends NullableTypeAdapter
         object.title = "";
         object.text = "";
         object.list = new ArrayList<>();
-        TypeAdapter<OrderPreferenceEntity.PreferenceEntity> list0 = JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
+        TypeAdapter<OrderPreferenceEntity.PreferenceEntity> adapter = JsonUtils.getTypeAdapter(OrderPreferenceEntity.PreferenceEntity.class);
         if (in != null) {
             try {
                 in.beginObject();
@@ -132,7 +132,7 @@ public final class OrderPreferenceEntity_TypeAdapter extends NullableTypeAdapter
                                     // Each element is guarded separately, so one bad element is
                                     // logged and skipped while the others still load.
                                     try {
-                                        object.list.add(list0.read(in));
+                                        object.list.add(adapter.read(in));
                                     } catch (Exception e3) {
                                         JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.cabinetsetting.OrderPreferenceEntity" + '.' + "list" + '\n' + e3.getMessage());
                                         in.skipValue();

@@ -62,7 +62,7 @@ public final class OrderWayEntity_TypeAdapter extends NullableTypeAdapter<OrderW
         // The list is created up front, so after read it is never null. It is empty when "lists"
         // is missing, null or not an array.
         object.orderWayTypes = new ArrayList<>();
-        TypeAdapter<OrderWayEntity.OrderWayType> list0 = JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
+        TypeAdapter<OrderWayEntity.OrderWayType> adapter = JsonUtils.getTypeAdapter(OrderWayEntity.OrderWayType.class);
         object.title = "";
         object.text = "";
         if (in != null) {
@@ -100,7 +100,7 @@ public final class OrderWayEntity_TypeAdapter extends NullableTypeAdapter<OrderW
                                     // Items are appended in JSON order. A failing item is logged
                                     // and skipped without stopping the loop.
                                     try {
-                                        object.orderWayTypes.add(list0.read(in));
+                                        object.orderWayTypes.add(adapter.read(in));
                                     } catch (Exception e3) {
                                         JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.cabinetsetting.OrderWayEntity" + '.' + "lists" + '\n' + e3.getMessage());
                                         in.skipValue();

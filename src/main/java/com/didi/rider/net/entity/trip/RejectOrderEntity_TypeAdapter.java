@@ -60,7 +60,7 @@ public final class RejectOrderEntity_TypeAdapter extends NullableTypeAdapter<Rej
         // Starts as an empty list, so an absent, null or non-array "deliveryData" still leaves a
         // non-null list.
         rejectOrderEntity.deliveryData = new ArrayList();
-        TypeAdapter<RejectOrderEntity.RejectOrderItem> typeAdapter1 = JsonUtils.getTypeAdapter(RejectOrderEntity.RejectOrderItem.class);
+        TypeAdapter<RejectOrderEntity.RejectOrderItem> itemAdapter = JsonUtils.getTypeAdapter(RejectOrderEntity.RejectOrderItem.class);
         if (jsonReader != null) {
             try {
                 jsonReader.beginObject();
@@ -89,7 +89,7 @@ public final class RejectOrderEntity_TypeAdapter extends NullableTypeAdapter<Rej
                                     // A failing element is logged and skipped, so the remaining
                                     // items are still collected.
                                     try {
-                                        ((List) rejectOrderEntity.deliveryData).add(typeAdapter1.read(jsonReader));
+                                        ((List) rejectOrderEntity.deliveryData).add(itemAdapter.read(jsonReader));
                                     } catch (Exception e) {
                                         JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.trip.RejectOrderEntity.deliveryData\n" + e.getMessage());
                                         jsonReader.skipValue();

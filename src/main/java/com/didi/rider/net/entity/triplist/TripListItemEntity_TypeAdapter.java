@@ -87,12 +87,12 @@ public final class TripListItemEntity_TypeAdapter extends NullableTypeAdapter<Tr
         value.status = -1;
         // The display fields start as whatever the TimeEntity adapter returns for a null reader.
         // They keep that value when the keys are absent, null or not objects.
-        TypeAdapter<TimeEntity> el0 = JsonUtils.getTypeAdapter(TimeEntity.class);
-        value.startTimeDisplay = el0.read(null);
+        TypeAdapter<TimeEntity> startTimeAdapter = JsonUtils.getTypeAdapter(TimeEntity.class);
+        value.startTimeDisplay = startTimeAdapter.read(null);
         // A separate lookup is kept for endTime_display. Each display key is then parsed with its
         // own adapter.
-        TypeAdapter<TimeEntity> el1 = JsonUtils.getTypeAdapter(TimeEntity.class);
-        value.endTimeDisplay = el1.read(null);
+        TypeAdapter<TimeEntity> endTimeAdapter = JsonUtils.getTypeAdapter(TimeEntity.class);
+        value.endTimeDisplay = endTimeAdapter.read(null);
         value.amountDisplay = "";
 
         // A null reader leaves every default in place.
@@ -228,7 +228,7 @@ public final class TripListItemEntity_TypeAdapter extends NullableTypeAdapter<Tr
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.triplist.TripListItemEntity.startTime_display\nExpected JSONObject but was JsonToken.NULL");
                                     reader.nextNull();
                                 } else if (JsonToken.BEGIN_OBJECT == currentToken) {
-                                    value.startTimeDisplay = el0.read(reader);
+                                    value.startTimeDisplay = startTimeAdapter.read(reader);
                                 } else {
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.triplist.TripListItemEntity.startTime_display\nExpected JSONObject but was "
                                             + currentToken);
@@ -250,7 +250,7 @@ public final class TripListItemEntity_TypeAdapter extends NullableTypeAdapter<Tr
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.triplist.TripListItemEntity.endTime_display\nExpected JSONObject but was JsonToken.NULL");
                                     reader.nextNull();
                                 } else if (JsonToken.BEGIN_OBJECT == currentToken) {
-                                    value.endTimeDisplay = el1.read(reader);
+                                    value.endTimeDisplay = endTimeAdapter.read(reader);
                                 } else {
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.triplist.TripListItemEntity.endTime_display\nExpected JSONObject but was "
                                             + currentToken);

@@ -66,16 +66,16 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
         if (deliveryDetailEntity.feeList != null) {
             jsonWriter.name("feeList").beginArray();
             TypeAdapter feeAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
-            for (DeliveryDetailEntity.Fee value2 : deliveryDetailEntity.feeList) {
-                feeAdapter.write(jsonWriter, value2);
+            for (DeliveryDetailEntity.Fee fee : deliveryDetailEntity.feeList) {
+                feeAdapter.write(jsonWriter, fee);
             }
             jsonWriter.endArray();
         }
         if (deliveryDetailEntity.cashFeeList != null) {
             jsonWriter.name("cashFeeList").beginArray();
             TypeAdapter cashFeeAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
-            for (DeliveryDetailEntity.Fee value3 : deliveryDetailEntity.cashFeeList) {
-                cashFeeAdapter.write(jsonWriter, value3);
+            for (DeliveryDetailEntity.Fee cashFee : deliveryDetailEntity.cashFeeList) {
+                cashFeeAdapter.write(jsonWriter, cashFee);
             }
             jsonWriter.endArray();
         }
@@ -123,12 +123,12 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
         DeliveryDetailEntity deliveryDetailEntity = new DeliveryDetailEntity();
         // Nested defaults come from the nested adapter called with a null reader. This method
         // answers the same call, with jsonReader null, by returning its defaults without reading.
-        TypeAdapter typeAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.TakeInfo.class);
-        deliveryDetailEntity.takeInfo = (DeliveryDetailEntity.TakeInfo) typeAdapter.read(null);
-        TypeAdapter typeAdapter2 = JsonUtils.getTypeAdapter(DeliveryDetailEntity.SendInfo.class);
-        deliveryDetailEntity.sendInfo = (DeliveryDetailEntity.SendInfo) typeAdapter2.read(null);
+        TypeAdapter takeInfoAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.TakeInfo.class);
+        deliveryDetailEntity.takeInfo = (DeliveryDetailEntity.TakeInfo) takeInfoAdapter.read(null);
+        TypeAdapter sendInfoAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.SendInfo.class);
+        deliveryDetailEntity.sendInfo = (DeliveryDetailEntity.SendInfo) sendInfoAdapter.read(null);
         deliveryDetailEntity.orderItems = new ArrayList();
-        TypeAdapter typeAdapter3 = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Meal.class);
+        TypeAdapter mealAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Meal.class);
         deliveryDetailEntity.customerRemark = "";
         // -1 marks a missing or unreadable number, and it cannot be told apart from a real -1 in
         // the input.
@@ -138,14 +138,14 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
         deliveryDetailEntity.startTime = -1;
         deliveryDetailEntity.endTime = -1;
         deliveryDetailEntity.feeList = new ArrayList();
-        TypeAdapter typeAdapter4 = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
+        TypeAdapter feeAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
         deliveryDetailEntity.cashFeeList = new ArrayList();
-        TypeAdapter typeAdapter5 = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
+        TypeAdapter cashFeeAdapter = JsonUtils.getTypeAdapter(DeliveryDetailEntity.Fee.class);
         deliveryDetailEntity.orderFeeDisplay = "";
-        TypeAdapter typeAdapter6 = JsonUtils.getTypeAdapter(TimeEntity.class);
-        deliveryDetailEntity.startTimeDisplay = (TimeEntity) typeAdapter6.read(null);
-        TypeAdapter typeAdapter7 = JsonUtils.getTypeAdapter(TimeEntity.class);
-        deliveryDetailEntity.endTimeDisplay = (TimeEntity) typeAdapter7.read(null);
+        TypeAdapter startTimeAdapter = JsonUtils.getTypeAdapter(TimeEntity.class);
+        deliveryDetailEntity.startTimeDisplay = (TimeEntity) startTimeAdapter.read(null);
+        TypeAdapter endTimeAdapter = JsonUtils.getTypeAdapter(TimeEntity.class);
+        deliveryDetailEntity.endTimeDisplay = (TimeEntity) endTimeAdapter.read(null);
 
         // With a null reader the defaults are returned unread.
         if (jsonReader != null) {
@@ -187,7 +187,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                             + token);
                                     jsonReader.skipValue();
                                 } else {
-                                    deliveryDetailEntity.takeInfo = (DeliveryDetailEntity.TakeInfo) typeAdapter.read(jsonReader);
+                                    deliveryDetailEntity.takeInfo = (DeliveryDetailEntity.TakeInfo) takeInfoAdapter.read(jsonReader);
                                 }
                             } catch (Exception exception8) {
                                 JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.takeInfo\n"
@@ -206,7 +206,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                             + token);
                                     jsonReader.skipValue();
                                 } else {
-                                    deliveryDetailEntity.sendInfo = (DeliveryDetailEntity.SendInfo) typeAdapter2.read(jsonReader);
+                                    deliveryDetailEntity.sendInfo = (DeliveryDetailEntity.SendInfo) sendInfoAdapter.read(jsonReader);
                                 }
                             } catch (Exception exception6) {
                                 JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.sendInfo\n"
@@ -232,7 +232,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                     jsonReader.beginArray();
                                     while (jsonReader.hasNext()) {
                                         try {
-                                            ((List) deliveryDetailEntity.orderItems).add(typeAdapter3.read(jsonReader));
+                                            ((List) deliveryDetailEntity.orderItems).add(mealAdapter.read(jsonReader));
                                         } catch (Exception exception14) {
                                             JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.orderItems\n"
                                                     + exception14.getMessage());
@@ -335,7 +335,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                     jsonReader.beginArray();
                                     while (jsonReader.hasNext()) {
                                         try {
-                                            ((List) deliveryDetailEntity.feeList).add(typeAdapter4.read(jsonReader));
+                                            ((List) deliveryDetailEntity.feeList).add(feeAdapter.read(jsonReader));
                                         } catch (Exception exception2) {
                                             JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.feeList\n"
                                                     + exception2.getMessage());
@@ -364,7 +364,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                     jsonReader.beginArray();
                                     while (jsonReader.hasNext()) {
                                         try {
-                                            ((List) deliveryDetailEntity.cashFeeList).add(typeAdapter5.read(jsonReader));
+                                            ((List) deliveryDetailEntity.cashFeeList).add(cashFeeAdapter.read(jsonReader));
                                         } catch (Exception exception10) {
                                             JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.cashFeeList\n"
                                                     + exception10.getMessage());
@@ -403,7 +403,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                             + token);
                                     jsonReader.skipValue();
                                 } else {
-                                    deliveryDetailEntity.startTimeDisplay = (TimeEntity) typeAdapter6.read(jsonReader);
+                                    deliveryDetailEntity.startTimeDisplay = (TimeEntity) startTimeAdapter.read(jsonReader);
                                 }
                             } catch (Exception exception13) {
                                 JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.startTime_display\n"
@@ -422,7 +422,7 @@ public final class DeliveryDetailEntity_TypeAdapter extends NullableTypeAdapter<
                                             + token);
                                     jsonReader.skipValue();
                                 } else {
-                                    deliveryDetailEntity.endTimeDisplay = (TimeEntity) typeAdapter7.read(jsonReader);
+                                    deliveryDetailEntity.endTimeDisplay = (TimeEntity) endTimeAdapter.read(jsonReader);
                                 }
                             } catch (Exception exception16) {
                                 JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.tripoverview.DeliveryDetailEntity.endTime_display\n"
