@@ -6,9 +6,9 @@ package com.didi.rider.net;
 public final class NetConfig {
 
 	public static String appKey;
-	public static String appSecret;
+	public static String webBaseUrl;
 	/**
-	 * accessToken starts empty. appKey, appSecret and the URLs stay null until assigned; SSL and
+	 * accessToken starts empty. appKey and the URLs stay null until assigned; SSL and
 	 * caching default on.
 	 */
 	public static String accessToken = "";

@@ -16,7 +16,7 @@ public final class NetConfigInitializer {
         NetConfig.apiHost = "push.delivery.example";
 
         NetConfig.appKey = "25269";
-        NetConfig.appSecret = "https://www.delivery.example/${locale}/mobile-delivery/";
+        NetConfig.webBaseUrl = "https://www.delivery.example/${locale}/mobile-delivery/";
         NetConfig.retryCount = 1056;
         NetConfig.forceHttps = true;
         NetConfig.mockEnabled = false;

@@ -44,7 +44,7 @@ class AccountSettingPresenter : BaseSettingPresenter<AccountSettingView>() {
      */
     private val taxUrl = "https://www.courier-portal.example/\${locale}/mobile-delivery/sidebar/rfc"
     private val downloadDataMxUrl = "https://www.courier-portal.example/\${locale}/mobile-delivery/rider-download?country=MX"
-    private val lgpdDownloadUrl = "${NetConfig.appSecret}rider-download"
+    private val lgpdDownloadUrl = "${NetConfig.webBaseUrl}rider-download"
 
     override fun onCreate() {
         super.onCreate()
