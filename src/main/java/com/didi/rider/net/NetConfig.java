@@ -8,10 +8,10 @@ public final class NetConfig {
 	public static String appKey;
 	public static String webBaseUrl;
 	/**
-	 * accessToken starts empty. appKey and the URLs stay null until assigned; SSL and
+	 * debugLoginBaseUrl starts empty. appKey and the URLs stay null until assigned; SSL and
 	 * caching default on.
 	 */
-	public static String accessToken = "";
+	public static String debugLoginBaseUrl = "";
 
 	public static int retryCount;
 

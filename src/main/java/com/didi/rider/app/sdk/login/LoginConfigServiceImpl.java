@@ -40,7 +40,7 @@ public class LoginConfigServiceImpl implements LoginConfigService {
         // NetConfig.
         if (!NetConfig.forceHttps) {
             builder.setUseDebugCustomBaseUrl(true);
-            builder.setDebugCustomBaseUrl(NetConfig.accessToken);
+            builder.setDebugCustomBaseUrl(NetConfig.debugLoginBaseUrl);
         }
 
         // Debug builds open login with Brazil preselected as the default country.
