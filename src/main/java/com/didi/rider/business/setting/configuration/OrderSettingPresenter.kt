@@ -11,6 +11,7 @@ import com.didi.rider.business.statistics.OrderSettingTraceUtil
 import com.didi.rider.net.RiderRpcCallback
 import com.didi.rider.net.entity.cabinetsetting.CabinetSettingEntity
 import com.didi.rider.net.entity.cabinetsetting.CabinetsEntity
+import com.didi.rider.net.entity.cabinetsetting.OrderPreferenceEntity.PreferenceEntity
 import com.didi.rider.net.entity.cabinetsetting.OrderWayEntity
 import com.didi.rider.net.rpc.RiderRpcResponse
 import com.didi.rider.net.rpc.RpcClient
@@ -89,11 +90,11 @@ class OrderSettingPresenter : OrderSettingContract.Presenter(), View.OnClickList
                 logicView.updatePreferenceSwitch(type, recoverSwitch)
 
                 // type 1: POS, 2: cash, 3: purchasing order
-                if (type == 1) {
+                if (type == PreferenceEntity.TYPE_POS) {
                     MqcMonitorTraceUtil.trackPosSettingUpdateError(status, ex.toString())
-                } else if (type == 2) {
+                } else if (type == PreferenceEntity.TYPE_CASH) {
                     MqcMonitorTraceUtil.trackCashSettingUpdateError(status, ex.toString())
-                } else if (type == 3 && ex != null) {
+                } else if (type == PreferenceEntity.TYPE_AGENCY && ex != null) {
                     OrderSettingTraceUtil.trackPurchasingOrderSd(status, recoverSwitch, ex.getErrorCode())
                 }
             }

@@ -418,7 +418,7 @@ class OrderSettingView : OrderSettingContract.View() {
                 if (!TextUtils.isEmpty(entity.title)) {
                     titleView.visibility = View.VISIBLE
                     // Only type 3 with a URL gets the tappable help icon after its title.
-                    if (entity.type == 3 && !TextUtils.isEmpty(entity.url)) {
+                    if (entity.type == PreferenceEntity.TYPE_AGENCY && !TextUtils.isEmpty(entity.url)) {
                         setLinkedText(entity.title, entity.url, titleView)
                     } else {
                         titleView.text = entity.title
