@@ -143,7 +143,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val oldList = ArrayList(this.menuItems)
         // 更新账户信息对应菜单项的副标题
         val accountItem = oldList.firstOrNull {
-            it.isTypeOne
+            it.isWalletItem
         }
         accountItem?.subTitle = accountInfo.money
         updateMenus(oldList)
@@ -187,8 +187,8 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 mAdapter.itemClickListener?.onItemClick(it, item)
             }
             val showRedDot = (item.redDotTips == 1 && !mAdapter.isRedDotShown(item))
-                    || (item.isTypeFive && mAdapter.hasUnreadMessage)
-                    || (item.isTypeSeven && SettingRedDotStorage.isRedDotShown())
+                    || (item.isMessageItem && mAdapter.hasUnreadMessage)
+                    || (item.isSettingItem && SettingRedDotStorage.isRedDotShown())
             mRedDotImageView.visibility = if (showRedDot) View.VISIBLE else View.GONE
         }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 public class MenuItemEntity implements Parcelable {
     /**
-     * The JSON key "id" fills the field named type, which isTypeOne/isTypeFive/isTypeSeven test.
+     * The JSON key "id" fills the field named type, which isWalletItem/isMessageItem/isSettingItem test.
      */
     @SerializedName("id")
     public int type;
@@ -82,15 +82,15 @@ public class MenuItemEntity implements Parcelable {
         return Objects.hash(type, title, subTitle, iconFontColor, iconFontText, url, iconUrl, segLine, redDotTips);
     }
 
-    public boolean isTypeOne() {
+    public boolean isWalletItem() {
         return type == 1;
     }
 
-    public boolean isTypeFive() {
+    public boolean isMessageItem() {
         return type == 5;
     }
 
-    public boolean isTypeSeven() {
+    public boolean isSettingItem() {
         return type == 7;
     }
 
