@@ -54,10 +54,10 @@ public class RiderMvpBasePresenter<V extends MvpBaseView> extends MvpPresenter<V
 
         // Action one posts to url and action two opens it as a route; any other action does
         // nothing. Both helpers ignore an empty url.
-        if (extra.isActionOne()) {
+        if (extra.isRequestUrlAction()) {
             // 请求Url
             requestUrl(extra.url);
-        } else if (extra.isActionTwo()) {
+        } else if (extra.isOpenUrlAction()) {
             openUrl(extra.url);
         }
     }

@@ -23,11 +23,11 @@ public class ActionEntity {
     /**
      * Only codes 1 and 2 have helpers. A missing action reads as 0, so both helpers return false.
      */
-    public boolean isActionOne() {
+    public boolean isRequestUrlAction() {
         return action == 1;
     }
 
-    public boolean isActionTwo() {
+    public boolean isOpenUrlAction() {
         return action == 2;
     }
 
