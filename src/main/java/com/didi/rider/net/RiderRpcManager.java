@@ -79,8 +79,7 @@ public final class RiderRpcManager
 			for (String key : uri.getQueryParameterNames()) {
 				body.put(key, uri.getQueryParameter(key));
 			}
-			String paramStr = UrlEncodedSerializer.toQueryString(body);
-			return paramStr;
+			return UrlEncodedSerializer.toQueryString(body);
 		}catch (JSONException | IOException e){
 			e.printStackTrace();
 			logger.error("buildParamsString error: "+e);

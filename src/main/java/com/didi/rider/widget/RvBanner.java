@@ -441,8 +441,7 @@ public class RvBanner extends RecyclerView {
                     bannerClickListener.onPageSelected(pos);
                 }
             }
-            int[] out = super.calculateDistanceToFinalSnap(layoutManager, targetView);
-            return out;
+            return super.calculateDistanceToFinalSnap(layoutManager, targetView);
         }
     }
 }

@@ -30,14 +30,12 @@ class RiderNetworkStatusManager implements NetworkStatusManager {
 
     @Override
     public boolean isConnected() {
-        boolean result = SystemUtils.isConnected(context);
-        return result;
+        return SystemUtils.isConnected(context);
     }
 
     @Override
     public boolean isNetworkAvailable() {
-        boolean result = SystemUtils.isNetworkAvailable(context);
-        return result;
+        return SystemUtils.isNetworkAvailable(context);
     }
 
     @Override

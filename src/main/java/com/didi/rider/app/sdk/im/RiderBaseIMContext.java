@@ -61,8 +61,7 @@ abstract class RiderBaseIMContext extends IMContextProvider {
     @Override
     public ArrayList<String> getImTipList(int channel) {
         TextConfigRepo textConfigRepo = new TextConfigRepo();
-        ArrayList<String> tipList = textConfigRepo.getImTipList();
-        return tipList;
+        return textConfigRepo.getImTipList();
     }
 
     @Override

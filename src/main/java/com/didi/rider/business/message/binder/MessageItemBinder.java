@@ -36,8 +36,7 @@ public abstract class MessageItemBinder extends
         // Passing false leaves attaching to the RecyclerView. Attaching here as well would add the
         // row to the parent twice.
         View view = inflater.inflate(R.layout.rider_item_message_list, parent, false);
-        BinderViewHolder holder = new BinderViewHolder(view);
-        return holder;
+        return new BinderViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public abstract class MessageTypeBinder
     public BinderViewHolder<MessageInfoEntity> create(LayoutInflater inflater,
                                                       ViewGroup parent) {
         View view = inflater.inflate(R.layout.rider_item_message_type, parent, false);
-        BinderViewHolder holder = new BinderViewHolder(view);
-        return holder;
+        return new BinderViewHolder(view);
     }
 
 

@@ -140,8 +140,7 @@ public class MarkerItemImpl implements OverlapItem {
         }
 
         screenPoint.offset(offsetX, offsetY);
-        LatLng latLng = projection.fromScreenLocation(screenPoint);
-        return latLng;
+        return projection.fromScreenLocation(screenPoint);
     }
 
     /**
