@@ -25,36 +25,36 @@ abstract class BasePushListener constructor(): LiveConnectionListener
         // process.
         if(response.data == null)
             return
-        val bs = response.data!!
-        val s1 = String(bs)
-        if (TextUtils.isEmpty(s1)) {
+        val bytes = response.data!!
+        val json = String(bytes)
+        if (TextUtils.isEmpty(json)) {
             mLogger.debug("push 发送的数据为空")
             return
         }
         // 消息解析
         var messageEntity: PushMessageEntity = try {
-            val entity: PushMessageEntity = Gson().fromJson(s1, PushMessageEntity::class.java)
+            val entity: PushMessageEntity = Gson().fromJson(json, PushMessageEntity::class.java)
             mLogger.debug("接收的消息数据内容: $entity")
             entity
         } catch (e: Exception) {
             e.printStackTrace()
-            mLogger.info("数据解析出错－－－－－－$s1")
+            mLogger.info("数据解析出错－－－－－－$json")
             return
         }
 
         messageEntity.let {
-            val t2 = System.currentTimeMillis()
+            val now = System.currentTimeMillis()
             mLogger.debug("base push arrived$it");
             // Only the last id is remembered, and filtered messages do not move mLastTime. For
             // example, id A arriving at 1000 ms and again at 1300 ms is dropped, but again at 1600
             // ms it passes.
-            if (t2 - mLastTime < INTERVAL && it.mMid.equals(mId)) {// 过滤重复推送的消息
+            if (now - mLastTime < INTERVAL && it.mMid.equals(mId)) {// 过滤重复推送的消息
                 mLogger.info("push arrived$it filtered!!!")
                 MqcMonitorTraceUtil.trackRepeatedMessageFilter(it.mMid)
-                mLogger.info("在${INTERVAL}毫秒内遇到相同的id了$s1")
+                mLogger.info("在${INTERVAL}毫秒内遇到相同的id了$json")
                 return
             }
-            mLastTime = t2
+            mLastTime = now
             mId = it.mMid
         }
 

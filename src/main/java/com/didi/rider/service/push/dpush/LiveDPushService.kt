@@ -92,17 +92,17 @@ class LiveDPushService {
 
 
     init {
-        val l = LiveConnectionConfig()
-        l.setHost(AppConfig.sPushHost)
+        val config = LiveConnectionConfig()
+        config.setHost(AppConfig.sPushHost)
         // Throws NumberFormatException if the configured port is not an integer.
-        l.setPort(Integer.parseInt(AppConfig.sPushPort))
-        l.setTimeout(15)
+        config.setPort(Integer.parseInt(AppConfig.sPushPort))
+        config.setTimeout(15)
         // Uid and token are read once here, so a later login change is not seen by this instance.
-        l.setUid(LoginService.getInstance().uid)
-        l.setToken(LoginService.getInstance().token)
-        l.setBusinessType(Integer.toString(50015))
+        config.setUid(LoginService.getInstance().uid)
+        config.setToken(LoginService.getInstance().token)
+        config.setBusinessType(Integer.toString(50015))
 
-        liveConnectionService.init(FoundationApplicationListener.getApplication(), l)
+        liveConnectionService.init(FoundationApplicationListener.getApplication(), config)
 
         // Reconnection and connection-state agents are attached before any push listener is added.
         liveConnectionService.addBusinessAgent(PushReconnector())
