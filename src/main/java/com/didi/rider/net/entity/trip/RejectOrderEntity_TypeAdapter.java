@@ -66,13 +66,13 @@ public final class RejectOrderEntity_TypeAdapter extends NullableTypeAdapter<Rej
                 jsonReader.beginObject();
                 while (jsonReader.hasNext()) {
                     String nextName = jsonReader.nextName();
-                    boolean z = false;
+                    boolean isDeliveryData = false;
                     // The hashCode comparison is a cheap precheck, and equals() still decides the
                     // match.
                     if (nextName.hashCode() == 681469374 && nextName.equals("deliveryData")) {
-                        z = true;
+                        isDeliveryData = true;
                     }
-                    if (!z) {
+                    if (!isDeliveryData) {
                         jsonReader.skipValue();
                     } else {
                         try {
