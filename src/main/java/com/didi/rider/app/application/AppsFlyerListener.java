@@ -71,9 +71,9 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
             // join point.
             Object[] args = {this, map, point};
             aspect.aroundExecution(new AppsFlyerListenerClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
+        } catch (Throwable thrown) {
             // Rethrows any Throwable, checked ones included, without wrapping.
-            throw rethrow$(undeclared$);
+            throw rethrow(thrown);
         }
     }
 
@@ -88,8 +88,8 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, s, point};
             aspect.aroundExecution(new AppsFlyerListenerClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -104,8 +104,8 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, map, point};
             aspect.aroundExecution(new AppsFlyerListenerClosure5(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -120,16 +120,16 @@ class AppsFlyerListener implements AppsFlyerConversionListener {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, s, point};
             aspect.aroundExecution(new AppsFlyerListenerClosure7(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     /**
      * The generic cast is erased at run time, so a checked Throwable escapes without wrapping. The
-     * RuntimeException return type only lets callers write "throw rethrow$(...)".
+     * RuntimeException return type only lets callers write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -64,8 +64,8 @@ class MonitorDebugLogger implements MonitorCenter.DebugLoger {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, log, point};
             aspect.aroundExecution(new MonitorDebugLoggerClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -80,8 +80,8 @@ class MonitorDebugLogger implements MonitorCenter.DebugLoger {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, log, point};
             aspect.aroundExecution(new MonitorDebugLoggerClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -102,8 +102,8 @@ class MonitorDebugLogger implements MonitorCenter.DebugLoger {
             // the three-entry arrays in debug and info.
             Object[] args = {this, log, t, point};
             aspect.aroundExecution(new MonitorDebugLoggerClosure5(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -111,7 +111,7 @@ class MonitorDebugLogger implements MonitorCenter.DebugLoger {
      * Rethrows checked Throwables without wrapping. The return type exists only for the throw
      * statement at call sites.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

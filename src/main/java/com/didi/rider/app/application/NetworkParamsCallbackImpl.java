@@ -55,8 +55,8 @@ class NetworkParamsCallbackImpl implements DidiNetworkPlugin.NetworkParamsCallba
             // The result is whatever aroundExecution returns, which is the body's map when the
             // advice proceeds. The raw cast is unchecked.
             return (Map) aspect.aroundExecution(new NetworkParamsCallbackImplClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -75,15 +75,15 @@ class NetworkParamsCallbackImpl implements DidiNetworkPlugin.NetworkParamsCallba
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, point};
             return (Map) aspect.aroundExecution(new NetworkParamsCallbackImplClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     /**
      * Lets checked Throwables from the advice propagate without wrapping.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

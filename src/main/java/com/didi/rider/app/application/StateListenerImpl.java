@@ -62,8 +62,8 @@ class StateListenerImpl extends StateListener {
             // point.
             Object[] args = {this, point};
             aspect.aroundExecution(new StateListenerImplClosure1(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
@@ -84,15 +84,15 @@ class StateListenerImpl extends StateListener {
             MethodAspect aspect = MethodAspect.aspectOf();
             Object[] args = {this, point};
             aspect.aroundExecution(new StateListenerImplClosure3(args).linkClosureAndJoinPoint(69648));
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     /**
      * The erased cast lets a checked Throwable leave without wrapping.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
