@@ -44,15 +44,15 @@ public final class WorkStatusEntity_DialogContent_TypeAdapter extends NullableTy
         // for them, which read() would log as an error.
         if (value.mContent != null) {
             writer.name("content");
-            TypeAdapter<ActionEntity> $contentTypeAdapter$ = JsonUtils.getTypeAdapter(ActionEntity.class);
-            $contentTypeAdapter$.write(writer, value.mContent);
+            TypeAdapter<ActionEntity> contentTypeAdapter = JsonUtils.getTypeAdapter(ActionEntity.class);
+            contentTypeAdapter.write(writer, value.mContent);
 
         }
         if (value.mButtons != null) {
             writer.name("button").beginArray();
-            TypeAdapter<ActionEntity> $buttonsTypeAdapter$ = JsonUtils.getTypeAdapter(ActionEntity.class);
+            TypeAdapter<ActionEntity> buttonsTypeAdapter = JsonUtils.getTypeAdapter(ActionEntity.class);
             for (ActionEntity element : value.mButtons) {
-                $buttonsTypeAdapter$.write(writer, element);
+                buttonsTypeAdapter.write(writer, element);
             }
 
             writer.endArray();
@@ -81,15 +81,15 @@ public final class WorkStatusEntity_DialogContent_TypeAdapter extends NullableTy
         result.type = -1;
         result.url = "";
         result.mAgreeUrl = "";
-        TypeAdapter<ActionEntity> $contentTypeAdapter$;
-        $contentTypeAdapter$ = JsonUtils.getTypeAdapter(ActionEntity.class);
+        TypeAdapter<ActionEntity> contentTypeAdapter;
+        contentTypeAdapter = JsonUtils.getTypeAdapter(ActionEntity.class);
         // content is seeded with what the ActionEntity adapter returns for a null reader, so it is
         // assigned before any key is read; a present object replaces it.
-        result.mContent = $contentTypeAdapter$.read(null);
+        result.mContent = contentTypeAdapter.read(null);
         // An empty list rather than null, so the button getters work when the key is absent.
         result.mButtons = new ArrayList<>();
-        TypeAdapter<ActionEntity> $buttonsTypeAdapter$;
-        $buttonsTypeAdapter$ = JsonUtils.getTypeAdapter(ActionEntity.class);
+        TypeAdapter<ActionEntity> buttonsTypeAdapter;
+        buttonsTypeAdapter = JsonUtils.getTypeAdapter(ActionEntity.class);
         // With no reader, the defaults above are returned as they are.
         if (reader != null) {
             try {
@@ -191,7 +191,7 @@ public final class WorkStatusEntity_DialogContent_TypeAdapter extends NullableTy
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.trip.WorkStatusEntity.DialogContent.content\nExpected JSONObject but was JsonToken.NULL");
                                     reader.nextNull();
                                 } else if (token == JsonToken.BEGIN_OBJECT) {
-                                    result.mContent = $contentTypeAdapter$.read(reader);
+                                    result.mContent = contentTypeAdapter.read(reader);
                                 } else {
                                     JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.trip.WorkStatusEntity.DialogContent.content\nExpected JSONObject but was " + token);
                                     reader.skipValue();
@@ -214,7 +214,7 @@ public final class WorkStatusEntity_DialogContent_TypeAdapter extends NullableTy
                                     // the next one instead of dropping the whole list.
                                     while (reader.hasNext()) {
                                         try {
-                                            result.mButtons.add($buttonsTypeAdapter$.read(reader));
+                                            result.mButtons.add(buttonsTypeAdapter.read(reader));
                                         } catch (Exception e) {
                                             JsonLogger.log("\nJSONParserError ERROR_JSON_FIELD\ncom.didi.rider.net.entity.trip.WorkStatusEntity.DialogContent.button\n" + e.getMessage());
                                             reader.skipValue();
