@@ -104,8 +104,8 @@ public class SquareOverlapResolver {
      *
      * @param isTop   是否在上方
      */
-    private OverlapItem offsetMarker(MarkerSquare marker1, boolean isTop) {
-        MarkerItemImpl markerItem = (MarkerItemImpl) marker1.getItem();
+    private OverlapItem offsetMarker(MarkerSquare square, boolean isTop) {
+        MarkerItemImpl markerItem = (MarkerItemImpl) square.getItem();
         LatLng oldLatLng = markerItem.getLatLng();
         if (oldLatLng != null) {
             // Screen position is read before the move, both for the log and as the fallback point
