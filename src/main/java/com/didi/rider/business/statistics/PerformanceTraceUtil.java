@@ -10,7 +10,7 @@ public final class PerformanceTraceUtil extends TraceUtil {
     public static void initJoinPoints() {
         // Two gates, the monitor center switch and the Apollo app-status flag; either one skips
         // the report.
-        if (RiderMonitorCenter.isDisabled2()) {
+        if (RiderMonitorCenter.isMonitorDisabled()) {
             return;
         }
 

@@ -53,7 +53,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
      * @return 在线时长
      */
     public long getOnlineTime() {
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             //如果监控禁掉了, 不采集状态
             return -1L;
         }
@@ -98,7 +98,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
      */
     @Override
     protected void checkStatusDiff() {
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             return;
         }
         if (isDisabled()) {
@@ -112,7 +112,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
     @NonNull
     private ArrayList<RiderStatusRecord> fetchRecords(long start, long end) {
         ArrayList<RiderStatusRecord> records = new ArrayList<>();
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             return records;
         }
         if (logStorage == null) {
@@ -158,7 +158,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
     }
 
     private void checkReport() {
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             return;
         }
         long now = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
                 + 1800000L;
     }
 
-    public static boolean isDisabled2() {
+    public static boolean isMonitorDisabled() {
         return true;
     }
 }

@@ -74,7 +74,7 @@ public class RiderStatusSource extends ContextAppStatusSource {
         // Any rider state-machine change asks the monitor center to schedule a status check.
         @Override
         public void on() {
-            if (RiderMonitorCenter.isDisabled2()) {
+            if (RiderMonitorCenter.isMonitorDisabled()) {
                 return;
             }
             RiderMonitorCenter.ensureHandler().scheduleCheck();
@@ -129,7 +129,7 @@ public class RiderStatusSource extends ContextAppStatusSource {
     @Override
     public void setStatusChangedListener(IAppStatusSource.IStatusChanged listener) {
         super.setStatusChangedListener(listener);
-        if (RiderMonitorCenter.isDisabled2()) {
+        if (RiderMonitorCenter.isMonitorDisabled()) {
             return;
         }
         AppStatusManager.getInstance().startMonitor();
