@@ -53,7 +53,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
      * @return 在线时长
      */
     public long getOnlineTime() {
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             //如果监控禁掉了, 不采集状态
             return -1L;
         }
@@ -98,7 +98,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
      */
     @Override
     protected void checkStatusDiff() {
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             return;
         }
         if (isDisabled()) {
@@ -106,13 +106,13 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
             return;
         }
         super.checkStatusDiff();
-        checkReport2();
+        checkReport();
     }
 
     @NonNull
     private ArrayList<RiderStatusRecord> fetchRecords(long start, long end) {
         ArrayList<RiderStatusRecord> records = new ArrayList<>();
-        if (isDisabled2()) {
+        if (isMonitorDisabled()) {
             return records;
         }
         if (logStorage == null) {
@@ -157,8 +157,8 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
         return records;
     }
 
-    private void checkReport2() {
-        if (isDisabled2()) {
+    private void checkReport() {
+        if (isMonitorDisabled()) {
             return;
         }
         long now = System.currentTimeMillis();
@@ -181,7 +181,7 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
                 + 1800000L;
     }
 
-    public static boolean isDisabled2() {
+    public static boolean isMonitorDisabled() {
         return true;
     }
 }
