@@ -430,7 +430,7 @@ public class GuidedStepHeader implements PageSelectionListener, SwipeableHeaderV
             if (bannerHeader == null) {
                 return;
             }
-            bannerHeader.setVisibility(4);
+            bannerHeader.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -660,7 +660,7 @@ public class GuidedStepHeader implements PageSelectionListener, SwipeableHeaderV
         if (bannerView != null && !this.slidingIn && !this.slidingOut) {
             View bannerIcon = bannerView.findViewById(ViewIds.bannerIcon);
             View bannerHeader = bannerView.findViewById(ViewIds.bannerHeader);
-            if (bannerIcon.getVisibility() == 4) {
+            if (bannerIcon.getVisibility() == View.INVISIBLE) {
                 // Starts one icon height above and moves down by that height. For a 48px icon,
                 // translationY goes from -48 to 0 while it fades in.
                 bannerIcon.setTranslationY(-bannerIcon.getHeight());

@@ -17,7 +17,7 @@ final class HeaderSlideInListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Hides the header once the icon has fully slid in. Clearing slidingIn here allows the
         // next toggle.
-        HeaderSlideInListener.this.hiddenView.setVisibility(4);
+        HeaderSlideInListener.this.hiddenView.setVisibility(View.INVISIBLE);
         HeaderSlideInListener.this.header.slidingIn = false;
         UiUpdater uiUpdater = HeaderSlideInListener.this.header.uiUpdater;
         ViewHelper.notifyChanged(HeaderSlideInListener.this.header);
@@ -27,7 +27,7 @@ final class HeaderSlideInListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // Set first, so toggleBanner ignores further requests until the end.
         HeaderSlideInListener.this.header.slidingIn = true;
-        HeaderSlideInListener.this.shownView.setVisibility(0);
+        HeaderSlideInListener.this.shownView.setVisibility(View.VISIBLE);
         // Unlike slide-out, visibility is recorded at the start, so the header counts as visible
         // for the whole animation.
         HeaderSlideInListener.this.header.headerVisible = true;

@@ -16,7 +16,7 @@ final class HeaderSlideOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Hides the icon only after it has moved out. headerVisible is cleared at the same point.
-        HeaderSlideOutListener.this.hiddenView.setVisibility(4);
+        HeaderSlideOutListener.this.hiddenView.setVisibility(View.INVISIBLE);
         HeaderSlideOutListener.this.header.headerVisible = false;
         HeaderSlideOutListener.this.header.slidingOut = false;
         UiUpdater uiUpdater = HeaderSlideOutListener.this.header.uiUpdater;
@@ -28,7 +28,7 @@ final class HeaderSlideOutListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // Set first, so toggleBanner and hideHeaderIfShown leave the views alone until the end.
         HeaderSlideOutListener.this.header.slidingOut = true;
-        HeaderSlideOutListener.this.shownView.setVisibility(0);
+        HeaderSlideOutListener.this.shownView.setVisibility(View.VISIBLE);
     }
 
     HeaderSlideOutListener(GuidedStepHeader guidedStepHeader, View view, View view2) {
