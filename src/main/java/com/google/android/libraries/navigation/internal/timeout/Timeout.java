@@ -20,8 +20,8 @@ public abstract class Timeout {
     public static Timeout fromIntent(Intent intent) {
         // Null intents are rejected before getFlags() is read.
         Checks.checkArgument(intent != null);
-        // Intents started in a new task get a shorter timeout.
-        return createTimeout(((intent.getFlags() & 268435456) > 0 ? 1 : ((intent.getFlags() & 268435456) == 0 ? 0 : -1)) != 0 ? 8500 : 58500);
+        // Broadcasts sent to foreground receivers get a shorter timeout.
+        return createTimeout(((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) > 0 ? 1 : ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) == 0 ? 0 : -1)) != 0 ? 8500 : 58500);
     }
 
     Timeout() {

@@ -13,9 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 public class TimeoutTest {
 
     @Test
-    public void anIntentStartedInANewTaskGetsTheShorterTimeout() {
-        Intent newTask = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        assertEquals(Long.valueOf(8500), Timeout.fromIntent(newTask).getValue());
+    public void aForegroundBroadcastGetsTheShorterTimeout() {
+        Intent foreground = new Intent().addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        assertEquals(Long.valueOf(8500), Timeout.fromIntent(foreground).getValue());
         assertEquals(Long.valueOf(58500), Timeout.fromIntent(new Intent()).getValue());
         assertThrows(IllegalArgumentException.class, () -> Timeout.fromIntent(null));
     }
