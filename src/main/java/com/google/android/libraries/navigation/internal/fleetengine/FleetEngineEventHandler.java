@@ -119,9 +119,8 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
     handlerThread = new com.didiglobal.booster.instrument.g("com.google.android.libraries.navigation.FleetEngineEventHandler",
         "\u200bcom.google.android.libraries.navigation.internal.wm.a");
     com.didiglobal.booster.instrument.i.a(handlerThread, "\u200bcom.google.android.libraries.navigation.internal.wm.a").start();
-    // Priority 10 is Thread.MAX_PRIORITY. It is set after start, so the thread's first moments run
-    // at the default priority.
-    handlerThread.setPriority(10);
+    // The priority is set after start, so the thread's first moments run at the default priority.
+    handlerThread.setPriority(Thread.MAX_PRIORITY);
     // Every send and request build runs on this looper. The methods that do so check the thread
     // id.
     handler = new Handler(handlerThread.getLooper());
