@@ -22,7 +22,7 @@ public class PressureSensorListener implements SensorEventListener {
     this.clock = clock;
     this.sensorManager = sensorManager;
     // Null when the device has no sensor of this type; start() then reports failure.
-    this.pressureSensor = sensorManager.getDefaultSensor(6);
+    this.pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
   }
 
   public void start(com.google.android.libraries.navigation.internal.pw.d callback) {
@@ -48,7 +48,7 @@ public class PressureSensorListener implements SensorEventListener {
     long currentTimeMs;
     long pressureEventTimeMs;
     float[] pressures = sensorEvent.values;
-    if (sensorEvent.sensor.getType() != 6 || pressures.length <= 0) {
+    if (sensorEvent.sensor.getType() != Sensor.TYPE_PRESSURE || pressures.length <= 0) {
       return;
     }
     // Keeps at most one sample per 900 ms of event time. The first sample passes because
