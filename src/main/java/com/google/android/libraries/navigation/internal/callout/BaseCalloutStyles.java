@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.callout;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.GuardedBy;
@@ -105,8 +106,8 @@ public abstract class BaseCalloutStyles {
     }
 
     private static StyleDescriptor buildBaseIcon(StyleDescriptorFactory descriptorFactory) {
-        // Builds one layer at priority 0 with opaque black text (-16777216 is 0xFF000000) in a
-        // font of size 16 at scale 100.
+        // Builds one layer at priority 0 with opaque black text in a font of size 16
+        // at scale 100.
         StyleSpec.Builder builder = (StyleSpec.Builder) StyleSpec.DEFAULT_INSTANCE.s();
         StyleLayer.Builder agent = (StyleLayer.Builder) StyleLayer.DEFAULT_INSTANCE.s();
         // Every write through b_4 follows this c_3 check, which calls p() and clears the flag.
@@ -127,7 +128,7 @@ public abstract class BaseCalloutStyles {
         }
         TextStyle iconStyle = (TextStyle) icon.b_4;
         iconStyle.bitField0_ |= 1;
-        iconStyle.color = -16777216;
+        iconStyle.color = Color.BLACK;
         FontSpec.Builder shape = (FontSpec.Builder) FontSpec.DEFAULT_INSTANCE.s();
         if (shape.c_3) {
             shape.p();
@@ -187,7 +188,7 @@ public abstract class BaseCalloutStyles {
         }
         TextStyle iconStyle = (TextStyle) icon.b_4;
         iconStyle.bitField0_ |= 1;
-        iconStyle.color = -16777216;
+        iconStyle.color = Color.BLACK;
         FontSpec.Builder shape = (FontSpec.Builder) FontSpec.DEFAULT_INSTANCE.s();
         if (shape.c_3) {
             shape.p();

@@ -252,7 +252,7 @@ public class MetricsRecorder implements BusinessAgent {
     final synchronized MetricsRecorder.ClearcutSession getOrCreate(FragmentMetrics.CounterGroup group) {
       MetricsRecorder.ClearcutSession session = countersByMetric.get(group);
       if (session == null) {
-        session = new MetricsRecorder.ClearcutSession(new ClientHandle(new CounterSet(clientSupplier.get(), serviceName, 2147483647)), baseState, keyBytes);
+        session = new MetricsRecorder.ClearcutSession(new ClientHandle(new CounterSet(clientSupplier.get(), serviceName, Integer.MAX_VALUE)), baseState, keyBytes);
         countersByMetric.put(group, session);
       }
       return session;
