@@ -72,7 +72,6 @@ SourceLifecycle {
         if (shouldBeRunning && !this.scanning) {
             boolean started = this.bluetoothAdapter.startLeScan(new UUID[]{EDDYSTONE_SERVICE_UUID}, this);
             this.scanning = true;
-            Boolean.valueOf(started);
             com.google.android.apps.gmm.location.navigation.ag.a(this.callback, ai.BLE_BEACON_STARTED, started);
             // The callback is used only for the first scan start after start() and then cleared.
             this.callback = null;

@@ -33,7 +33,6 @@ public class PressureSensorListener implements SensorEventListener {
       // The period is in microseconds, so about one sample a second, delivered on the calling
       // thread's Looper.
       boolean started = this.sensorManager.registerListener(this, this.pressureSensor, 1000000, handler);
-      Boolean.valueOf(started);
       com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.PRESSURE_STARTED, started);
     }
   }

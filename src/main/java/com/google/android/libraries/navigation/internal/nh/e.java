@@ -87,7 +87,6 @@ class e implements as {
   private void f() {
     // Runs on the executor thread, which owns the callback and deadline state.
     g = h.d() + e;
-    Boolean.valueOf(f != null);
     // Already registered: only the deadline moves, so repeated calls extend the lifetime instead
     // of stacking requests.
     if (f != null) {

@@ -79,7 +79,6 @@ public final class RouteStepImpl implements RouteStep {
         this.primaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
         this.steps = steps;
-        Boolean.valueOf(expanded);
         this.onClick = onClick;
         this.locationSource = locationSource;
         ElementSpec.Builder builder = ElementSpec.builder();
