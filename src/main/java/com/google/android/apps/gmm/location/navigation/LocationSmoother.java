@@ -85,8 +85,6 @@ public class LocationSmoother implements com.google.android.libraries.navigation
         return;
       }
       // Only fixes with accuracy 25 or better get here; exactly 25 is kept.
-      double lat = location.b;
-      double lng = location.c;
       float accuracy = location.d;
       // Replaces the reference used by interpolation and plan lookup in snap.
       latestLocation = new f.a_2().b(location.a).a(

@@ -104,7 +104,6 @@ public class LruCache2<Value> implements Trimmable {
       evictTo(maxMeasuredSize);
   }
     size += 1;
-    CacheManager currentManager = manager;
   }
 
   /**

@@ -127,7 +127,6 @@ public abstract class ObjectPool<T> implements Trimmable {
       registered = true;
     }
     element.add(obj);
-    CacheManager currentManager = manager;
   }
 
   /** Clears the whole pool. */

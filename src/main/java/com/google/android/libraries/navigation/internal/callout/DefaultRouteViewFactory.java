@@ -341,7 +341,6 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
       messageWithLayout.layout_ = builtLayout;
       messageWithLayout.bitField0_ |= 1;
     }
-    PresentationMode carAlternates = PresentationMode.CAR_ALTERNATES;
 
     // Annotating labels get the POI details extension instead of the interaction and
     // visual-element metadata below.

@@ -28,9 +28,5 @@ public final class PackageKey {
     if (accountType == null) {
       accountType = a_2.a_3.UNKNOWN;
     }
-
-    boolean stickyAccountSupport = config.f;
-
-    boolean defaultSupport = config.e;
   }
 }

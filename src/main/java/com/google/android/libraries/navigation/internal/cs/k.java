@@ -254,7 +254,6 @@ public class k {
             if (context == com.google.android.libraries.navigation.internal.co.a_2.DIRECTIONS_UI && aa.TRANSIT.equals(travelMode)) {
                 transitDirections = true;
             } else {
-                com.google.android.libraries.navigation.internal.co.a_2 commuteContext = com.google.android.libraries.navigation.internal.co.a_2.COMMUTE_IMMERSIVE;
                 transitDirections = false;
             }
         } else {

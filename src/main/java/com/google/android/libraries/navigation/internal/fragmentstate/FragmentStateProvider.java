@@ -3,8 +3,6 @@ package com.google.android.libraries.navigation.internal.fragmentstate;
 import com.google.android.libraries.navigation.internal.annotation.PerfTracked;
 import com.google.android.libraries.navigation.internal.holder.BaseFragmentHolder;
 import com.google.android.libraries.navigation.internal.holder.FragmentHolder;
-import com.google.android.libraries.navigation.internal.metrics.FragmentMetrics;
-import com.google.android.libraries.navigation.internal.metrics.MetricNames;
 import com.google.android.libraries.navigation.internal.route3.FragmentView;
 
 /** Holds a {@link FragmentView}. */
@@ -16,7 +14,6 @@ public class FragmentStateProvider extends BaseFragmentHolder {
 
   /** Returns the held fragment. */
   public final FragmentView getFragment() {
-    MetricNames.Key metricKey = FragmentMetrics.KEY;
     // The cast relies on content holding the FragmentView passed to the constructor; anything else
     // there throws ClassCastException.
     return (FragmentView) content;

@@ -53,7 +53,6 @@ public final class FrameComponent implements com.google.android.libraries.naviga
             }
             return appComponent.O().a.aV;
         });
-        Object defaultInstance = b.a;
         com.google.android.libraries.navigation.internal.ly.d display = appComponent.J();
         com.google.android.libraries.navigation.internal.ss.b executors = appComponent.m();
         com.google.android.libraries.navigation.internal.pw.d metrics = appComponent.E();

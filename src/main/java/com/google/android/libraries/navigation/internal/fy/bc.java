@@ -255,10 +255,6 @@ class bc {
     // Read on every pick, so a flag change takes effect at the next pick.
     boolean pickAccessibleOnly = !n.a().f();
     boolean picked = a(pick, pickAccessibleOnly, kind);
-    int numCandidates = k.size();
-    int numBase = g_3.size();
-    int numOverlay = h.size();
-    int numAbovePlacemark = i.size();
     return picked;
   }
 

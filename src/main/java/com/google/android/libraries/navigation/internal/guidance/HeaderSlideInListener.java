@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.curvular.UiUpdater;
 import com.google.android.libraries.navigation.internal.curvular.ViewHelper;
 
 /** Shows the first view when the slide-in starts and hides the second one when it ends. */
@@ -19,7 +18,6 @@ final class HeaderSlideInListener extends AnimatorListenerAdapter {
         // next toggle.
         HeaderSlideInListener.this.hiddenView.setVisibility(View.INVISIBLE);
         HeaderSlideInListener.this.header.slidingIn = false;
-        UiUpdater uiUpdater = HeaderSlideInListener.this.header.uiUpdater;
         ViewHelper.notifyChanged(HeaderSlideInListener.this.header);
     }
 

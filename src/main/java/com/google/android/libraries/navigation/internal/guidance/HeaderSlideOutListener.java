@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.google.android.libraries.navigation.internal.curvular.UiUpdater;
 import com.google.android.libraries.navigation.internal.curvular.ViewHelper;
 
 /** Shows the first view when the slide-out starts and hides the second one when it ends. */
@@ -19,7 +18,6 @@ final class HeaderSlideOutListener extends AnimatorListenerAdapter {
         HeaderSlideOutListener.this.hiddenView.setVisibility(View.INVISIBLE);
         HeaderSlideOutListener.this.header.headerVisible = false;
         HeaderSlideOutListener.this.header.slidingOut = false;
-        UiUpdater uiUpdater = HeaderSlideOutListener.this.header.uiUpdater;
         // Lets bindings re-read the header flags that changed.
         ViewHelper.notifyChanged(HeaderSlideOutListener.this.header);
     }

@@ -45,7 +45,6 @@ public class LocationProviderManager implements u {
         // The callback is replaced even when already started, but the providers are then ignored;
         // use a(providers) to switch providers while running.
         this.callback = callback;
-        com.google.android.libraries.navigation.internal.px.w.f startMetric = com.google.android.libraries.navigation.internal.px.q.n;
         if (this.started) {
             return;
         }
@@ -104,7 +103,6 @@ public class LocationProviderManager implements u {
 
     @Override
     public void a() {
-        com.google.android.libraries.navigation.internal.px.w.f stopMetric = com.google.android.libraries.navigation.internal.px.q.o;
         ao.LOCATION_SENSORS.a(true);
         // Does nothing more when not started.
         if (!this.started) {

@@ -310,7 +310,6 @@ public class PerfTracker {
       return FragmentName.HOME_FRAGMENT_NAME;
     }
     if (foregroundFragment instanceof MapFragment) {
-      MapFragment mapFragment = (MapFragment) foregroundFragment;
       // Only a MapFragment while ConfigKeys2.current is SEARCH_LIST maps to the search list name.
       return ConfigKeys2.current == ExtensionKeys.SEARCH_LIST
           ? FragmentName.SEARCH_LIST_FRAGMENT

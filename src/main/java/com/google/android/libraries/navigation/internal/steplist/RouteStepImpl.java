@@ -8,7 +8,6 @@ import com.google.android.libraries.navigation.internal.colors.Colors;
 import com.google.android.libraries.navigation.internal.curvular.ManeuverType;
 import com.google.android.libraries.navigation.internal.db.RouteStep;
 import com.google.android.libraries.navigation.internal.db.RouteWaypoint;
-import com.google.android.libraries.navigation.internal.directions.LatLngGroup;
 import com.google.android.libraries.navigation.internal.directions.RouteUnits;
 import com.google.android.libraries.navigation.internal.visualelements.ExtensionKeys;
 import com.google.android.libraries.navigation.internal.filters.WaypointFilter;
@@ -87,7 +86,6 @@ public final class RouteStepImpl implements RouteStep {
         // markerTypeFor reads this.request, so request must be assigned before this line.
         titled.markerType = markerTypeFor(this.request);
         this.marker = titled.build();
-        LatLngGroup requestLatLng = request.position;
         this.expanded = false;
         this.style = null;
         this.accessibility = null;
