@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.os.ParcelUuid;
 
-import com.google.android.apps.gmm.location.navigation.ai;
+import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 
 import java.util.Set;
 import java.util.UUID;
@@ -42,7 +42,7 @@ SourceLifecycle {
     public final synchronized void start(com.google.android.libraries.navigation.internal.pw.d callback) {
         this.callback = callback;
         this.enabled = true;
-        com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.BLUETOOTH_ADAPTER_PRESENT, this.enabled);
+        com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.BLUETOOTH_ADAPTER_PRESENT, this.enabled);
         if (!this.enabled) {
             return;
         }
@@ -72,7 +72,7 @@ SourceLifecycle {
         if (shouldBeRunning && !this.scanning) {
             boolean started = this.bluetoothAdapter.startLeScan(new UUID[]{EDDYSTONE_SERVICE_UUID}, this);
             this.scanning = true;
-            com.google.android.apps.gmm.location.navigation.ag.a(this.callback, ai.BLE_BEACON_STARTED, started);
+            com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(this.callback, LocationSourceStatus.BLE_BEACON_STARTED, started);
             // The callback is used only for the first scan start after start() and then cleared.
             this.callback = null;
         } else if (!shouldBeRunning && this.scanning) {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.apps.gmm.location.navigation.ai;
+import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 import com.google.android.libraries.navigation.internal.location.u;
 import com.google.android.libraries.navigation.internal.location.z;
 import com.google.android.libraries.navigation.internal.executor.ao;
@@ -27,9 +27,9 @@ public class LocationProviderManager implements u {
     public final com.google.android.libraries.navigation.internal.mb.e eventBus;
     private boolean started = false;
     private u.a_2 preferredProviders = u.a_2.GPS_AND_NETWORK;
-    private final ProviderListener gpsListener = new ProviderListener("gps", ai.GPS_STARTED);
-    private final ProviderListener networkListener = new ProviderListener("network", ai.NETWORK_STARTED);
-    private final ProviderListener passiveListener = new ProviderListener("passive", ai.PASSIVE_STARTED);
+    private final ProviderListener gpsListener = new ProviderListener("gps", LocationSourceStatus.GPS_STARTED);
+    private final ProviderListener networkListener = new ProviderListener("network", LocationSourceStatus.NETWORK_STARTED);
+    private final ProviderListener passiveListener = new ProviderListener("passive", LocationSourceStatus.PASSIVE_STARTED);
     public com.google.android.libraries.navigation.internal.pw.d callback;
     private final GpsStatusMonitor gpsStatusMonitor;
 
@@ -143,9 +143,9 @@ public class LocationProviderManager implements u {
         private boolean updatesActive;
         private boolean notified;
         private Location lastLocation;
-        private final ai startEvent;
+        private final LocationSourceStatus startEvent;
 
-        ProviderListener(String provider, ai startEvent2) {
+        ProviderListener(String provider, LocationSourceStatus startEvent2) {
             this.provider = provider;
             this.startEvent = startEvent2;
         }
@@ -171,14 +171,14 @@ public class LocationProviderManager implements u {
                 // Reported only once per listener, so a restart after stop does not call the
                 // callback again.
                 if (!this.notified) {
-                    com.google.android.apps.gmm.location.navigation.ag.a(LocationProviderManager.this.callback, this.startEvent, success);
+                    com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(LocationProviderManager.this.callback, this.startEvent, success);
                     this.notified = true;
                 }
                 return;
             }
             this.updatesActive = false;
             if (!this.notified) {
-                com.google.android.apps.gmm.location.navigation.ag.a(LocationProviderManager.this.callback, this.startEvent, false);
+                com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(LocationProviderManager.this.callback, this.startEvent, false);
                 this.notified = true;
             }
         }

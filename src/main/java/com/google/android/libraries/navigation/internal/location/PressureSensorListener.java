@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
 
-import com.google.android.apps.gmm.location.navigation.ai;
+import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 
 public class PressureSensorListener implements SensorEventListener {
   private static final com.google.android.libraries.navigation.internal.za.d LOGGER = com.google.android.libraries.navigation.internal.za.d.a(
@@ -27,13 +27,13 @@ public class PressureSensorListener implements SensorEventListener {
 
   public void start(com.google.android.libraries.navigation.internal.pw.d callback) {
     if (this.pressureSensor == null) {
-      com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.PRESSURE_STARTED, false);
+      com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.PRESSURE_STARTED, false);
     } else {
       Handler handler = new Handler();
       // The period is in microseconds, so about one sample a second, delivered on the calling
       // thread's Looper.
       boolean started = this.sensorManager.registerListener(this, this.pressureSensor, 1000000, handler);
-      com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.PRESSURE_STARTED, started);
+      com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.PRESSURE_STARTED, started);
     }
   }
 

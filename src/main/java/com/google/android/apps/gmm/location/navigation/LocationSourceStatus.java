@@ -1,7 +1,7 @@
 package com.google.android.apps.gmm.location.navigation;
 
 /** The start-up statuses of the location sources and sensors. */
-public enum ai {
+public enum LocationSourceStatus {
   GPS_STARTED,
   NETWORK_STARTED,
   PASSIVE_STARTED,
