@@ -60,7 +60,7 @@ public final class HardBrakeEventProto extends com.google.android.libraries.navi
                     p();
                     c_3 = false;
                 }
-                b_4.accelSamples.add((VectorSample) sample.t());
+                b_4.accelSamples.add(sample.t());
                 return this;
             }
 
@@ -70,7 +70,7 @@ public final class HardBrakeEventProto extends com.google.android.libraries.navi
                     p();
                     c_3 = false;
                 }
-                b_4.gpsSamples.add((GpsSample) sample.t());
+                b_4.gpsSamples.add(sample.t());
                 return this;
             }
 
@@ -80,7 +80,7 @@ public final class HardBrakeEventProto extends com.google.android.libraries.navi
                     p();
                     c_3 = false;
                 }
-                b_4.coastingSamples.add((ScalarSample) sample.t());
+                b_4.coastingSamples.add(sample.t());
                 return this;
             }
 
@@ -90,7 +90,7 @@ public final class HardBrakeEventProto extends com.google.android.libraries.navi
                     p();
                     c_3 = false;
                 }
-                b_4.stoppedSamples.add((ScalarSample) sample.t());
+                b_4.stoppedSamples.add(sample.t());
                 return this;
             }
 
@@ -100,7 +100,7 @@ public final class HardBrakeEventProto extends com.google.android.libraries.navi
                     p();
                     c_3 = false;
                 }
-                b_4.brakingSamples.add((VectorSample) sample.t());
+                b_4.brakingSamples.add(sample.t());
                 return this;
             }
     }

@@ -179,7 +179,7 @@ public final class TransitProtos {
                     p();
                     c_3 = false;
                 }
-                TransitPairs dest = (TransitPairs) b_4;
+                TransitPairs dest = b_4;
                 TransitPair value = (TransitPair) (at) builder.t();
                 value.getClass();
                 dest.ensureMutablePairs();

@@ -42,7 +42,7 @@ final class MetricReporter implements SnapshotListener {
     }
     ao.b(com.google.android.libraries.navigation.internal.zz.i.a(ao.d((dw) listBuilder.a()),
         (t<List<MetricSnapshot>, Void>) snapshots -> {
-          MetricSnapshot.Builder metricSnapshotBuilder = (MetricSnapshot.Builder) MetricSnapshot
+          MetricSnapshot.Builder metricSnapshotBuilder = MetricSnapshot
                   .DEFAULT_INSTANCE.s();
 
           for (MetricSnapshot part : snapshots) {
@@ -72,7 +72,7 @@ final class MetricReporter implements SnapshotListener {
               MetricSnapshotReceiver.class));
           intent.setPackage(application.getApplicationContext().getPackageName());
           intent.putExtra("Transmitters", transmitterNames);
-          intent.putExtra("MetricSnapshot", ((MetricSnapshot) metricSnapshotBuilder.t()).o());
+          intent.putExtra("MetricSnapshot", metricSnapshotBuilder.t().o());
           application.sendBroadcast(intent);
           return null;
         }, aa.INSTANCE));

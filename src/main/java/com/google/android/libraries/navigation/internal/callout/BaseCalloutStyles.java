@@ -108,48 +108,48 @@ public abstract class BaseCalloutStyles {
     private static StyleDescriptor buildBaseIcon(StyleDescriptorFactory descriptorFactory) {
         // Builds one layer at priority 0 with opaque black text in a font of size 16
         // at scale 100.
-        StyleSpec.Builder builder = (StyleSpec.Builder) StyleSpec.DEFAULT_INSTANCE.s();
-        StyleLayer.Builder agent = (StyleLayer.Builder) StyleLayer.DEFAULT_INSTANCE.s();
+        StyleSpec.Builder builder = StyleSpec.DEFAULT_INSTANCE.s();
+        StyleLayer.Builder agent = StyleLayer.DEFAULT_INSTANCE.s();
         // Every write through b_4 follows this c_3 check, which calls p() and clears the flag.
         // Keep that order when adding field writes.
         if (agent.c_3) {
             agent.p();
             agent.c_3 = false;
         }
-        StyleLayer layer = (StyleLayer) agent.b_4;
+        StyleLayer layer = agent.b_4;
         // bitField0_ bits mark fields as set: 1 for priority and 4 for textStyle here, 1 for color
         // and 4 for font on the text style, 4 for scale and 1 for size on the font.
         layer.bitField0_ |= 1;
         layer.priority = 0;
-        TextStyle.Builder icon = (TextStyle.Builder) TextStyle.DEFAULT_INSTANCE.s();
+        TextStyle.Builder icon = TextStyle.DEFAULT_INSTANCE.s();
         if (icon.c_3) {
             icon.p();
             icon.c_3 = false;
         }
-        TextStyle iconStyle = (TextStyle) icon.b_4;
+        TextStyle iconStyle = icon.b_4;
         iconStyle.bitField0_ |= 1;
         iconStyle.color = Color.BLACK;
-        FontSpec.Builder shape = (FontSpec.Builder) FontSpec.DEFAULT_INSTANCE.s();
+        FontSpec.Builder shape = FontSpec.DEFAULT_INSTANCE.s();
         if (shape.c_3) {
             shape.p();
             shape.c_3 = false;
         }
-        FontSpec font = (FontSpec) shape.b_4;
+        FontSpec font = shape.b_4;
         font.bitField0_ |= 4;
         font.scale = 100;
         if (shape.c_3) {
             shape.p();
             shape.c_3 = false;
         }
-        font = (FontSpec) shape.b_4;
+        font = shape.b_4;
         font.bitField0_ |= 1;
         font.size = 16;
         if (icon.c_3) {
             icon.p();
             icon.c_3 = false;
         }
-        iconStyle = (TextStyle) icon.b_4;
-        FontSpec builtFont = (FontSpec) shape.t();
+        iconStyle = icon.b_4;
+        FontSpec builtFont = shape.t();
         // getClass() throws NullPointerException if the built message is null, before it is
         // stored.
         builtFont.getClass();
@@ -159,12 +159,12 @@ public abstract class BaseCalloutStyles {
             agent.p();
             agent.c_3 = false;
         }
-        layer = (StyleLayer) agent.b_4;
-        TextStyle builtStyle = (TextStyle) icon.t();
+        layer = agent.b_4;
+        TextStyle builtStyle = icon.t();
         builtStyle.getClass();
         layer.textStyle = builtStyle;
         layer.bitField0_ |= 4;
-        return descriptorFactory.create((StyleSpec) builder.addLayer(agent).t());
+        return descriptorFactory.create(builder.addLayer(agent).t());
     }
 
     /**
@@ -172,44 +172,44 @@ public abstract class BaseCalloutStyles {
      * matching.
      */
     private static StyleDescriptor buildTitleIcon(StyleDescriptorFactory descriptorFactory) {
-        StyleSpec.Builder builder = (StyleSpec.Builder) StyleSpec.DEFAULT_INSTANCE.s();
-        StyleLayer.Builder agent = (StyleLayer.Builder) StyleLayer.DEFAULT_INSTANCE.s();
+        StyleSpec.Builder builder = StyleSpec.DEFAULT_INSTANCE.s();
+        StyleLayer.Builder agent = StyleLayer.DEFAULT_INSTANCE.s();
         if (agent.c_3) {
             agent.p();
             agent.c_3 = false;
         }
-        StyleLayer layer = (StyleLayer) agent.b_4;
+        StyleLayer layer = agent.b_4;
         layer.bitField0_ |= 1;
         layer.priority = 0;
-        TextStyle.Builder icon = (TextStyle.Builder) TextStyle.DEFAULT_INSTANCE.s();
+        TextStyle.Builder icon = TextStyle.DEFAULT_INSTANCE.s();
         if (icon.c_3) {
             icon.p();
             icon.c_3 = false;
         }
-        TextStyle iconStyle = (TextStyle) icon.b_4;
+        TextStyle iconStyle = icon.b_4;
         iconStyle.bitField0_ |= 1;
         iconStyle.color = Color.BLACK;
-        FontSpec.Builder shape = (FontSpec.Builder) FontSpec.DEFAULT_INSTANCE.s();
+        FontSpec.Builder shape = FontSpec.DEFAULT_INSTANCE.s();
         if (shape.c_3) {
             shape.p();
             shape.c_3 = false;
         }
-        FontSpec font = (FontSpec) shape.b_4;
+        FontSpec font = shape.b_4;
         font.bitField0_ |= 4;
         font.scale = 100;
         if (shape.c_3) {
             shape.p();
             shape.c_3 = false;
         }
-        font = (FontSpec) shape.b_4;
+        font = shape.b_4;
         font.bitField0_ |= 1;
         font.size = 16;
         if (icon.c_3) {
             icon.p();
             icon.c_3 = false;
         }
-        iconStyle = (TextStyle) icon.b_4;
-        FontSpec builtFont = (FontSpec) shape.t();
+        iconStyle = icon.b_4;
+        FontSpec builtFont = shape.t();
         builtFont.getClass();
         iconStyle.font = builtFont;
         iconStyle.bitField0_ |= 4;
@@ -217,11 +217,11 @@ public abstract class BaseCalloutStyles {
             agent.p();
             agent.c_3 = false;
         }
-        layer = (StyleLayer) agent.b_4;
-        TextStyle builtStyle = (TextStyle) icon.t();
+        layer = agent.b_4;
+        TextStyle builtStyle = icon.t();
         builtStyle.getClass();
         layer.textStyle = builtStyle;
         layer.bitField0_ |= 4;
-        return descriptorFactory.create((StyleSpec) builder.addLayer(agent).t());
+        return descriptorFactory.create(builder.addLayer(agent).t());
     }
 }

@@ -81,7 +81,7 @@ public abstract class BaseCameraStateController<
     inspectBuilder.e = downstream;
 
     // finishAction runs after every target the host receives from this class.
-    this.host.a((com.google.android.libraries.navigation.internal.ij.d) inspectBuilder.a());
+    this.host.a(inspectBuilder.a());
     finishAction();
   }
 

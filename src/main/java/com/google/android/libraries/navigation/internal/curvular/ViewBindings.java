@@ -254,28 +254,28 @@ public final class ViewBindings {
      * NullPointerException when unboxed.
      */
     static final <T extends ManeuverType> Integer visibleOrInvisible(ValueFunction<T, Boolean> isInvisible, T input) {
-        return (Integer)(((Boolean)isInvisible.apply(input)).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(4));
+        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(4);
     }
 
     /**
      * A true result gives INVISIBLE (4) and false gives VISIBLE (0).
      */
     static final <T extends ManeuverType> Integer invisibleOrVisible(ValueFunction<T, Boolean> isInvisible, T input) {
-        return (Integer)(((Boolean)isInvisible.apply(input)).booleanValue() ? Integer.valueOf(4) : Integer.valueOf(0));
+        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(4) : Integer.valueOf(0);
     }
 
     /**
      * A true result gives VISIBLE (0) and false gives GONE (8).
      */
     static final <T extends ManeuverType> Integer visibleOrGone(ValueFunction<T, Boolean> isGone, T input) {
-        return (Integer)(((Boolean)isGone.apply(input)).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(8));
+        return isGone.apply(input).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(8);
     }
 
     /**
      * A true result gives GONE (8) and false gives VISIBLE (0).
      */
     static final <T extends ManeuverType> Integer goneOrVisible(ValueFunction<T, Boolean> isGone, T input) {
-        return (Integer)(((Boolean)isGone.apply(input)).booleanValue() ? Integer.valueOf(8) : Integer.valueOf(0));
+        return isGone.apply(input).booleanValue() ? Integer.valueOf(8) : Integer.valueOf(0);
     }
 
     /**

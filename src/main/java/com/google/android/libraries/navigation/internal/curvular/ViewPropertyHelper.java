@@ -82,7 +82,7 @@ public final class ViewPropertyHelper {
         }
         // Compared by identity, so only the shared EMPTY instance matches.
         if (thenNode == Style.EMPTY && elseNode == Style.EMPTY) {
-            return (Style<T>) (Style) Style.EMPTY;
+            return (Style<T>) Style.EMPTY;
         }
         if ((thenNode instanceof StyleBinding) && (elseNode instanceof StyleBinding)) {
             return ifThenElse(condition, (StyleBinding) thenNode, (StyleBinding) elseNode);

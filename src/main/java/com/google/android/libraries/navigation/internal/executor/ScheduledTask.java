@@ -119,6 +119,6 @@ class ScheduledTask implements Runnable, Delayed {
    */
   @Override
   public int compareTo(Delayed other) {
-    return compareWith((Delayed) other);
+    return compareWith(other);
   }
 }

@@ -128,6 +128,6 @@ final class ScheduledTaskFuture<V> implements RunnableScheduledFuture<V> {
   @Override
   public final int compareTo(Delayed other) {
     // Orders by the wrapped task's trigger time, then by its sequence number.
-    return compareDelays((Delayed) other);
+    return compareDelays(other);
   }
 }

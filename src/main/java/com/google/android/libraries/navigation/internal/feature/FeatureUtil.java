@@ -29,11 +29,11 @@ public final class FeatureUtil {
 
     static {
         // Label styles applied by setDefaultStyles.
-        at.g.a_2 styles = (at.g.a_2) at.g.b.s();
+        at.g.a_2 styles = at.g.b.s();
         // Each entry pairs an anchor with a justification. The anchor's number goes in b_4 with
         // bit 1 of a, and the justification in c with bit 2. The justification follows the first
         // side named in the anchor, for example CENTER_RIGHT_TO_CENTER_LEFT with RIGHT_JUSTIFY.
-        at.f.a_2 style = (at.f.a_2) at.f.d_3.s();
+        at.f.a_2 style = at.f.d_3.s();
         // c_3 is checked and p() called before every write to b_4. The second check for the same
         // entry finds c_3 already false and does nothing, but it keeps each write guarded on its
         // own.
@@ -41,235 +41,235 @@ public final class FeatureUtil {
             style.p();
             style.c_3 = false;
         }
-        at.f styleData = (at.f) style.b_4;
+        at.f styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_RIGHT_TO_CENTER_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
         // A fresh builder is taken for each entry instead of editing the one just passed to
         // styles.a.
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_LEFT_TO_CENTER_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.BOTTOM_RIGHT_TO_TOP_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.BOTTOM_LEFT_TO_TOP_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
         // These four entries, in this order, are what every feature given setDefaultStyles
         // receives.
-        defaultStyles = (at.g) styles.a(style).t();
+        defaultStyles = styles.a(style).t();
 
         // A second style set with top anchors added; built but not kept.
-        styles = (at.g.a_2) at.g.b.s();
-        style = (at.f.a_2) at.f.d_3.s();
+        styles = at.g.b.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_RIGHT_TO_CENTER_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_LEFT_TO_CENTER_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.BOTTOM_RIGHT_TO_TOP_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.BOTTOM_LEFT_TO_TOP_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.TOP_RIGHT_TO_BOTTOM_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.TOP_LEFT_TO_BOTTOM_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
-        at.g extendedStyles = (at.g) styles.a(style).t();
+        at.g extendedStyles = styles.a(style).t();
 
         // A third style set with centered anchors; built but not kept.
-        styles = (at.g.a_2) at.g.b.s();
-        style = (at.f.a_2) at.f.d_3.s();
+        styles = at.g.b.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_LEFT_TO_CENTER_RIGHT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.LEFT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.CENTER_RIGHT_TO_CENTER_LEFT.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.RIGHT_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.BOTTOM_CENTER_TO_TOP_CENTER.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.CENTER_JUSTIFY.d;
         styleData.a |= 2;
         styles = styles.a(style);
-        style = (at.f.a_2) at.f.d_3.s();
+        style = at.f.d_3.s();
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.b_4 = bb.d.TOP_CENTER_TO_BOTTOM_CENTER.q;
         styleData.a |= 1;
         if (style.c_3) {
             style.p();
             style.c_3 = false;
         }
-        styleData = (at.f) style.b_4;
+        styleData = style.b_4;
         styleData.c = ay.b.CENTER_JUSTIFY.d;
         styleData.a |= 2;
-        at.g centeredStyles = (at.g) styles.a(style).t();
+        at.g centeredStyles = styles.a(style).t();
     }
 
     public static long getEncodedLocation(bb info) {
@@ -356,7 +356,7 @@ public final class FeatureUtil {
             proto.p();
             proto.c_3 = false;
         }
-        ao location = (ao) proto.b_4;
+        ao location = proto.b_4;
         // Each value is written together with its bit in a: 0x10 for f, 8 for e. hasFullLocation
         // tests bits 1 and 2 instead, which this method does not set.
         location.a |= 0x10;
@@ -366,10 +366,10 @@ public final class FeatureUtil {
             proto.p();
             proto.c_3 = false;
         }
-        location = (ao) proto.b_4;
+        location = proto.b_4;
         location.a |= 8;
         location.e = other;
-        return (bb.a_2) feature.a(z.N, (ao) proto.t());
+        return feature.a(z.N, proto.t());
     }
 
     /**
@@ -468,7 +468,7 @@ public final class FeatureUtil {
 
     public static bb.a_2 setPlaceInfo(bb.a_2 feature, com.google.android.libraries.navigation.internal.acg.g info) {
         // Stored under z.G, the extension getCategoryInfo reads back.
-        return (bb.a_2) feature.a(z.G, info);
+        return feature.a(z.G, info);
     }
 
     /**
@@ -477,7 +477,7 @@ public final class FeatureUtil {
     private static at.e.b toBuilder(bb.a_2 feature) {
         // Callers store the edited result back with feature.a(at.a, ...), as setSelected and
         // setVisible do.
-        com.google.android.libraries.navigation.internal.adh.at proto = (at.e) feature.a(at.a);
+        com.google.android.libraries.navigation.internal.adh.at proto = feature.a(at.a);
         com.google.android.libraries.navigation.internal.adh.at.b builder = (com.google.android.libraries.navigation.internal.adh.at.b) proto.a(com.google.android.libraries.navigation.internal.adh.at.g.e,
                 null);
         builder.a(proto);
@@ -490,7 +490,7 @@ public final class FeatureUtil {
      */
     private static ao.a_2 getLatLngBuilder(bb.a_2 feature) {
         // setLocation stores the edited result back under z.N.
-        com.google.android.libraries.navigation.internal.adh.at proto = (ao) feature.a(z.N);
+        com.google.android.libraries.navigation.internal.adh.at proto = feature.a(z.N);
         com.google.android.libraries.navigation.internal.adh.at.b builder = (com.google.android.libraries.navigation.internal.adh.at.b) proto.a(com.google.android.libraries.navigation.internal.adh.at.g.e,
                 null);
         builder.a(proto);
@@ -505,10 +505,10 @@ public final class FeatureUtil {
             entity.p();
             entity.c_3 = false;
         }
-        at.e data = (at.e) entity.b_4;
+        at.e data = entity.b_4;
         data.a |= 0x100000;
         data.k = true;
-        return (bb.a_2) feature.a(at.a, (at.e) entity.t());
+        return feature.a(at.a, entity.t());
     }
 
     public static bb.a_2 setVisible(bb.a_2 feature) {
@@ -517,12 +517,12 @@ public final class FeatureUtil {
             entity.p();
             entity.c_3 = false;
         }
-        at.e data = (at.e) entity.b_4;
+        at.e data = entity.b_4;
         data.a |= 0x1000;
         // d is the flag isNamed falls back to, so a feature passed through here also counts as
         // named.
         data.d = true;
-        return (bb.a_2) feature.a(at.a, (at.e) entity.t());
+        return feature.a(at.a, entity.t());
     }
 
     public static at.i getDetails(bb info) {
@@ -741,7 +741,7 @@ public final class FeatureUtil {
                 builder.p();
                 builder.c_3 = false;
             }
-            com.google.android.libraries.navigation.internal.aca.c.a_2 access = (com.google.android.libraries.navigation.internal.aca.c.a_2) builder.b_4;
+            com.google.android.libraries.navigation.internal.aca.c.a_2 access = builder.b_4;
             access.a |= 8;
             access.e = number;
         });
@@ -753,7 +753,7 @@ public final class FeatureUtil {
                 builder.p();
                 builder.c_3 = false;
             }
-            com.google.android.libraries.navigation.internal.aca.c.a_2 access = (com.google.android.libraries.navigation.internal.aca.c.a_2) builder.b_4;
+            com.google.android.libraries.navigation.internal.aca.c.a_2 access = builder.b_4;
             // Bit 1 of a marks b as present.
             access.a |= 1;
             access.b = accessText;
@@ -769,14 +769,14 @@ public final class FeatureUtil {
         // The builder is seeded from the stored z.H value with builder.a(proto) before updater
         // runs. This lets setAccessInfoValue and setAccessInfoText each change one field and keep
         // what the other wrote.
-        com.google.android.libraries.navigation.internal.adh.at proto = (com.google.android.libraries.navigation.internal.aca.c.a_2) feature.a(z.H);
+        com.google.android.libraries.navigation.internal.adh.at proto = feature.a(z.H);
         com.google.android.libraries.navigation.internal.adh.at.b builder = (com.google.android.libraries.navigation.internal.adh.at.b) proto.a(com.google.android.libraries.navigation.internal.adh.at.g.e,
                 null);
         builder.a(proto);
         com.google.android.libraries.navigation.internal.aca.c.a_2.a_3 accessBuilder = (com.google.android.libraries.navigation.internal.aca.c.a_2.a_3) builder;
         updater.a(accessBuilder, value);
         feature.a(z.H,
-                (com.google.android.libraries.navigation.internal.aca.c.a_2) accessBuilder.t());
+                accessBuilder.t());
     }
 
     public static boolean hasFullLocation(bb info) {
@@ -816,7 +816,7 @@ public final class FeatureUtil {
 
     public static bb.a_2 setDefaultStyles(bb.a_2 info) {
         // Every call stores the same at.g, built once in the static block, under at.c_3.
-        return (bb.a_2) info.a(at.c_3, defaultStyles);
+        return info.a(at.c_3, defaultStyles);
     }
 
     public static boolean hasBits(int flag, int enabledBitmap) {

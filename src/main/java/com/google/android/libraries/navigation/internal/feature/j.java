@@ -13,7 +13,6 @@ public final class j {
     double longitude = point.a / HALF_WORLD * 180.0;
     double latitude = Math.toDegrees(Math.atan(Math.sinh(point.b / HALF_WORLD * Math.PI)));
     com.google.android.libraries.navigation.internal.acb.b.a_2 builder =
-        (com.google.android.libraries.navigation.internal.acb.b.a_2)
             com.google.android.libraries.navigation.internal.acb.b.h.s();
     com.google.android.libraries.navigation.internal.acb.b result = builder.b_4;
     result.b = (int) Math.round(latitude * 1e7);

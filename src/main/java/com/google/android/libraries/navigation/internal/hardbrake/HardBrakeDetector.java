@@ -153,7 +153,7 @@ public abstract class HardBrakeDetector {
    */
   final HardBrakeRecord buildHardBrakeEvent() {
     HardBrakeEventProto.Builder builder =
-        (HardBrakeEventProto.Builder) HardBrakeEventProto.DEFAULT_INSTANCE.s();
+        HardBrakeEventProto.DEFAULT_INSTANCE.s();
 
     // Calculate offset from peak.
     Long peak = detectPeak();
@@ -169,7 +169,7 @@ public abstract class HardBrakeDetector {
     // Add accel samples.
     for (MotionSample sample : accelSamples) {
       VectorSample.Builder accelSampleBuilder =
-          (VectorSample.Builder) VectorSample.DEFAULT_INSTANCE.s();
+          VectorSample.DEFAULT_INSTANCE.s();
 
       // Add timestamp.
       int timeOffset =
@@ -182,12 +182,12 @@ public abstract class HardBrakeDetector {
         accelSampleBuilder.p();
         accelSampleBuilder.c_3 = false;
       }
-      VectorSample accelSample = (VectorSample) accelSampleBuilder.b_4;
+      VectorSample accelSample = accelSampleBuilder.b_4;
       accelSample.bitField0 |= 1;
       accelSample.timeOffsetMs = timeOffset;
 
       // Add vector.
-      Vector3.Builder vectorBuilder = (Vector3.Builder) Vector3.DEFAULT_INSTANCE.s();
+      Vector3.Builder vectorBuilder = Vector3.DEFAULT_INSTANCE.s();
       // Vector samples need at least three values, or these reads throw
       // ArrayIndexOutOfBoundsException.
       float gx = sample.values()[0];
@@ -195,7 +195,7 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      Vector3 vector = (Vector3) vectorBuilder.b_4;
+      Vector3 vector = vectorBuilder.b_4;
       vector.bitField0 |= 1;
       vector.x = gx;
       float gy = sample.values()[1];
@@ -203,7 +203,7 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 2;
       vector.y = gy;
       float gz = sample.values()[2];
@@ -211,17 +211,17 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 4;
       vector.z = gz;
       if (accelSampleBuilder.c_3) {
         accelSampleBuilder.p();
         accelSampleBuilder.c_3 = false;
       }
-      accelSample = (VectorSample) accelSampleBuilder.b_4;
+      accelSample = accelSampleBuilder.b_4;
       // The vector is attached only after x, y and z are all set, so the sample carries the
       // finished vector.
-      accelSample.vector = (Vector3) vectorBuilder.t();
+      accelSample.vector = vectorBuilder.t();
       accelSample.bitField0 |= 2;
 
       // Add sample to event.
@@ -230,7 +230,7 @@ public abstract class HardBrakeDetector {
 
     // Add gps samples.
     for (MotionSample sample : this.gpsSamples) {
-      GpsSample.Builder sampleBuilder = (GpsSample.Builder) GpsSample.DEFAULT_INSTANCE.s();
+      GpsSample.Builder sampleBuilder = GpsSample.DEFAULT_INSTANCE.s();
 
       // Add timestamp.
       int timeOffset =
@@ -243,18 +243,18 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      GpsSample gpsSample = (GpsSample) sampleBuilder.b_4;
+      GpsSample gpsSample = sampleBuilder.b_4;
       gpsSample.bitField0 |= 1;
       gpsSample.timeOffsetMs = timeOffset;
 
       // Add vector.
-      Vector3.Builder vectorBuilder = (Vector3.Builder) Vector3.DEFAULT_INSTANCE.s();
+      Vector3.Builder vectorBuilder = Vector3.DEFAULT_INSTANCE.s();
       float gx = sample.values()[0];
       if (vectorBuilder.c_3) {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      Vector3 vector = (Vector3) vectorBuilder.b_4;
+      Vector3 vector = vectorBuilder.b_4;
       vector.bitField0 |= 1;
       vector.x = gx;
       float gy = sample.values()[1];
@@ -262,7 +262,7 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 2;
       vector.y = gy;
       float gz = sample.values()[2];
@@ -270,15 +270,15 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 4;
       vector.z = gz;
       if (sampleBuilder.c_3) {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      gpsSample = (GpsSample) sampleBuilder.b_4;
-      gpsSample.vector = (Vector3) vectorBuilder.t();
+      gpsSample = sampleBuilder.b_4;
+      gpsSample.vector = vectorBuilder.t();
       gpsSample.bitField0 |= 2;
 
       // Add sample to event.
@@ -288,7 +288,7 @@ public abstract class HardBrakeDetector {
     // Add coasting samples.
     for (MotionSample sample : coastingSamples) {
       ScalarSample.Builder sampleBuilder =
-          (ScalarSample.Builder) ScalarSample.DEFAULT_INSTANCE.s();
+          ScalarSample.DEFAULT_INSTANCE.s();
 
       // Add timestamp.
       int timeOffset =
@@ -301,7 +301,7 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      ScalarSample sampleObj = (ScalarSample) sampleBuilder.b_4;
+      ScalarSample sampleObj = sampleBuilder.b_4;
       sampleObj.bitField0 |= 1;
       sampleObj.timeOffsetMs = timeOffset;
 
@@ -311,7 +311,7 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      sampleObj = (ScalarSample) sampleBuilder.b_4;
+      sampleObj = sampleBuilder.b_4;
       sampleObj.bitField0 |= 2;
       sampleObj.value = gx;
 
@@ -321,7 +321,7 @@ public abstract class HardBrakeDetector {
     // Add stopped samples.
     for (MotionSample sample : stoppedSamples) {
       ScalarSample.Builder sampleBuilder =
-          (ScalarSample.Builder) ScalarSample.DEFAULT_INSTANCE.s();
+          ScalarSample.DEFAULT_INSTANCE.s();
 
       // Add timestamp.
       int timeOffset =
@@ -334,7 +334,7 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      ScalarSample sampleObj = (ScalarSample) sampleBuilder.b_4;
+      ScalarSample sampleObj = sampleBuilder.b_4;
       sampleObj.bitField0 |= 1;
       sampleObj.timeOffsetMs = timeOffset;
 
@@ -344,7 +344,7 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      sampleObj = (ScalarSample) sampleBuilder.b_4;
+      sampleObj = sampleBuilder.b_4;
       sampleObj.bitField0 |= 2;
       sampleObj.value = gx;
 
@@ -354,7 +354,7 @@ public abstract class HardBrakeDetector {
     // Add braking samples.
     for (MotionSample sample : brakingSamples) {
       VectorSample.Builder sampleBuilder =
-          (VectorSample.Builder) VectorSample.DEFAULT_INSTANCE.s();
+          VectorSample.DEFAULT_INSTANCE.s();
 
       // Add timestamp.
       int timeOffset =
@@ -367,18 +367,18 @@ public abstract class HardBrakeDetector {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      VectorSample sampleObj = (VectorSample) sampleBuilder.b_4;
+      VectorSample sampleObj = sampleBuilder.b_4;
       sampleObj.bitField0 |= 1;
       sampleObj.timeOffsetMs = timeOffset;
 
       // Add vector.
-      Vector3.Builder vectorBuilder = (Vector3.Builder) Vector3.DEFAULT_INSTANCE.s();
+      Vector3.Builder vectorBuilder = Vector3.DEFAULT_INSTANCE.s();
       float gx = sample.values()[0];
       if (vectorBuilder.c_3) {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      Vector3 vector = (Vector3) vectorBuilder.b_4;
+      Vector3 vector = vectorBuilder.b_4;
       vector.bitField0 |= 1;
       vector.x = gx;
       float gy = sample.values()[1];
@@ -386,7 +386,7 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 2;
       vector.y = gy;
       float gz = sample.values()[2];
@@ -394,15 +394,15 @@ public abstract class HardBrakeDetector {
         vectorBuilder.p();
         vectorBuilder.c_3 = false;
       }
-      vector = (Vector3) vectorBuilder.b_4;
+      vector = vectorBuilder.b_4;
       vector.bitField0 |= 4;
       vector.z = gz;
       if (sampleBuilder.c_3) {
         sampleBuilder.p();
         sampleBuilder.c_3 = false;
       }
-      sampleObj = (VectorSample) sampleBuilder.b_4;
-      sampleObj.vector = (Vector3) vectorBuilder.t();
+      sampleObj = sampleBuilder.b_4;
+      sampleObj.vector = vectorBuilder.t();
       sampleObj.bitField0 |= 2;
 
       // Add sample to event.
@@ -412,7 +412,7 @@ public abstract class HardBrakeDetector {
     // Long division truncates toward zero, so a peak at 1500999999 ns is recorded as 1500 ms.
     return new HardBrakeRecord(
         peakNanos / 1000000,
-        (HardBrakeEventProto) builder.t());
+        builder.t());
   }
 
   /**

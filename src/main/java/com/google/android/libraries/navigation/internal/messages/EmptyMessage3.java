@@ -21,7 +21,7 @@ public final class EmptyMessage3 extends at<EmptyMessage3, EmptyMessage3.Builder
                 return null;
             }
             case 2: {
-                return a(EmptyMessage3.DEFAULT_INSTANCE, (String) "", new Object[0]);
+                return a(EmptyMessage3.DEFAULT_INSTANCE, "", new Object[0]);
             }
             case 3: {
                 return new EmptyMessage3();

@@ -31,7 +31,7 @@ public final class EnumListMessage extends at<EnumListMessage, EnumListMessage.B
                 return null;
             }
             case 2: {
-                return a(EnumListMessage.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "", EnumItem.class });
+                return a(EnumListMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", EnumItem.class });
             }
             case 3: {
                 return new EnumListMessage();
@@ -94,7 +94,7 @@ public final class EnumListMessage extends at<EnumListMessage, EnumListMessage.B
                     return null;
                 }
                 case 2: {
-                    return a(EnumItem.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                    return a(EnumItem.DEFAULT_INSTANCE, "", new Object[] { "", "" });
                 }
                 case 3: {
                     return new EnumItem();

@@ -28,7 +28,7 @@ public final class IntAndMessage extends at<IntAndMessage, IntAndMessage.Builder
                 return null;
             }
             case 2: {
-                return a(IntAndMessage.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(IntAndMessage.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new IntAndMessage();

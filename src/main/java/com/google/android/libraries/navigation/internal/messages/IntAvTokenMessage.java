@@ -20,7 +20,7 @@ public final class IntAvTokenMessage extends at<IntAvTokenMessage, IntAvTokenMes
     switch (method - 1)
     {
     case 0:
-      return (byte)this.memoizedIsInitialized;
+      return this.memoizedIsInitialized;
     case 1:
       this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
       return null;

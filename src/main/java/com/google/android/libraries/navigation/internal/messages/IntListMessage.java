@@ -12,7 +12,7 @@ public final class IntListMessage extends com.google.android.libraries.navigatio
     @Override
     protected final Object a(int methodToInvoke, Object arg) {
         Object[] objects;
-        switch ((int) (methodToInvoke - 1)) {
+        switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;
             }

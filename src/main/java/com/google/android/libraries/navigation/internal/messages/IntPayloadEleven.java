@@ -16,7 +16,7 @@ public final class IntPayloadEleven extends com.google.android.libraries.navigat
     @Override
     protected final Object a(int methodToInvoke, Object arg) {
         Object[] objects;
-        switch ((int) (methodToInvoke - 1)) {
+        switch (methodToInvoke - 1) {
             case 0: {
                 return this.memoizedIsInitialized;
             }

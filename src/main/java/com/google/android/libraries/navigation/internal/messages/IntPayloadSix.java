@@ -16,7 +16,7 @@ public final class IntPayloadSix extends com.google.android.libraries.navigation
     @Override
     protected final Object a(int methodToInvoke, Object arg) {
         Object[] objects;
-        switch ((int) (methodToInvoke - 1)) {
+        switch (methodToInvoke - 1) {
             case 0: {
                 return this.memoizedIsInitialized;
             }

@@ -28,7 +28,7 @@ public final class MessageBundle extends at<MessageBundle, MessageBundle.Builder
                 return null;
             }
             case 2: {
-                return a(MessageBundle.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageBundle.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageBundle();

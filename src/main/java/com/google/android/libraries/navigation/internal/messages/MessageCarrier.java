@@ -28,7 +28,7 @@ public final class MessageCarrier extends at<MessageCarrier, MessageCarrier.Buil
                 return null;
             }
             case 2: {
-                return a(MessageCarrier.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageCarrier.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageCarrier();

@@ -28,7 +28,7 @@ public final class MessageContainer extends at<MessageContainer, MessageContaine
                 return null;
             }
             case 2: {
-                return a(MessageContainer.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageContainer.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageContainer();

@@ -28,7 +28,7 @@ public final class MessageEnvelope extends at<MessageEnvelope, MessageEnvelope.B
                 return null;
             }
             case 2: {
-                return a(MessageEnvelope.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageEnvelope.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageEnvelope();

@@ -28,7 +28,7 @@ public final class MessageHolder extends at<MessageHolder, MessageHolder.Builder
                 return null;
             }
             case 2: {
-                return a(MessageHolder.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageHolder.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageHolder();

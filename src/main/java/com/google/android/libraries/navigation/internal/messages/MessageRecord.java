@@ -28,7 +28,7 @@ public final class MessageRecord extends at<MessageRecord, MessageRecord.Builder
                 return null;
             }
             case 2: {
-                return a(MessageRecord.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageRecord.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageRecord();

@@ -28,7 +28,7 @@ public final class MessageVariant extends at.c<MessageVariant, MessageVariant.Bu
                 return null;
             }
             case 2: {
-                return a(MessageVariant.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageVariant.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageVariant();

@@ -28,7 +28,7 @@ public final class MessageWrapper extends at<MessageWrapper, MessageWrapper.Buil
                 return null;
             }
             case 2: {
-                return a(MessageWrapper.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "" });
+                return a(MessageWrapper.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 3: {
                 return new MessageWrapper();

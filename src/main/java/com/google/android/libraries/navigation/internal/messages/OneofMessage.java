@@ -30,7 +30,7 @@ public final class OneofMessage extends at<OneofMessage, OneofMessage.Builder> i
                 return null;
             }
             case 2: {
-                return a(OneofMessage.DEFAULT_INSTANCE, (String) "", (Object[]) new Object[] { "", "", "", "" });
+                return a(OneofMessage.DEFAULT_INSTANCE, "", new Object[] { "", "", "", "" });
             }
             case 3: {
                 return new OneofMessage();

@@ -63,7 +63,7 @@ public final class NotificationStatusStore implements com.google.android.librari
             (Iterator) storage.entries.iterator();
         while (it.hasNext()) {
           com.google.android.libraries.navigation.internal.ko.b entry =
-              (com.google.android.libraries.navigation.internal.ko.b) it.next();
+              it.next();
           entries.put(entry.a(), entry);
         }
       }

@@ -41,7 +41,7 @@ public class StyleUpdates {
                 builder.p();
                 builder.c_3 = false;
             }
-            ch builtCustomizations = (ch) builder.b_4;
+            ch builtCustomizations = builder.b_4;
             // Throws NullPointerException before a null override can be stored.
             styleOverride.getClass();
             builtCustomizations.f = styleOverride;
@@ -57,12 +57,12 @@ public class StyleUpdates {
                 builder.p();
                 builder.c_3 = false;
             }
-            ch builtCustomizations2 = (ch) builder.b_4;
+            ch builtCustomizations2 = builder.b_4;
             styleOverride2.getClass();
             builtCustomizations2.g = styleOverride2;
             builtCustomizations2.a |= 32;
         }
-        return (ch) builder.t();
+        return builder.t();
     }
 
     /**
@@ -78,12 +78,12 @@ public class StyleUpdates {
                 null);
         newBuilder.a(base);
         i.b overrideBuilder2 = (i.b) newBuilder;
-        if ((((i) overrideBuilder2.b_4).a & 1) == 0) {
+        if ((overrideBuilder2.b_4.a & 1) == 0) {
             if (overrideBuilder2.c_3) {
                 overrideBuilder2.p();
                 overrideBuilder2.c_3 = false;
             }
-            i overrideProto = (i) overrideBuilder2.b_4;
+            i overrideProto = overrideBuilder2.b_4;
             overrideProto.a |= 1;
             overrideProto.b = 56846;
         }
@@ -92,7 +92,7 @@ public class StyleUpdates {
             base2 = at.f;
         }
         setCategory(overrideBuilder2, base2.b);
-        return (i) overrideBuilder2.t();
+        return overrideBuilder2.t();
     }
 
     /**
@@ -107,12 +107,12 @@ public class StyleUpdates {
                 null);
         newBuilder.a(base);
         i.b overrideBuilder2 = (i.b) newBuilder;
-        if ((((i) overrideBuilder2.b_4).a & 1) == 0) {
+        if ((overrideBuilder2.b_4.a & 1) == 0) {
             if (overrideBuilder2.c_3) {
                 overrideBuilder2.p();
                 overrideBuilder2.c_3 = false;
             }
-            i overrideProto = (i) overrideBuilder2.b_4;
+            i overrideProto = overrideBuilder2.b_4;
             overrideProto.a |= 1;
             overrideProto.b = 68109;
         }
@@ -121,7 +121,7 @@ public class StyleUpdates {
             base2 = at.f;
         }
         setCategory(overrideBuilder2, base2.b);
-        return (i) overrideBuilder2.t();
+        return overrideBuilder2.t();
     }
 
     /**
@@ -131,13 +131,13 @@ public class StyleUpdates {
     private static void setCategory(i.b overrideBuilder, int overrideCategory) {
         com.google.android.libraries.navigation.internal.ada.a_2 category = com.google.android.libraries.navigation.internal.ada.a_2.a(overrideCategory);
         if (category != null) {
-            i overrideProto = (i) overrideBuilder.b_4;
+            i overrideProto = overrideBuilder.b_4;
             k base = overrideProto.c;
             if (base == null) {
                 base = k.f;
             }
             if ((base.a & 1) == 0) {
-                i overrideProto2 = (i) overrideBuilder.b_4;
+                i overrideProto2 = overrideBuilder.b_4;
                 k base2 = overrideProto2.c;
                 if (base2 == null) {
                     base2 = k.f;
@@ -151,15 +151,15 @@ public class StyleUpdates {
                     categoryBuilder.p();
                     categoryBuilder.c_3 = false;
                 }
-                k categoryProto = (k) categoryBuilder.b_4;
+                k categoryProto = categoryBuilder.b_4;
                 categoryProto.b = value;
                 categoryProto.a |= 1;
                 if (overrideBuilder.c_3) {
                     overrideBuilder.p();
                     overrideBuilder.c_3 = false;
                 }
-                i overrideProto3 = (i) overrideBuilder.b_4;
-                k builtCategory = (k) categoryBuilder.t();
+                i overrideProto3 = overrideBuilder.b_4;
+                k builtCategory = categoryBuilder.t();
                 builtCategory.getClass();
                 overrideProto3.c = builtCategory;
                 overrideProto3.a |= 2;

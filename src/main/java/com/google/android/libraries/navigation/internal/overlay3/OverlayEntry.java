@@ -56,14 +56,14 @@ public final class OverlayEntry extends az {
       return;
     }
 
-    bb.a_2 builder = (bb.a_2) bb.t.s();
+    bb.a_2 builder = bb.t.s();
     // The same guard comes before every direct write through b_4 below; keep it ahead of any new
     // field write.
     if (builder.c_3) {
       builder.p();
       builder.c_3 = false;
     }
-    bb marker = (bb) builder.b_4;
+    bb marker = builder.b_4;
     // Each field write is paired with its presence bit in a; set both together.
     marker.a |= 0x20;
     marker.g = 11;
@@ -71,7 +71,6 @@ public final class OverlayEntry extends az {
     // Style extension of the marker.
     at.e styleExtension = com.google.android.libraries.navigation.internal.el.at.a;
     com.google.android.libraries.navigation.internal.el.at.e.b styleBuilder =
-        (com.google.android.libraries.navigation.internal.el.at.e.b)
             com.google.android.libraries.navigation.internal.el.at.e.o.s();
     com.google.android.libraries.navigation.internal.el.at.j defaultStyle =
         com.google.android.libraries.navigation.internal.el.at.j.c;
@@ -80,7 +79,7 @@ public final class OverlayEntry extends az {
       styleBuilder.c_3 = false;
     }
     com.google.android.libraries.navigation.internal.el.at.e style =
-        (com.google.android.libraries.navigation.internal.el.at.e) styleBuilder.b_4;
+        styleBuilder.b_4;
     // getClass() throws NullPointerException on a null value before it is assigned; the same holds
     // for the later getClass() calls.
     defaultStyle.getClass();
@@ -91,21 +90,21 @@ public final class OverlayEntry extends az {
       styleBuilder.c_3 = false;
     }
     com.google.android.libraries.navigation.internal.el.at.e updatedStyle =
-        (com.google.android.libraries.navigation.internal.el.at.e) styleBuilder.b_4;
+        styleBuilder.b_4;
     updatedStyle.a |= 0x20000;
     updatedStyle.i = true;
-    builder.a(styleExtension, (com.google.android.libraries.navigation.internal.el.at.e) styleBuilder.t());
+    builder.a(styleExtension, styleBuilder.t());
 
     // Icon of the marker.
     ar iconInfo = host.d().a(getBitmap());
-    ay.a_2 iconBuilder = (ay.a_2) ay.f.s();
-    ax.a_2 iconRefBuilder = (ax.a_2) ax.h.s();
+    ay.a_2 iconBuilder = ay.f.s();
+    ax.a_2 iconRefBuilder = ax.h.s();
     int iconId = iconInfo.a();
     if (iconRefBuilder.c_3) {
       iconRefBuilder.p();
       iconRefBuilder.c_3 = false;
     }
-    ax iconRef = (ax) iconRefBuilder.b_4;
+    ax iconRef = iconRefBuilder.b_4;
     iconRef.a |= 2;
     iconRef.c = iconId;
     at.b updatedIconBuilder = iconBuilder.a(iconRefBuilder);
@@ -113,7 +112,7 @@ public final class OverlayEntry extends az {
       builder.p();
       builder.c_3 = false;
     }
-    bb markerWithIcon = (bb) builder.b_4;
+    bb markerWithIcon = builder.b_4;
     ay icon = (ay) updatedIconBuilder.t();
     icon.getClass();
     markerWithIcon.b_4 = icon;
@@ -121,7 +120,6 @@ public final class OverlayEntry extends az {
 
     // Anchor of the marker at the entry's location.
     com.google.android.libraries.navigation.internal.acb.a_2.b anchorBuilder =
-        (com.google.android.libraries.navigation.internal.acb.a_2.b)
             com.google.android.libraries.navigation.internal.acb.a_2.f.s();
     // The marker is anchored at the entry's location in entry.b.
     com.google.android.libraries.navigation.internal.acb.b anchorPoint = j.a(aa.a(entry.b));
@@ -130,7 +128,7 @@ public final class OverlayEntry extends az {
       anchorBuilder.c_3 = false;
     }
     com.google.android.libraries.navigation.internal.acb.a_2 anchor =
-        (com.google.android.libraries.navigation.internal.acb.a_2) anchorBuilder.b_4;
+        anchorBuilder.b_4;
     anchorPoint.getClass();
     anchor.b = anchorPoint;
     anchor.a |= 1;
@@ -141,16 +139,16 @@ public final class OverlayEntry extends az {
       anchorBuilder.c_3 = false;
     }
     com.google.android.libraries.navigation.internal.acb.a_2 anchorWithRegion =
-        (com.google.android.libraries.navigation.internal.acb.a_2) anchorBuilder.b_4;
+        anchorBuilder.b_4;
     anchorWithRegion.c = regionEnumValue.j;
     anchorWithRegion.a |= 2;
     if (builder.c_3) {
       builder.p();
       builder.c_3 = false;
     }
-    bb markerWithAnchor = (bb) builder.b_4;
+    bb markerWithAnchor = builder.b_4;
     com.google.android.libraries.navigation.internal.acb.a_2 builtAnchor =
-        (com.google.android.libraries.navigation.internal.acb.a_2) anchorBuilder.t();
+        anchorBuilder.t();
     builtAnchor.getClass();
     markerWithAnchor.d_3 = builtAnchor;
     markerWithAnchor.a |= 4;
@@ -159,7 +157,7 @@ public final class OverlayEntry extends az {
     applyOffset(builder);
 
     n markerView =
-        host.c().b((bb) builder.t(), dg.WORLD_ENCODING_LAT_LNG_E7);
+        host.c().b(builder.t(), dg.WORLD_ENCODING_LAT_LNG_E7);
 
     host.c().b(markerView);
     markerView.a(this);
@@ -214,35 +212,35 @@ public final class OverlayEntry extends az {
       builder.p();
       builder.c_3 = false;
     }
-    bb marker = (bb) builder.b_4;
+    bb marker = builder.b_4;
     marker.a |= 0x800;
     marker.k = value;
   }
 
   private final s buildAnchor(int offsetX, int offsetY) {
-    bt.a_2 builder = (bt.a_2) bt.f.s();
-    aq.a_2 positionBuilder = (aq.a_2) aq.h.s();
+    bt.a_2 builder = bt.f.s();
+    aq.a_2 positionBuilder = aq.h.s();
     if (positionBuilder.c_3) {
       positionBuilder.p();
       positionBuilder.c_3 = false;
     }
-    aq position = (aq) positionBuilder.b_4;
+    aq position = positionBuilder.b_4;
     position.a |= 1;
     position.b = 0;
 
-    be.a_2 dimensionsBuilder = (be.a_2) be.v.s();
+    be.a_2 dimensionsBuilder = be.v.s();
     if (dimensionsBuilder.c_3) {
       dimensionsBuilder.p();
       dimensionsBuilder.c_3 = false;
     }
-    be dimensions = (be) dimensionsBuilder.b_4;
+    be dimensions = dimensionsBuilder.b_4;
     dimensions.a |= 0x100;
     dimensions.l = offsetX;
     if (dimensionsBuilder.c_3) {
       dimensionsBuilder.p();
       dimensionsBuilder.c_3 = false;
     }
-    be dimensionsWithY = (be) dimensionsBuilder.b_4;
+    be dimensionsWithY = dimensionsBuilder.b_4;
     dimensionsWithY.a |= 0x200;
     dimensionsWithY.m = offsetY;
 
@@ -250,13 +248,13 @@ public final class OverlayEntry extends az {
       positionBuilder.p();
       positionBuilder.c_3 = false;
     }
-    aq positionWithDimensions = (aq) positionBuilder.b_4;
-    be builtDimensions = (be) dimensionsBuilder.t();
+    aq positionWithDimensions = positionBuilder.b_4;
+    be builtDimensions = dimensionsBuilder.t();
     builtDimensions.getClass();
     positionWithDimensions.d = builtDimensions;
     positionWithDimensions.a |= 4;
 
-    bt anchor = (bt) builder.a(positionBuilder).t();
+    bt anchor = builder.a(positionBuilder).t();
     // The anchor is passed to the host, and the result is what applyOffset stores.
     return host.d().a(anchor);
   }

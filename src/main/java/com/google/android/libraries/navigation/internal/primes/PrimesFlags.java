@@ -18,7 +18,7 @@ implements PrimesFlagProvider {
         factory.a("2", true);
         enabledFlag = factory.a("3", false);
         try {
-            configFlag = factory.a("19", (l)at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag19Parser.INSTANCE);
+            configFlag = factory.a("19", at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag19Parser.INSTANCE);
         }
         catch (bk e) {
             throw new AssertionError("Could not parse proto flag \"19\"", e);

@@ -14,7 +14,7 @@ implements ProtoFlag17Provider {
     static {
         al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
         try {
-            flag = factory.a("17", (l)at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag17Parser.INSTANCE);
+            flag = factory.a("17", at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag17Parser.INSTANCE);
         }
         catch (bk e) {
             throw new AssertionError("Could not parse proto flag \"17\"", e);

@@ -14,7 +14,7 @@ implements ProtoFlag20Provider {
     static {
         al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
         try {
-            flag = factory.a("20", (l)at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag20Parser.INSTANCE);
+            flag = factory.a("20", at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag20Parser.INSTANCE);
         }
         catch (bk e) {
             throw new AssertionError("Could not parse proto flag \"20\"", e);

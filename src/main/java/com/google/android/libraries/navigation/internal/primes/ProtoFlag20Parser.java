@@ -15,6 +15,6 @@ implements aw {
     @Override
     public Object a(Object value) throws bk {
         byte[] bytes = (byte[])value;
-        return (l)at.a(l.d, bytes);
+        return at.a(l.d, bytes);
     }
 }

@@ -23,7 +23,7 @@ public final class Settings2 {
                     c_3 = false;
                 }
 
-                SettingsMessage message = (SettingsMessage) b_4;
+                SettingsMessage message = b_4;
                 message.ensureMutable();
                 message.values.a(value);
                 return this;

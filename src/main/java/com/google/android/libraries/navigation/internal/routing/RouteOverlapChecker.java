@@ -29,7 +29,7 @@ public final class RouteOverlapChecker {
 			if (segmentIndex < nearestVertex) {
 				break;
 			}
-			geoPoint = (com.google.android.apps.gmm.map.api.model.GeoPoint) segment2.polyline.points().get(segmentIndex);
+			geoPoint = segment2.polyline.points().get(segmentIndex);
 			// The midpoint check is tighter, 10 meters at the midpoint's own latitude. The first
 			// miss returns false.
 			if (segment2_2.snapToRoute(geoPoint, com.google.android.apps.gmm.map.api.model.GeoPoint.unitsPerMeterAt(com.google.android.apps.gmm.map.api.model.GeoPoint.toLatitude(geoPoint.y)) * 10.0) == null) {

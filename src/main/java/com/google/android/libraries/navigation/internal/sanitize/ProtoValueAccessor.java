@@ -33,12 +33,12 @@ final class ProtoValueAccessor implements ValueAccessor {
 
   private static String readLabel(
       AttachedValueProtos.AttachedValue.Builder attachedValueBuilder) {
-    return ((AttachedValueProtos.AttachedValue) attachedValueBuilder.instance).label;
+    return attachedValueBuilder.instance.label;
   }
 
   private static String readName(
       AttachedValueProtos.AttachedValue.Builder attachedValueBuilder) {
-    return ((AttachedValueProtos.AttachedValue) attachedValueBuilder.instance).name;
+    return attachedValueBuilder.instance.name;
   }
 
   private static void writeName(
@@ -50,7 +50,7 @@ final class ProtoValueAccessor implements ValueAccessor {
         attachedValueBuilder.isBuilt = false;
       }
       AttachedValueProtos.AttachedValue attachedValue =
-          (AttachedValueProtos.AttachedValue) attachedValueBuilder.instance;
+          attachedValueBuilder.instance;
       name.getClass();
       attachedValue.presenceBits |= 4;
       attachedValue.name = name;
@@ -60,7 +60,7 @@ final class ProtoValueAccessor implements ValueAccessor {
         attachedValueBuilder.isBuilt = false;
       }
       AttachedValueProtos.AttachedValue attachedValue =
-          (AttachedValueProtos.AttachedValue) attachedValueBuilder.instance;
+          attachedValueBuilder.instance;
       attachedValue.presenceBits &= -5;
       attachedValue.name = AttachedValueProtos.AttachedValue.DEFAULT_INSTANCE.name;
     }
@@ -76,7 +76,7 @@ final class ProtoValueAccessor implements ValueAccessor {
         attachedValueBuilder.isBuilt = false;
       }
       AttachedValueProtos.AttachedValue attachedValue =
-          (AttachedValueProtos.AttachedValue) attachedValueBuilder.instance;
+          attachedValueBuilder.instance;
       attachedValue.presenceBits |= 2;
       attachedValue.timestamp = value;
     } else {
@@ -85,7 +85,7 @@ final class ProtoValueAccessor implements ValueAccessor {
         attachedValueBuilder.isBuilt = false;
       }
       AttachedValueProtos.AttachedValue attachedValue =
-          (AttachedValueProtos.AttachedValue) attachedValueBuilder.instance;
+          attachedValueBuilder.instance;
       attachedValue.presenceBits &= -3;
       attachedValue.timestamp = 0L;
     }

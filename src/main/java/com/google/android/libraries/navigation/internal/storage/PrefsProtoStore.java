@@ -79,7 +79,7 @@ public final class PrefsProtoStore {
         try {
             // Parsing starts at offset 1 to skip the version byte, and the length excludes that
             // byte.
-            return (T) parser.parse(bytes, 1, bytes.length - 1, ExtensionRegistry.emptyRegistry());
+            return parser.parse(bytes, 1, bytes.length - 1, ExtensionRegistry.emptyRegistry());
         } catch (ProtoParseException e) {
             return null;
         }

@@ -362,13 +362,13 @@ final class DirSizeCalculator {
       // A file that matches no pattern adds no entry.
       if (matchesAnyPattern(patterns, relativePath)) {
         w.h.a_2.b fileStat =
-                (w.h.a_2.b) w.h.a_2.f.s();
+                w.h.a_2.f.s();
         // Each field is written directly to the builder's message after its copy-on-write step.
         if (fileStat.c_3) {
           fileStat.p();
           fileStat.c_3 = false;
         }
-        w.h.a_2 pathMessage = (w.h.a_2) fileStat.b_4;
+        w.h.a_2 pathMessage = fileStat.b_4;
         // getClass() throws NullPointerException on a null path before the message is written.
         relativePath.getClass();
         pathMessage.a |= 1;
@@ -380,14 +380,14 @@ final class DirSizeCalculator {
           fileStat.p();
           fileStat.c_3 = false;
         }
-        w.h.a_2 sizeMessage = (w.h.a_2) fileStat.b_4;
+        w.h.a_2 sizeMessage = fileStat.b_4;
         sizeMessage.a |= 2;
         sizeMessage.d = length;
         if (fileStat.c_3) {
           fileStat.p();
           fileStat.c_3 = false;
         }
-        w.h.a_2 locationMessage = (w.h.a_2) fileStat.b_4;
+        w.h.a_2 locationMessage = fileStat.b_4;
         locationMessage.e = location.c;
         locationMessage.a |= 4;
         results.add((w.h.a_2) (at) fileStat.t());
@@ -401,13 +401,13 @@ final class DirSizeCalculator {
      */
     private final long recordDir(DirEntry directory) {
       w.h.a_2.b folder =
-              (w.h.a_2.b) w.h.a_2.f.s();
+              w.h.a_2.f.s();
       String relativePath = directory.relativePath;
       if (folder.c_3) {
         folder.p();
         folder.c_3 = false;
       }
-      w.h.a_2 pathMessage = (w.h.a_2) folder.b_4;
+      w.h.a_2 pathMessage = folder.b_4;
       relativePath.getClass();
       pathMessage.a |= 1;
       pathMessage.b = relativePath;
@@ -416,7 +416,7 @@ final class DirSizeCalculator {
         folder.p();
         folder.c_3 = false;
       }
-      w.h.a_2 locationMessage = (w.h.a_2) folder.b_4;
+      w.h.a_2 locationMessage = folder.b_4;
       locationMessage.e = location.c;
       locationMessage.a |= 4;
       // The size covers the whole subtree regardless of maxDepth. A directory that cannot be
@@ -426,7 +426,7 @@ final class DirSizeCalculator {
         folder.p();
         folder.c_3 = false;
       }
-      w.h.a_2 sizeMessage = (w.h.a_2) folder.b_4;
+      w.h.a_2 sizeMessage = folder.b_4;
       sizeMessage.a |= 2;
       sizeMessage.d = totalSize;
       results.add((w.h.a_2) (at) folder.t());

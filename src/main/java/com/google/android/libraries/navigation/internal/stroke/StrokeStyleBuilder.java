@@ -53,21 +53,21 @@ public final class StrokeStyleBuilder {
     // Gives zooms 0, 4, 8 and 16 with widths 12, 14, 17 and 19 dp, unscaled.
     List<StrokeWidthAtZoomLevel> strokeSpecs = toStrokeWidths(LARGE_WIDTHS, 1.0f, DEFAULT_WIDTHS);
     StrokeStyleSet.Builder strokeStyleSet =
-        (StrokeStyleSet.Builder) StrokeStyleSet.DEFAULT_INSTANCE.s();
+        StrokeStyleSet.DEFAULT_INSTANCE.s();
     for (StrokeWidthAtZoomLevel strokeSpec : strokeSpecs) {
-      StrokeStyle.Builder styleBuilder = (StrokeStyle.Builder) StrokeStyle.DEFAULT_INSTANCE.s();
+      StrokeStyle.Builder styleBuilder = StrokeStyle.DEFAULT_INSTANCE.s();
       int rendering = StrokeRendering.STROKE_RENDERING_WITH_POINT_SPRITES.number;
       if (styleBuilder.c_3) {
         styleBuilder.p();
         styleBuilder.c_3 = false;
       }
-      StrokeStyle style = (StrokeStyle) styleBuilder.b_4;
+      StrokeStyle style = styleBuilder.b_4;
       // On a style, bit 0x400 marks the rendering as set and bit 4 the style id.
       style.bitField0 |= 0x400;
       style.rendering = rendering;
 
       StrokeSegment.Builder segmentBuilder =
-          (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+          StrokeSegment.DEFAULT_INSTANCE.s();
       // Integer division rounds down, and a cropFactor of 0 throws ArithmeticException. With
       // cropFactor 3, the 17 dp tier gives 17 * 8 / 3 = 45.
       int width = strokeSpec.getStrokeWidthDp() * 8 / cropFactor;
@@ -75,7 +75,7 @@ public final class StrokeStyleBuilder {
         segmentBuilder.p();
         segmentBuilder.c_3 = false;
       }
-      StrokeSegment segment = (StrokeSegment) segmentBuilder.b_4;
+      StrokeSegment segment = segmentBuilder.b_4;
       segment.bitField0 |= 4;
       segment.width = width;
       // The gap shrinks with cropFactor too: 16 at cropFactor 1, 8 at 2, and 0 for any cropFactor
@@ -85,14 +85,14 @@ public final class StrokeStyleBuilder {
         segmentBuilder.p();
         segmentBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) segmentBuilder.b_4;
+      segment = segmentBuilder.b_4;
       segment.bitField0 |= 0x80;
       segment.gap = gap;
       if (segmentBuilder.c_3) {
         segmentBuilder.p();
         segmentBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) segmentBuilder.b_4;
+      segment = segmentBuilder.b_4;
       // A null name throws NullPointerException here, after width and gap are written but before
       // the name bit is set.
       name.getClass();
@@ -105,25 +105,25 @@ public final class StrokeStyleBuilder {
         styleBuilder.p();
         styleBuilder.c_3 = false;
       }
-      style = (StrokeStyle) styleBuilder.b_4;
+      style = styleBuilder.b_4;
       style.bitField0 |= 4;
       style.styleId = styleId;
       StrokeStyle builtStyle = (StrokeStyle) (at) styleBuilder.t();
 
-      ZoomStyle.Builder strokeStyle = (ZoomStyle.Builder) ZoomStyle.DEFAULT_INSTANCE.s();
+      ZoomStyle.Builder strokeStyle = ZoomStyle.DEFAULT_INSTANCE.s();
       int zoom = strokeSpec.getZoom();
       if (strokeStyle.c_3) {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      ZoomStyle zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      ZoomStyle zoomStyle = strokeStyle.b_4;
       zoomStyle.bitField0 |= 1;
       zoomStyle.zoom = zoom;
       if (strokeStyle.c_3) {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      zoomStyle = strokeStyle.b_4;
       builtStyle.getClass();
       zoomStyle.style = builtStyle;
       zoomStyle.bitField0 |= 8;
@@ -171,7 +171,7 @@ public final class StrokeStyleBuilder {
 
     // Set the stroke style.
     StrokeStyleSet.Builder strokeStyleSet =
-        (StrokeStyleSet.Builder) StrokeStyleSet.DEFAULT_INSTANCE.s();
+        StrokeStyleSet.DEFAULT_INSTANCE.s();
     // Builds one zoom style per zoom level, in the order of zoomLevelsInDp.
     int tiers = fills.size();
     for (int i = 0; i < tiers; ++i) {
@@ -182,18 +182,18 @@ public final class StrokeStyleBuilder {
       al.b(fill.getZoom() == offset.getZoom());
 
       // Segments are added in a fixed order: offset, stroke, fill, then the name or empty segment.
-      StrokeStyle.Builder styleBuilder = (StrokeStyle.Builder) StrokeStyle.DEFAULT_INSTANCE.s();
+      StrokeStyle.Builder styleBuilder = StrokeStyle.DEFAULT_INSTANCE.s();
 
       // Offset segment in the base color.
       StrokeSegment.Builder offsetBuilder =
-          (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+          StrokeSegment.DEFAULT_INSTANCE.s();
       // Stored widths are eight times the dp value, so a 5 dp stroke becomes 40.
       int offsetWidth = offset.getStrokeWidthDp() * 8;
       if (offsetBuilder.c_3) {
         offsetBuilder.p();
         offsetBuilder.c_3 = false;
       }
-      StrokeSegment segment = (StrokeSegment) offsetBuilder.b_4;
+      StrokeSegment segment = offsetBuilder.b_4;
       // On a segment, bit 4 marks the width and bit 1 the color.
       segment.bitField0 |= 4;
       segment.width = offsetWidth;
@@ -201,47 +201,47 @@ public final class StrokeStyleBuilder {
         offsetBuilder.p();
         offsetBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) offsetBuilder.b_4;
+      segment = offsetBuilder.b_4;
       segment.bitField0 |= 1;
       segment.color = baseColor;
       styleBuilder = styleBuilder.addSegment(offsetBuilder);
 
       // Stroke segment.
       StrokeSegment.Builder strokeBuilder =
-          (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+          StrokeSegment.DEFAULT_INSTANCE.s();
       int strokeWidth = stroke.getStrokeWidthDp() * 8;
       if (strokeBuilder.c_3) {
         strokeBuilder.p();
         strokeBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) strokeBuilder.b_4;
+      segment = strokeBuilder.b_4;
       segment.bitField0 |= 4;
       segment.width = strokeWidth;
       if (strokeBuilder.c_3) {
         strokeBuilder.p();
         strokeBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) strokeBuilder.b_4;
+      segment = strokeBuilder.b_4;
       segment.bitField0 |= 1;
       segment.color = strokeColor;
       styleBuilder = styleBuilder.addSegment(strokeBuilder);
 
       // Fill segment, which carries the dashing.
       StrokeSegment.Builder fillBuilder =
-          (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+          StrokeSegment.DEFAULT_INSTANCE.s();
       int fillWidth = fill.getStrokeWidthDp() * 8;
       if (fillBuilder.c_3) {
         fillBuilder.p();
         fillBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) fillBuilder.b_4;
+      segment = fillBuilder.b_4;
       segment.bitField0 |= 4;
       segment.width = fillWidth;
       if (fillBuilder.c_3) {
         fillBuilder.p();
         fillBuilder.c_3 = false;
       }
-      segment = (StrokeSegment) fillBuilder.b_4;
+      segment = fillBuilder.b_4;
       segment.bitField0 |= 1;
       segment.color = fillColor;
       // Only the fill segment receives the dashing list.
@@ -252,7 +252,7 @@ public final class StrokeStyleBuilder {
         styleBuilder.p();
         styleBuilder.c_3 = false;
       }
-      StrokeStyle style = (StrokeStyle) styleBuilder.b_4;
+      StrokeStyle style = styleBuilder.b_4;
       style.bitField0 |= 4;
       style.styleId = styleId;
 
@@ -260,52 +260,52 @@ public final class StrokeStyleBuilder {
       // segment as wide as the fill, or one of width 0 and color 0.
       if (name != null) {
         StrokeSegment.Builder nameBuilder =
-            (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+            StrokeSegment.DEFAULT_INSTANCE.s();
         int nameWidth = fill.getStrokeWidthDp() * 8;
         if (nameBuilder.c_3) {
           nameBuilder.p();
           nameBuilder.c_3 = false;
         }
-        segment = (StrokeSegment) nameBuilder.b_4;
+        segment = nameBuilder.b_4;
         segment.bitField0 |= 4;
         segment.width = nameWidth;
         if (nameBuilder.c_3) {
           nameBuilder.p();
           nameBuilder.c_3 = false;
         }
-        segment = (StrokeSegment) nameBuilder.b_4;
+        segment = nameBuilder.b_4;
         name.getClass();
         segment.bitField0 |= 0x20;
         segment.name = name;
         styleBuilder.addSegment(nameBuilder);
       } else {
         StrokeSegment.Builder emptyBuilder =
-            (StrokeSegment.Builder) StrokeSegment.DEFAULT_INSTANCE.s();
+            StrokeSegment.DEFAULT_INSTANCE.s();
         if (emptyBuilder.c_3) {
           emptyBuilder.p();
           emptyBuilder.c_3 = false;
         }
-        segment = (StrokeSegment) emptyBuilder.b_4;
+        segment = emptyBuilder.b_4;
         segment.bitField0 |= 4;
         segment.width = 0;
         if (emptyBuilder.c_3) {
           emptyBuilder.p();
           emptyBuilder.c_3 = false;
         }
-        segment = (StrokeSegment) emptyBuilder.b_4;
+        segment = emptyBuilder.b_4;
         segment.bitField0 |= 1;
         segment.color = 0;
         styleBuilder.addSegment(emptyBuilder);
       }
 
-      ZoomStyle.Builder strokeStyle = (ZoomStyle.Builder) ZoomStyle.DEFAULT_INSTANCE.s();
+      ZoomStyle.Builder strokeStyle = ZoomStyle.DEFAULT_INSTANCE.s();
       // The zoom comes from the fill tier; the stroke and offset tiers share it.
       int zoom = fill.getZoom();
       if (strokeStyle.c_3) {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      ZoomStyle zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      ZoomStyle zoomStyle = strokeStyle.b_4;
       // On a zoom style, bit 1 marks the zoom and bit 8 the nested style.
       zoomStyle.bitField0 |= 1;
       zoomStyle.zoom = zoom;
@@ -313,7 +313,7 @@ public final class StrokeStyleBuilder {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      zoomStyle = strokeStyle.b_4;
       StrokeStyle builtStyle = (StrokeStyle) (at) styleBuilder.t();
       builtStyle.getClass();
       zoomStyle.style = builtStyle;
@@ -346,10 +346,10 @@ public final class StrokeStyleBuilder {
       List<StrokeSegment.Builder> segmentedWidths, RenderParams renderParams) {
     // Set the stroke style.
     StrokeStyleSet.Builder strokeStyleSet =
-        (StrokeStyleSet.Builder) StrokeStyleSet.DEFAULT_INSTANCE.s();
+        StrokeStyleSet.DEFAULT_INSTANCE.s();
     // Builds one zoom style per entry of widths; an empty list gives a set with no zoom styles.
     for (StrokeWidthAtZoomLevel width : widths) {
-      StrokeStyle.Builder styleBuilder = (StrokeStyle.Builder) StrokeStyle.DEFAULT_INSTANCE.s();
+      StrokeStyle.Builder styleBuilder = StrokeStyle.DEFAULT_INSTANCE.s();
       // Every segment of a tier gets the same width, the tier's dp times 8. The caller's builders
       // are written on every tier, so afterwards each holds the width of the last tier.
       for (StrokeSegment.Builder segmentedWidth : segmentedWidths) {
@@ -358,7 +358,7 @@ public final class StrokeStyleBuilder {
           segmentedWidth.p();
           segmentedWidth.c_3 = false;
         }
-        StrokeSegment segment = (StrokeSegment) segmentedWidth.b_4;
+        StrokeSegment segment = segmentedWidth.b_4;
         segment.bitField0 |= 4;
         segment.width = segmentWidth;
         styleBuilder.addSegment(segmentedWidth);
@@ -368,24 +368,24 @@ public final class StrokeStyleBuilder {
         styleBuilder.p();
         styleBuilder.c_3 = false;
       }
-      StrokeStyle style = (StrokeStyle) styleBuilder.b_4;
+      StrokeStyle style = styleBuilder.b_4;
       style.bitField0 |= 4;
       style.styleId = styleId;
 
-      ZoomStyle.Builder strokeStyle = (ZoomStyle.Builder) ZoomStyle.DEFAULT_INSTANCE.s();
+      ZoomStyle.Builder strokeStyle = ZoomStyle.DEFAULT_INSTANCE.s();
       int zoom = width.getZoom();
       if (strokeStyle.c_3) {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      ZoomStyle zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      ZoomStyle zoomStyle = strokeStyle.b_4;
       zoomStyle.bitField0 |= 1;
       zoomStyle.zoom = zoom;
       if (strokeStyle.c_3) {
         strokeStyle.p();
         strokeStyle.c_3 = false;
       }
-      zoomStyle = (ZoomStyle) strokeStyle.b_4;
+      zoomStyle = strokeStyle.b_4;
       StrokeStyle builtStyle = (StrokeStyle) (at) styleBuilder.t();
       builtStyle.getClass();
       zoomStyle.style = builtStyle;

@@ -50,7 +50,7 @@ public final class ViewTileSelector extends AbstractTileSelector {
         // Lets recordTile raise changeCount at most once per recompute.
         changed = true;
         viewport = view.o();
-        m bounds = (m) viewport.d();
+        m bounds = viewport.d();
         float scaleW = bounds.a[3].c(bounds.a[2]);
         int level = getLevelMapper(view.e()).a(l.b(view, scaleW, view.u()));
         viewState = view;
