@@ -51,7 +51,7 @@ public final class ViewBindings {
     public static <T extends ManeuverType> StyleBinding<T> goneWhen(
             ContextFunction<T, Boolean> isGone) {
         ValueFunction<T, Integer> function = VmFunctions.dynamic((input, context) -> {
-            return isGone.apply(input, context).booleanValue() ? 8 : 0;
+            return isGone.apply(input, context).booleanValue() ? View.GONE : View.VISIBLE;
         });
         return ViewPropertyHelper.createFunctionProperty(ViewAttribute.VISIBILITY, function);
     }
@@ -68,7 +68,7 @@ public final class ViewBindings {
      * A fixed value, not a binding: true gives VISIBLE (0) and false gives GONE (8).
      */
     public static <T extends ManeuverType> StyleBinding<T> visibility(boolean visible) {
-        Integer value = Integer.valueOf(visible ? 0 : 8);
+        Integer value = Integer.valueOf(visible ? View.VISIBLE : View.GONE);
         return ViewPropertyHelper.createValueProperty(ViewAttribute.VISIBILITY, value);
     }
     /**
@@ -78,7 +78,7 @@ public final class ViewBindings {
     public static <T extends ManeuverType> StyleBinding<T> visibleWhen(
             ContextFunction<T, Boolean> isVisible) {
         ValueFunction<T, Integer> function = VmFunctions.dynamic((input, context) -> {
-            return isVisible.apply(input, context).booleanValue() ? 0 : 8;
+            return isVisible.apply(input, context).booleanValue() ? View.VISIBLE : View.GONE;
         });
         return ViewPropertyHelper.createFunctionProperty(ViewAttribute.VISIBILITY, function);
     }
@@ -254,28 +254,28 @@ public final class ViewBindings {
      * NullPointerException when unboxed.
      */
     static final <T extends ManeuverType> Integer visibleOrInvisible(ValueFunction<T, Boolean> isInvisible, T input) {
-        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(4);
+        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(View.VISIBLE) : Integer.valueOf(View.INVISIBLE);
     }
 
     /**
      * A true result gives INVISIBLE (4) and false gives VISIBLE (0).
      */
     static final <T extends ManeuverType> Integer invisibleOrVisible(ValueFunction<T, Boolean> isInvisible, T input) {
-        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(4) : Integer.valueOf(0);
+        return isInvisible.apply(input).booleanValue() ? Integer.valueOf(View.INVISIBLE) : Integer.valueOf(View.VISIBLE);
     }
 
     /**
      * A true result gives VISIBLE (0) and false gives GONE (8).
      */
     static final <T extends ManeuverType> Integer visibleOrGone(ValueFunction<T, Boolean> isGone, T input) {
-        return isGone.apply(input).booleanValue() ? Integer.valueOf(0) : Integer.valueOf(8);
+        return isGone.apply(input).booleanValue() ? Integer.valueOf(View.VISIBLE) : Integer.valueOf(View.GONE);
     }
 
     /**
      * A true result gives GONE (8) and false gives VISIBLE (0).
      */
     static final <T extends ManeuverType> Integer goneOrVisible(ValueFunction<T, Boolean> isGone, T input) {
-        return isGone.apply(input).booleanValue() ? Integer.valueOf(8) : Integer.valueOf(0);
+        return isGone.apply(input).booleanValue() ? Integer.valueOf(View.GONE) : Integer.valueOf(View.VISIBLE);
     }
 
     /**

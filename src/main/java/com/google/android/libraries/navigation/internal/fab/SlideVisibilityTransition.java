@@ -13,7 +13,7 @@ final class SlideVisibilityTransition implements com.google.android.libraries.na
     final void applyVisibility(View view) {
         boolean isVisible;
         isVisible = this.visible;
-        view.setVisibility(isVisible ? 0 : 8);
+        view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         int translation = 0;
         if (!isVisible) {
             translation = view.getHeight();
