@@ -2,11 +2,9 @@ package com.google.android.libraries.navigation.internal.location;
 
 import android.location.Location;
 
-import com.google.android.libraries.navigation.internal.location.t;
-
 /** An event carrying a location reported by a location provider. */
 @com.google.android.libraries.navigation.internal.md.a_2
-public class LocationEvent2 extends t implements com.google.android.libraries.navigation.internal.qd.c {
+public class LocationEvent2 extends BaseLocationEvent implements com.google.android.libraries.navigation.internal.qd.c {
     /**
      * Private, so instances come only from fromLocation.
      */

@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 import com.google.android.libraries.navigation.internal.location.u;
-import com.google.android.libraries.navigation.internal.location.z;
 import com.google.android.libraries.navigation.internal.executor.ao;
 
 import java.util.List;
@@ -129,7 +128,7 @@ public class LocationProviderManager implements u {
         public final void onStatus(int numSatellites, float maxSnr, boolean haveRtkFix) {
             // The maximum signal strength is dropped; only the satellite count and RTK flag are
             // posted.
-            LocationProviderManager.this.eventBus.b(new z(numSatellites, haveRtkFix));
+            LocationProviderManager.this.eventBus.b(new GpsSatelliteStatus(numSatellites, haveRtkFix));
         }
     }
 

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.qr;
 
-import com.google.android.libraries.navigation.internal.location.t;
+import com.google.android.libraries.navigation.internal.location.BaseLocationEvent;
 
 @com.google.android.libraries.navigation.internal.md.a_2
-public class WearableLocationDisabled extends t implements com.google.android.libraries.navigation.internal.qd.c {
+public class WearableLocationDisabled extends BaseLocationEvent implements com.google.android.libraries.navigation.internal.qd.c {
    protected WearableLocationDisabled() {
       super(null);
    }

@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.location;
 import android.location.Location;
 
 /** An event that carries a location, or null where none is known. */
-public class t {
+public class BaseLocationEvent {
     public final Location location;
 
-    protected t(Location location) {
+    protected BaseLocationEvent(Location location) {
         this.location = location;
     }
 }
