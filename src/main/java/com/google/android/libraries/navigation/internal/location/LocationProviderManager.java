@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
-import com.google.android.libraries.navigation.internal.location.u;
 import com.google.android.libraries.navigation.internal.executor.ao;
 
 import java.util.List;
@@ -19,13 +18,13 @@ import java.util.List;
  * Starts and stops GPS, network and passive location updates according to the preferred provider
  * set, and posts accepted fixes and satellite status to the event bus.
  */
-public class LocationProviderManager implements u {
+public class LocationProviderManager implements LocationProviderController {
     public static final com.google.android.libraries.navigation.internal.za.d LOGGER = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/eb/a");
     public Looper looper = null;
     public final LocationManager locationManager;
     public final com.google.android.libraries.navigation.internal.mb.e eventBus;
     private boolean started = false;
-    private u.a_2 preferredProviders = u.a_2.GPS_AND_NETWORK;
+    private LocationProviderController.ProviderSet preferredProviders = LocationProviderController.ProviderSet.GPS_AND_NETWORK;
     private final ProviderListener gpsListener = new ProviderListener("gps", LocationSourceStatus.GPS_STARTED);
     private final ProviderListener networkListener = new ProviderListener("network", LocationSourceStatus.NETWORK_STARTED);
     private final ProviderListener passiveListener = new ProviderListener("passive", LocationSourceStatus.PASSIVE_STARTED);
@@ -40,7 +39,7 @@ public class LocationProviderManager implements u {
     }
 
     @Override
-    public void a(u.a_2 providers, com.google.android.libraries.navigation.internal.pw.d callback) {
+    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.d callback) {
         // The callback is replaced even when already started, but the providers are then ignored;
         // use a(providers) to switch providers while running.
         this.callback = callback;
@@ -58,7 +57,7 @@ public class LocationProviderManager implements u {
     }
 
     @Override
-    public final void a(u.a_2 providers) {
+    public final void a(LocationProviderController.ProviderSet providers) {
         // Applies at once whether or not started, and leaves the started flag unchanged.
         this.preferredProviders = providers;
         this.applyProviders();
