@@ -863,6 +863,7 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
                return;
             }
 
+            com.google.android.libraries.navigation.internal.zz.br<Void> currentFuture = this.pendingFuture;
             synchronized(this) {
                // Checked again under the monitor that requestRun and stop hold while setting their
                // flags and calling notifyAll, so a wake-up between the check above and wait() is

@@ -33,7 +33,7 @@ public class PositionEstimate {
 
   public final q covarianceIterator() {
     // Starts at the first covariance value on every call.
-    return covariance.listIterator(0);
+    return (q) covariance.listIterator(0);
   }
 
   @Override
