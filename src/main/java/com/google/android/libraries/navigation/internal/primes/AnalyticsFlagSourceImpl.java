@@ -3,18 +3,18 @@ package com.google.android.libraries.navigation.internal.primes;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.config.aj;
-import com.google.android.libraries.navigation.internal.config.al;
+import com.google.android.libraries.navigation.internal.config.ConfigFlag;
+import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
 public final class AnalyticsFlagSourceImpl
 implements AnalyticsFlagSource {
-    private static final aj<Boolean> enabledFlag;
-    private static final aj<Boolean> debugEnabledFlag;
-    private static final aj<String> analyticsPathFlag;
-    private static final aj<String> exceptionPathFlag;
+    private static final ConfigFlag<Boolean> enabledFlag;
+    private static final ConfigFlag<Boolean> debugEnabledFlag;
+    private static final ConfigFlag<String> analyticsPathFlag;
+    private static final ConfigFlag<String> exceptionPathFlag;
 
     static {
-        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        ConfigFlagFactory factory = new ConfigFlagFactory("com.google.android.libraries.performance.primes").a().b().c();
         analyticsPathFlag = factory.a("24", "/analytics");
         exceptionPathFlag = factory.a("30", "/analytics_exception_message");
         // The following flags are registered but not read here.

@@ -4,16 +4,16 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.config.aj;
-import com.google.android.libraries.navigation.internal.config.al;
+import com.google.android.libraries.navigation.internal.config.ConfigFlag;
+import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
 public final class PrimesFlags
 implements PrimesFlagProvider {
-    private static final aj<Boolean> enabledFlag;
-    private static final aj<l> configFlag;
+    private static final ConfigFlag<Boolean> enabledFlag;
+    private static final ConfigFlag<l> configFlag;
 
     static {
-        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        ConfigFlagFactory factory = new ConfigFlagFactory("com.google.android.libraries.performance.primes").a().b().c();
         // Flag "2" is registered but not read here.
         factory.a("2", true);
         enabledFlag = factory.a("3", false);

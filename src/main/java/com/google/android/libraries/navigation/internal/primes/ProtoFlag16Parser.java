@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.primes;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.config.aw;
+import com.google.android.libraries.navigation.internal.config.FlagValueParser;
 
 final class ProtoFlag16Parser
-implements aw {
-    public static final aw INSTANCE = new ProtoFlag16Parser();
+implements FlagValueParser {
+    public static final FlagValueParser INSTANCE = new ProtoFlag16Parser();
 
     private ProtoFlag16Parser() {
     }

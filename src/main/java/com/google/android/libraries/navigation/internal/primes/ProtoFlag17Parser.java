@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.primes;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.config.aw;
+import com.google.android.libraries.navigation.internal.config.FlagValueParser;
 
 final class ProtoFlag17Parser
-implements aw {
-    public static final aw INSTANCE = new ProtoFlag17Parser();
+implements FlagValueParser {
+    public static final FlagValueParser INSTANCE = new ProtoFlag17Parser();
 
     private ProtoFlag17Parser() {
     }

@@ -4,15 +4,15 @@ import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.config.aj;
-import com.google.android.libraries.navigation.internal.config.al;
+import com.google.android.libraries.navigation.internal.config.ConfigFlag;
+import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
 public final class ProtoFlag9Impl
 implements ProtoFlag9Provider {
-    private static final aj<l> flag;
+    private static final ConfigFlag<l> flag;
 
     static {
-        al factory = new al("com.google.android.libraries.performance.primes").a().b().c();
+        ConfigFlagFactory factory = new ConfigFlagFactory("com.google.android.libraries.performance.primes").a().b().c();
         try {
             flag = factory.a("9", at.a(l.d, new byte[]{16, 0, 24, 2}), ProtoFlag9Parser.INSTANCE);
         }

@@ -8,12 +8,12 @@ import com.google.android.libraries.navigation.internal.flags2.q;
  * A flag of a config package: its key and the value that it has where the flag server sets none. No flag
  * server is reachable here, so a flag reads as its default.
  */
-public final class aj<T> {
+public final class ConfigFlag<T> {
     public final String packageName;
     public final String key;
     private final T defaultValue;
 
-    aj(String packageName, String key, T defaultValue) {
+    ConfigFlag(String packageName, String key, T defaultValue) {
         this.packageName = packageName;
         this.key = key;
         this.defaultValue = defaultValue;
