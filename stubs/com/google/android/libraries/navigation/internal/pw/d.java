@@ -11,8 +11,8 @@ public class d {
     // The metric kept under the key, made on first use: a histogram for a histogram key, else a count of values.
     public synchronized Object a(Object key) {
         return metrics.computeIfAbsent(key, k -> k instanceof com.google.android.libraries.navigation.internal.px.w.c
-                ? new com.google.android.libraries.navigation.internal.metrics.aj()
-                : new com.google.android.libraries.navigation.internal.metrics.ag());
+                ? new com.google.android.libraries.navigation.internal.metrics.IntHistogramMetric()
+                : new com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric());
     }
 
     public synchronized void a(Object status, boolean value) {

@@ -7,7 +7,7 @@ import com.didiglobal.booster.instrument.i;
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.libraries.navigation.internal.eo.l;
 import com.google.android.libraries.navigation.internal.eo.y;
-import com.google.android.libraries.navigation.internal.metrics.aj;
+import com.google.android.libraries.navigation.internal.metrics.IntHistogramMetric;
 import com.google.android.libraries.navigation.internal.px.r;
 import com.google.android.libraries.navigation.internal.za.d;
 
@@ -48,7 +48,7 @@ public class FrameScheduler implements Choreographer.FrameCallback, com.google.a
     private volatile y lastDrawnCamera;
     private final com.google.android.libraries.navigation.internal.ob.a_2 clock;
     private final int expectedFrameIntervalMs;
-    private final aj frameDelayHistogram;
+    private final IntHistogramMetric frameDelayHistogram;
 
     public FrameScheduler(com.google.android.libraries.navigation.internal.ob.a_2 clock, Listener listener, y camera,
             com.google.android.libraries.navigation.internal.ep.c interactionState, int displayFrameRate,
@@ -68,7 +68,7 @@ public class FrameScheduler implements Choreographer.FrameCallback, com.google.a
         a(30L);
         // For example, 60 Hz gives 16 ms and 90 Hz gives 11 ms; 0 falls back to 16.
         expectedFrameIntervalMs = displayFrameRate == 0 ? 16 : 1000 / displayFrameRate;
-        frameDelayHistogram = (aj) metrics.a(r.d_3);
+        frameDelayHistogram = (IntHistogramMetric) metrics.a(r.d_3);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.framesched;
 
 import com.google.android.libraries.navigation.internal.linestyle.bv;
-import com.google.android.libraries.navigation.internal.metrics.ag;
+import com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric;
 import com.google.android.libraries.navigation.internal.pw.d;
 import com.google.android.libraries.navigation.internal.px.r;
 
@@ -15,15 +15,15 @@ public final class FrameStats {
                     if (ordinal != 3) {
                         return;
                     }
-                    ((ag) metrics.a(r.bs)).a(value);
+                    ((IntValueCountMetric) metrics.a(r.bs)).a(value);
                     return;
                 }
-                ((ag) metrics.a(r.bv)).a(value);
+                ((IntValueCountMetric) metrics.a(r.bv)).a(value);
                 return;
             }
-            ((ag) metrics.a(r.bt)).a(value);
+            ((IntValueCountMetric) metrics.a(r.bt)).a(value);
             return;
         }
-        ((ag) metrics.a(r.bu)).a(value);
+        ((IntValueCountMetric) metrics.a(r.bu)).a(value);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.ah;
 import com.google.android.libraries.navigation.internal.pn.w;
-import com.google.android.libraries.navigation.internal.metrics.ag;
+import com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric;
 import com.google.android.libraries.navigation.internal.px.ac;
 import com.google.android.libraries.navigation.internal.zr.u;
 
@@ -100,7 +100,7 @@ public class NotificationEventHandler implements com.google.android.libraries.na
     }
 
     private final void updateRegistry(com.google.android.libraries.navigation.internal.px.w.f key, int notificationId) {
-        ag metric = (ag) this.registry.a(key);
+        IntValueCountMetric metric = (IntValueCountMetric) this.registry.a(key);
         metric.a(notificationId);
     }
 }

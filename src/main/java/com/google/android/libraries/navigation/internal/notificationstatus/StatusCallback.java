@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.notificationstatus;
 
-import com.google.android.libraries.navigation.internal.metrics.ag;
+import com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric;
 import com.google.android.libraries.navigation.internal.pw.d;
 import com.google.android.libraries.navigation.internal.px.ab;
 import com.google.android.libraries.navigation.internal.px.ac;
@@ -18,7 +18,7 @@ final class StatusCallback implements com.google.android.libraries.navigation.in
    * Counts one load under metric ac.e: NO_DATA when nothing was stored, SUCCESS otherwise.
    */
   private final void recordResult(NotificationStatusStore.StoredEntries load) {
-    ((ag) metrics.a(ac.e))
+    ((IntValueCountMetric) metrics.a(ac.e))
         .a(((load == null) ? ab.NO_DATA : ab.SUCCESS)
             .e);
   }
@@ -29,13 +29,13 @@ final class StatusCallback implements com.google.android.libraries.navigation.in
    */
   @Override // com.google.android.libraries.navigation.internal.ph.c.a_2
   public final void a() {
-    ((ag) metrics.a(ac.e))
+    ((IntValueCountMetric) metrics.a(ac.e))
         .a(ab.VERSION_UPDATE.e);
   }
 
   @Override // com.google.android.libraries.navigation.internal.ph.c.a_2
   public final void b() {
-    ((ag) metrics.a(ac.e)).a(ab.FAILURE.e);
+    ((IntValueCountMetric) metrics.a(ac.e)).a(ab.FAILURE.e);
   }
 
   @Override // com.google.android.libraries.navigation.internal.ph.c.a_2

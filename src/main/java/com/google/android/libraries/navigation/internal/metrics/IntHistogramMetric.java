@@ -5,7 +5,7 @@ import java.util.TreeMap;
 /**
  * A histogram metric of int values: how often each value was recorded.
  */
-public final class aj {
+public final class IntHistogramMetric {
   private final TreeMap<Integer, Long> counts = new TreeMap<>();
 
   public synchronized void a(int value) {

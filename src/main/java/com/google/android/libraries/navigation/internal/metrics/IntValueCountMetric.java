@@ -5,7 +5,7 @@ import java.util.TreeMap;
 /**
  * A metric of int values: how often each value was recorded.
  */
-public final class ag {
+public final class IntValueCountMetric {
   private final TreeMap<Integer, Long> counts = new TreeMap<>();
 
   public synchronized void a(int value) {
