@@ -6,7 +6,7 @@ public interface a_2 {
 
     com.google.android.libraries.navigation.internal.gi.b Z();
 
-    com.google.android.libraries.navigation.internal.tilestore.ag aa();
+    com.google.android.libraries.navigation.internal.tilestore.RegionNameSource aa();
 
     com.google.android.libraries.navigation.internal.gx.b ab();
 

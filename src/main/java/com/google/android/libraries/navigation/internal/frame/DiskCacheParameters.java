@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.frame;
 
-import com.google.android.libraries.navigation.internal.tilestore.an;
+import com.google.android.libraries.navigation.internal.tilestore.TileDiskCacheSettings;
 
 /**
  * Each getter reads U() or T() on every call, so the values track whatever those return at call
  * time. Nothing is cached.
  */
-final class DiskCacheParameters implements an {
+final class DiskCacheParameters implements TileDiskCacheSettings {
     private final com.google.android.libraries.navigation.internal.ej.a_2 appComponent;
 
     DiskCacheParameters(com.google.android.libraries.navigation.internal.ej.a_2 appComponent) {

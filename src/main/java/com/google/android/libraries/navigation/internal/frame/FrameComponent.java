@@ -10,8 +10,8 @@ import com.google.android.apps.gmm.map.internal.store.diskcache.i;
 import com.google.android.libraries.navigation.internal.proto.ht;
 import com.google.android.libraries.navigation.internal.tiles.f;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
-import com.google.android.libraries.navigation.internal.tilestore.ag;
-import com.google.android.libraries.navigation.internal.tilestore.an;
+import com.google.android.libraries.navigation.internal.tilestore.RegionNameSource;
+import com.google.android.libraries.navigation.internal.tilestore.TileDiskCacheSettings;
 import com.google.android.libraries.navigation.internal.gi.b;
 import com.google.android.libraries.navigation.internal.ma.c;
 import com.google.android.libraries.navigation.internal.ma.g;
@@ -24,7 +24,7 @@ import com.google.android.libraries.navigation.internal.yv.bv;
  */
 public final class FrameComponent implements com.google.android.libraries.navigation.internal.ek.a_2 {
     private final com.google.android.libraries.navigation.internal.ej.a_2 appComponent;
-    private final an cacheParameters;
+    private final TileDiskCacheSettings cacheParameters;
     private final bv<Integer> memoryClass;
     private final b renderer;
     private final ax modelFactory;
@@ -106,7 +106,7 @@ public final class FrameComponent implements com.google.android.libraries.naviga
     }
 
     @Override
-    public final ag aa() {
+    public final RegionNameSource aa() {
         // Returns a new lambda on each call, which reads appComponent.H() at invocation time
         // rather than capturing the value.
         return () -> appComponent.H().a();

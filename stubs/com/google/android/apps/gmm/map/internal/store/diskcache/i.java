@@ -5,13 +5,13 @@ import android.content.Context;
 
 public class i implements com.google.android.libraries.navigation.internal.fq.b {
     public final Context a;
-    public final com.google.android.libraries.navigation.internal.tilestore.an b;
-    public final com.google.android.libraries.navigation.internal.tilestore.ag c;
+    public final com.google.android.libraries.navigation.internal.tilestore.TileDiskCacheSettings b;
+    public final com.google.android.libraries.navigation.internal.tilestore.RegionNameSource c;
     public boolean d;
 
-    public i(Context context, com.google.android.libraries.navigation.internal.tilestore.an parameters, com.google.android.apps.gmm.map.api.model.ax models,
+    public i(Context context, com.google.android.libraries.navigation.internal.tilestore.TileDiskCacheSettings parameters, com.google.android.apps.gmm.map.api.model.ax models,
             com.google.android.libraries.navigation.internal.ss.b clock, com.google.android.libraries.navigation.internal.gx.b background, com.google.android.libraries.navigation.internal.mj.a_2 metrics, com.google.android.libraries.navigation.internal.zz.bf executor,
-            com.google.android.libraries.navigation.internal.tilestore.ag region) {
+            com.google.android.libraries.navigation.internal.tilestore.RegionNameSource region) {
         this.a = context;
         this.b = parameters;
         this.c = region;

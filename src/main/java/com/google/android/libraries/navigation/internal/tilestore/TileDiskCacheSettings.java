@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.tilestore;
 
 /** The tile disk cache's size and eviction settings, read afresh on each call. */
-public interface an {
+public interface TileDiskCacheSettings {
     int a();
 
     long b();

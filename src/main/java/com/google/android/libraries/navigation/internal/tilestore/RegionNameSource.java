@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.tilestore;
 
 /** Gives the current region's name when asked. */
-public interface ag {
+public interface RegionNameSource {
     String a();
 }
