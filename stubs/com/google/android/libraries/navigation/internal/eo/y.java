@@ -3,14 +3,14 @@ package com.google.android.libraries.navigation.internal.eo;
 
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.bf;
-import com.google.android.apps.gmm.renderer.x;
+import com.google.android.apps.gmm.renderer.Viewport;
 
 public class y {
     private com.google.android.libraries.navigation.internal.eq.b camera;
     private final bf area;
     private final float screenWidth;
     private final float density;
-    private final x viewport = new x();
+    private final Viewport viewport = new Viewport();
 
     public y(com.google.android.libraries.navigation.internal.eq.b camera, bf area, float screenWidth, float density) {
         this.camera = camera;
@@ -31,7 +31,7 @@ public class y {
     }
 
     // The viewport of this view.
-    public final x d() {
+    public final Viewport d() {
         return viewport;
     }
 

@@ -36,8 +36,8 @@ class v extends p {
     private final com.google.android.apps.gmm.map.api.model.aa q = new com.google.android.apps.gmm.map.api.model.aa();
     private int r_2 = b.b;
     private String v_2 = "";
-    private com.google.android.apps.gmm.renderer.x G = null;
-    private com.google.android.apps.gmm.renderer.x H = null;
+    private com.google.android.apps.gmm.renderer.Viewport G = null;
+    private com.google.android.apps.gmm.renderer.Viewport H = null;
 
     /**
      * Fills a pooled instance. The anchor is written into the label's own point q, and pivotIndex

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.au;
-import com.google.android.apps.gmm.renderer.x;
+import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.cb;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
@@ -22,7 +22,7 @@ public abstract class AbstractTileSelector implements TileSelector {
      * Subclasses compare this by reference. Null, together with an empty tile set, forces the
      * first recompute.
      */
-    public x lastViewport = null;
+    public Viewport lastViewport = null;
     /**
      * Only ever increases, so callers can detect change by comparing it with the last value they
      * saw.

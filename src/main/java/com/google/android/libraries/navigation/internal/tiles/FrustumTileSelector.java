@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.apps.gmm.map.api.model.be;
 import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.apps.gmm.map.api.model.bg;
-import com.google.android.apps.gmm.renderer.x;
+import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.cb;
@@ -42,7 +42,7 @@ public final class FrustumTileSelector extends AbstractTileSelector {
     public synchronized long updateTilesTracked(y view, List<bp> outTiles,
             boolean trackOutside) {
         outTiles.clear();
-        x currentViewport = view.d();
+        Viewport currentViewport = view.d();
         boolean hadTiles = hasTiles();
         com.google.android.libraries.navigation.internal.eq.b camera = view.m();
         int level = levelFor(camera.j, view.e());

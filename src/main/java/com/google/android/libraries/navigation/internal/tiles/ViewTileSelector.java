@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.apps.gmm.map.api.model.m;
-import com.google.android.apps.gmm.renderer.x;
+import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.l;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
@@ -38,7 +38,7 @@ public final class ViewTileSelector extends AbstractTileSelector {
     @Override
     public synchronized long selectTiles(y view, List<bp> outTiles) {
         outTiles.clear();
-        x currentViewport = view.d();
+        Viewport currentViewport = view.d();
 
         // This compares the viewport by reference. An empty previous result always forces a
         // recompute.
