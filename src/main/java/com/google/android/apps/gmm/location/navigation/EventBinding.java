@@ -22,7 +22,7 @@ public final class EventBinding<T>
       case 0: ((NavigationEventSink) a).onNavigationEvent(
           (com.google.android.libraries.navigation.internal.bi.j) event); break;
       case 1: ((NavigationEventSink) a).onLocationStateEvent(
-          (com.google.android.libraries.navigation.internal.qr.b) event); break;
+          (com.google.android.libraries.navigation.internal.qr.LocationStateEvent) event); break;
       // Reached only for an index that register never creates.
       default: throw new RuntimeException("SubscriberGenerator codegenned incomplete switch statement!");
     }
@@ -34,8 +34,8 @@ public final class EventBinding<T>
     es.b builder = new ey.b<>();
     builder.b(com.google.android.libraries.navigation.internal.bi.j.class,
         new EventBinding(0, com.google.android.libraries.navigation.internal.bi.j.class, sink));
-    builder.b(com.google.android.libraries.navigation.internal.qr.b.class,
-        new EventBinding(1, com.google.android.libraries.navigation.internal.qr.b.class, sink));
+    builder.b(com.google.android.libraries.navigation.internal.qr.LocationStateEvent.class,
+        new EventBinding(1, com.google.android.libraries.navigation.internal.qr.LocationStateEvent.class, sink));
     bus.a(sink, (ey) builder.a());
   }
 }

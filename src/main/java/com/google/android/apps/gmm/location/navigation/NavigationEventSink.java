@@ -4,5 +4,5 @@ package com.google.android.apps.gmm.location.navigation;
 public interface NavigationEventSink {
   void onNavigationEvent(com.google.android.libraries.navigation.internal.bi.j event);
 
-  void onLocationStateEvent(com.google.android.libraries.navigation.internal.qr.b event);
+  void onLocationStateEvent(com.google.android.libraries.navigation.internal.qr.LocationStateEvent event);
 }

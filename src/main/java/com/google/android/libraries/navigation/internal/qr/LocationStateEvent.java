@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.qr;
 
 /** The state of the location that navigation follows, posted on the event bus. */
-public class b {
+public class LocationStateEvent {
 }
