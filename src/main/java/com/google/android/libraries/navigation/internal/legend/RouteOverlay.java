@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.api.model.ap;
 import com.google.android.apps.gmm.map.api.model.s;
 import com.google.android.libraries.navigation.internal.ei.m;
 import com.google.android.libraries.navigation.internal.ei.r;
-import com.google.android.libraries.navigation.internal.route2.ab;
+import com.google.android.libraries.navigation.internal.route2.DrawnRoute;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.za.u;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /** Stores data relevant to overlays for routes. */
 public class RouteOverlay {
-  public final List<ab> routeSteps;
+  public final List<DrawnRoute> routeSteps;
 
   public final ap startPoint;
 
@@ -29,7 +29,7 @@ public class RouteOverlay {
           "com/google/android/libraries/navigation/internal/eu/b");
 
   private RouteOverlay(
-      List<ab> routeSteps,
+      List<DrawnRoute> routeSteps,
       List<m> labels,
       boolean ignoreLabels,
       List<s> staticOverlayPoints,
@@ -46,7 +46,7 @@ public class RouteOverlay {
     aa routeEnd = null;
 
     // Only the first step whose e() is true is used, because the loop breaks after it.
-    for (ab step : routeSteps) {
+    for (DrawnRoute step : routeSteps) {
       if (!step.e()) {
         continue;
       }
@@ -112,7 +112,7 @@ public class RouteOverlay {
    * @param partIdx the step part to render, or -1 for the whole step
    */
   public static RouteOverlay create(
-      List<ab> routeSteps,
+      List<DrawnRoute> routeSteps,
       List<m> labels,
       boolean ignoreLabels,
       List<s> staticOverlayPoints,
@@ -151,7 +151,7 @@ public class RouteOverlay {
   private static ap buildPoint(
       float heading,
       List<s> staticOverlayPoints,
-      List<ab> routeSteps,
+      List<DrawnRoute> routeSteps,
       boolean isOverview,
       int stepIdx,
       int partIdx) {
@@ -162,7 +162,7 @@ public class RouteOverlay {
       builder.a(staticOverlayPoint);
       noPoints = false;
     }
-    for (ab step : routeSteps) {
+    for (DrawnRoute step : routeSteps) {
       if (!step.f()) {
         continue;
       }
@@ -209,7 +209,7 @@ public class RouteOverlay {
    * @return Polyline for any of an overview, single step or part as requested
    */
   private static af selectPolyline(
-      ab routeStep, boolean isOverview, int stepIdx, int partIdx) {
+      DrawnRoute routeStep, boolean isOverview, int stepIdx, int partIdx) {
     if (isOverview) {
       return routeStep.a();
     }

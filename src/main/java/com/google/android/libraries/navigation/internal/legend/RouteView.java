@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.afd.bm;
 import com.google.android.libraries.navigation.internal.afd.bz;
 import com.google.android.libraries.navigation.internal.cm.g;
 import com.google.android.libraries.navigation.internal.route2.aa;
-import com.google.android.libraries.navigation.internal.route2.ab;
+import com.google.android.libraries.navigation.internal.route2.DrawnRoute;
 import com.google.android.libraries.navigation.internal.route2.x;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yv.ai;
@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** View of a computed route, providing easier access to route components. */
-public class RouteView implements ab {
+public class RouteView implements DrawnRoute {
   public static final com.google.android.libraries.navigation.internal.za.d LOGGER =
       com.google.android.libraries.navigation.internal.za.d.a(
           "com/google/android/libraries/navigation/internal/eu/a");

@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.feature2.ar;
 import com.google.android.libraries.navigation.internal.feature2.bn;
 import com.google.android.libraries.navigation.internal.feature2.bo;
 import com.google.android.libraries.navigation.internal.route2.aa;
-import com.google.android.libraries.navigation.internal.route2.ab;
+import com.google.android.libraries.navigation.internal.route2.DrawnRoute;
 import com.google.android.libraries.navigation.internal.route2.af;
 import com.google.android.libraries.navigation.internal.route2.ai;
 import com.google.android.libraries.navigation.internal.route2.ao;
@@ -154,12 +154,12 @@ public class RouteOverlayPresenter implements t.a_2, bo {
 
     this.listeners = (dw) ((dz) new dz<>().a(listeners)).a();
 
-    List<ab> legs = routeData.a;
+    List<DrawnRoute> legs = routeData.a;
     dz routeBuilder = dw.i();
     legs.size();
     boolean transit = false;
-    ab selectedLeg = null;
-    ab leg;
+    DrawnRoute selectedLeg = null;
+    DrawnRoute leg;
     for (int legIndex = 0; legIndex < legs.size(); legIndex++) {
       leg = legs.get(legIndex);
       leg.f();
@@ -212,7 +212,7 @@ public class RouteOverlayPresenter implements t.a_2, bo {
       com.google.android.apps.gmm.map.api.model.af selectedPath = null;
       // Each leg with e() overwrites the result, so the last such leg decides, even when its
       // lookup returns null.
-      for (ab path : legs) {
+      for (DrawnRoute path : legs) {
         if (path.e()) {
           selectedPath = findRouteForLeg(path.a(), path.c(), geoPoint, stepVertexIndex);
         }
@@ -556,7 +556,7 @@ public class RouteOverlayPresenter implements t.a_2, bo {
       com.google.android.libraries.navigation.internal.ex.af callback) {
     List<com.google.android.apps.gmm.map.api.model.af> pathPoints = new ArrayList<com.google.android.apps.gmm.map.api.model.af>();
     List<aw> waypoints = new ArrayList<aw>();
-    for (ab walk : routeData.a) {
+    for (DrawnRoute walk : routeData.a) {
       if (walk.f() && walk.h() != null) {
         aa segment = walk.h();
 

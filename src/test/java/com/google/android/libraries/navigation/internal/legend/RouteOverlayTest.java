@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.af;
 import com.google.android.apps.gmm.map.api.model.r;
 import com.google.android.apps.gmm.map.api.model.s;
-import com.google.android.libraries.navigation.internal.route2.ab;
+import com.google.android.libraries.navigation.internal.route2.DrawnRoute;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RouteOverlayTest {
 
-    private static ab route(boolean traffic, int[] coordinates) {
+    private static DrawnRoute route(boolean traffic, int[] coordinates) {
         af line = new af(coordinates);
         r ends = new r(line.a(0), line.b());
-        return new ab() {
+        return new DrawnRoute() {
             @Override
             public af a() {
                 return line;
@@ -67,8 +67,8 @@ public class RouteOverlayTest {
 
     @Test
     public void theFirstTrafficRouteGivesTheLabelAndTheEndPointsHeading() {
-        ab plain = route(false, new int[] {0, 0, 0, 1000});
-        ab traffic = route(true, new int[] {0, 0, 500, 0, 1000, 0});
+        DrawnRoute plain = route(false, new int[] {0, 0, 0, 1000});
+        DrawnRoute traffic = route(true, new int[] {0, 0, 500, 0, 1000, 0});
         RouteOverlay overlay =
                 RouteOverlay.create(List.of(plain, traffic), null, false, List.of(), true, 0, -1, null);
 

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.af;
 import com.google.android.apps.gmm.map.api.model.r;
 
 /** A route as its overlays draw it: its polylines and end points, whole, by step or by step part. */
-public interface ab {
+public interface DrawnRoute {
   af a();
 
   af a(int stepIndex);
