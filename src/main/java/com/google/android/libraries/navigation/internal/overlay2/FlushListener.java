@@ -6,9 +6,9 @@ import com.google.android.libraries.navigation.internal.el.ad;
 import java.util.Iterator;
 
 final class FlushListener implements ad {
-    private final bz.a_2 state;
+    private final OverlayRefresh.a_2 state;
 
-    FlushListener(bz.a_2 state) {
+    FlushListener(OverlayRefresh.a_2 state) {
         this.state = state;
     }
 

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.overlay2;
 
 final class RefreshTask implements Runnable {
-    private final bz owner;
+    private final OverlayRefresh owner;
 
-    RefreshTask(bz owner) {
+    RefreshTask(OverlayRefresh owner) {
         this.owner = owner;
     }
 

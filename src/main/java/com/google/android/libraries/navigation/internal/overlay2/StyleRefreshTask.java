@@ -10,7 +10,7 @@ final class StyleRefreshTask implements Runnable {
     private final com.google.android.libraries.navigation.internal.eo.y source;
     private final ThrottledUpdater throttler;
 
-    StyleRefreshTask(com.google.android.libraries.navigation.internal.eo.y source, bz.b target,
+    StyleRefreshTask(com.google.android.libraries.navigation.internal.eo.y source, OverlayRefresh.b target,
             com.google.android.libraries.navigation.internal.ei.p listener, en provider) {
         this.source = source;
         this.listener = listener;

@@ -2,11 +2,11 @@ package com.google.android.libraries.navigation.internal.overlay2;
 
 /** Coalesces value updates so that at most one run is queued on the target's executor. */
 final class ThrottledUpdater implements Runnable {
-    private final bz.b target;
+    private final OverlayRefresh.b target;
     private int pendingValue;
     private boolean scheduled;
 
-    ThrottledUpdater(bz.b target) {
+    ThrottledUpdater(OverlayRefresh.b target) {
         this.target = target;
         // A schedule() before any update() delivers -1 to the target.
         this.pendingValue = -1;

@@ -13,7 +13,7 @@ public class OverlayRefreshTest {
     public void updatesBeforeARunCollapseToTheLatestValue() {
         List<Runnable> queue = new ArrayList<>();
         List<Integer> delivered = new ArrayList<>();
-        bz.b target = new bz.b(queue::add) {
+        OverlayRefresh.b target = new OverlayRefresh.b(queue::add) {
             @Override
             void a(int value) {
                 delivered.add(value);

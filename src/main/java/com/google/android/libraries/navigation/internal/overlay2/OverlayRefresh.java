@@ -5,11 +5,11 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /** The overlay's refresh: the task that a refresh runs, and the pieces that feed it. */
-final class bz {
+final class OverlayRefresh {
     /** The work that each refresh runs. */
     final com.google.android.libraries.navigation.internal.od.b b_4;
 
-    bz(com.google.android.libraries.navigation.internal.od.b refresh) {
+    OverlayRefresh(com.google.android.libraries.navigation.internal.od.b refresh) {
         this.b_4 = refresh;
     }
 
