@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.renderer.ag;
 import com.google.android.apps.gmm.renderer.bc;
 import com.google.android.apps.gmm.renderer.bv;
 import com.google.android.libraries.navigation.internal.linestyle.ak;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bb;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.gh.a_2;
@@ -228,7 +228,7 @@ public final class ej {
     // stroke's width plus interior fade.
     if (usesPointSprites) {
       vertexGenerator = pointSpriteVertexGenerator;
-      ba sv = c(n, numPasses);
+      LineStyle sv = c(n, numPasses);
       bb stroke = n.a(sv, 0);
       strokeWidth = stroke.c;
       interiorFade = stroke.k;
@@ -402,7 +402,7 @@ public final class ej {
     shaderState.a = !(e instanceof com.google.android.apps.gmm.map.api.model.ar);
 
     // Look up the stroke's texture and add it with attribute number 3.
-    ba sv = c(state, numPasses);
+    LineStyle sv = c(state, numPasses);
     // Slot 3 is left unchanged when there is no stroke or the camera returns no texture.
     if (state.a(sv) > 0) {
       bb stroke = state.a(sv, 0);
@@ -446,7 +446,7 @@ public final class ej {
    * Uses the first style only; callers must ensure state.c is not empty. On the point-sprite path,
    * b() returning true guarantees this.
    */
-  private static ba c(a_2 state, int numPasses) {
+  private static LineStyle c(a_2 state, int numPasses) {
     return state.c.get(0).a((float) numPasses);
   }
 
@@ -457,7 +457,7 @@ public final class ej {
     if (n == null || n.c.isEmpty()) {
       return false;
     }
-    ba val = n.c.get(0).c();
+    LineStyle val = n.c.get(0).c();
     return ak.e(
        i ? val.G : val.F,
        com.google.android.libraries.navigation.internal.acb.cr.STROKE_RENDERING_WITH_POINT_SPRITES.b);

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.libraries.navigation.internal.acb.ax;
 import com.google.android.libraries.navigation.internal.el.ai;
 import com.google.android.libraries.navigation.internal.fc.a_2;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.zz.bb;
 
@@ -117,10 +117,10 @@ class y extends b implements a_2 {
             layer = styleTable.a(rule.c);
          }
 
-         // bf.e and ba.b count as no style. A value must also pass f() or h() to count as visible.
+         // bf.e and LineStyle.b count as no style. A value must also pass f() or h() to count as visible.
          if (layer != null && !layer.equals(bf.e)) {
-            ba styleValue = layer.a((float)zoom);
-            if (!styleValue.equals(ba.b) && (styleValue.f() || styleValue.h())) {
+            LineStyle styleValue = layer.a((float)zoom);
+            if (!styleValue.equals(LineStyle.b) && (styleValue.f() || styleValue.h())) {
                return true;
             }
          }

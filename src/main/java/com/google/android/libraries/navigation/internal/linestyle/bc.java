@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.linestyle;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 /**
- * Mutable builder for ba. Setters return this for chaining, and a() builds the result.
+ * Mutable builder for LineStyle. Setters return this for chaining, and a() builds the result.
  */
 public final class bc
 {
@@ -56,10 +56,10 @@ public final class bc
         this.h = 0;
         this.i = 0;
         this.j = 0;
-        // All three stroke arrays start as the shared ba.a rather than null.
-        this.k = ba.a;
-        this.l = ba.a;
-        this.m = ba.a;
+        // All three stroke arrays start as the shared LineStyle.a rather than null.
+        this.k = LineStyle.a;
+        this.l = LineStyle.a;
+        this.m = LineStyle.a;
         this.w = 0.375f;
         this.x = 0.375f;
         this.y = 0;
@@ -81,9 +81,9 @@ public final class bc
         this.v = 0;
     }
     
-    public final ba a() {
-        // Each call constructs a new ba from the fields as they stand at that moment.
-        return new ba(this);
+    public final LineStyle a() {
+        // Each call constructs a new LineStyle from the fields as they stand at that moment.
+        return new LineStyle(this);
     }
     
     /**

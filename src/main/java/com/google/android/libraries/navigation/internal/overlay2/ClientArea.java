@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.acb.by;
 import com.google.android.libraries.navigation.internal.acb.q;
 import com.google.android.libraries.navigation.internal.adh.r;
 import com.google.android.libraries.navigation.internal.el.i;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.rendering.m;
 import com.google.android.libraries.navigation.internal.yv.al;
@@ -681,10 +681,10 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
   private void applyStyle(bf styleInfo, int styleIndex) {
     com.google.android.libraries.navigation.internal.oa.b.a("updateStyle");
     com.google.android.apps.gmm.renderer.cq.a(com.google.android.apps.gmm.renderer.cq.UPDATE);
-    final ba lineStyle;
-    // An index of -1 uses the default line style ba.b.
+    final LineStyle lineStyle;
+    // An index of -1 uses the default line style LineStyle.b.
     if (styleIndex == -1) {
-      lineStyle = ba.b;
+      lineStyle = LineStyle.b;
     } else {
       lineStyle = styleInfo.a((float) styleIndex);
     }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.overlay2;
 import com.google.android.libraries.navigation.internal.acb.ax;
 import com.google.android.libraries.navigation.internal.acb.bb;
 import com.google.android.libraries.navigation.internal.linestyle.ah;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bc;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.linestyle.bn;
@@ -86,7 +86,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
     }
 
     @Override
-    public final ba a(ax styleRef, bb page, int categoryId, int zoomLevel) {
+    public final LineStyle a(ax styleRef, bb page, int categoryId, int zoomLevel) {
         bf style;
         // Negative zoom is clamped, so -3 resolves as zoom 0.
         int finalZoomLevel = Math.max(0, zoomLevel);
@@ -130,7 +130,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
             // This early return skips both zoom evaluation and the page override below.
             return bf.e.c();
         }
-        ba style2 = style.a((float) finalZoomLevel);
+        LineStyle style2 = style.a((float) finalZoomLevel);
         com.google.android.libraries.navigation.internal.adh.at.e overrideExtension = com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.el.at.b_4);
         page.a(overrideExtension);
         Object overrideValue = page.v_2.b(overrideExtension.d);
@@ -153,7 +153,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
      * independently decide which of the two fields are copied onto p before the style is rebuilt
      * with the new n.
      */
-    private static ba applyOverride(com.google.android.libraries.navigation.internal.el.at.b styleOverride, ba style) {
+    private static LineStyle applyOverride(com.google.android.libraries.navigation.internal.el.at.b styleOverride, LineStyle style) {
         if (style.f()) {
             bn categoryOverrides = style.p.i();
             if ((styleOverride.a & 1) != 0) {
@@ -170,7 +170,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
     }
 
     @Override
-    public final ba a(com.google.android.libraries.navigation.internal.acb.ay styleRef, bb page, int categoryId, int zoomLevel) {
+    public final LineStyle a(com.google.android.libraries.navigation.internal.acb.ay styleRef, bb page, int categoryId, int zoomLevel) {
         int finalZoomLevel = Math.max(0, zoomLevel);
         ex macros = ex.a(page.o);
         com.google.android.libraries.navigation.internal.adh.at.e namedStyleExtension = com.google.android.libraries.navigation.internal.adh.at.a(com.google.android.libraries.navigation.internal.acb.bk.c);
@@ -190,7 +190,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
     }
 
     @Override
-    public final ba a(bb proto, int categoryId, int zoomLevel) {
+    public final LineStyle a(bb proto, int categoryId, int zoomLevel) {
         int finalZoomLevel = Math.max(0, zoomLevel);
         bf topLevelStyle = resolveBaseStyle(proto, categoryId);
         // An id of -1 is resolved as usual but not logged.

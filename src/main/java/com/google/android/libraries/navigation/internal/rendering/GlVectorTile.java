@@ -43,7 +43,7 @@ import com.google.android.libraries.navigation.internal.el.bg;
 import com.google.android.libraries.navigation.internal.el.bh;
 import com.google.android.libraries.navigation.internal.linestyle.ag;
 import com.google.android.libraries.navigation.internal.linestyle.ao;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.bq;
 import com.google.android.libraries.navigation.internal.linestyle.br;
@@ -1055,7 +1055,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
           break;
         }
         case 8: {
-          final ba style = styleState.a.a(dataPoint);
+          final LineStyle style = styleState.a.a(dataPoint);
           if (!com.google.android.libraries.navigation.internal.fl.af.b(dataPoint, style)) {
             try {
               com.google.android.libraries.navigation.internal.oa.b.a("GLVectorTile.createModel - Line");
@@ -1080,7 +1080,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
               roadList.clear();
               List<com.google.android.libraries.navigation.internal.fl.af> group = new ArrayList<>();
               roadList.add(group);
-              ba s = styleState.a.a(current);
+              LineStyle s = styleState.a.a(current);
               com.google.android.libraries.navigation.internal.fl.af prev = null;
               // Consume the whole run of consecutive type-8 features that pass af.b as one road
               // batch. Features that fail af.a are stepped over without being added to any group.

@@ -19,7 +19,7 @@ import com.google.android.apps.gmm.renderer.di;
 import com.google.android.apps.gmm.renderer.dk;
 import com.google.android.apps.gmm.renderer.dl;
 import com.google.android.apps.gmm.renderer.dn;
-import com.google.android.libraries.navigation.internal.linestyle.ba;
+import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bb;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.bz;
@@ -134,7 +134,7 @@ public class LineGroupRenderer implements VertexCounts {
      * Base width and colour come from attributesa, while width, style key and dashes come from
      * attributes. addSegments passes the same value for both.
      */
-    public Segment(float offset, ba attributes, ba attributesa, int styleIndex) {
+    public Segment(float offset, LineStyle attributes, LineStyle attributesa, int styleIndex) {
       this.offset = offset;
 
       bb[] stylea = attributesa.n;
@@ -222,7 +222,7 @@ public class LineGroupRenderer implements VertexCounts {
     public final af[] lines;
     private final dn style;
 
-    public PolylineSet(com.google.android.libraries.navigation.internal.fl.af polyline, ba value, dn style) {
+    public PolylineSet(com.google.android.libraries.navigation.internal.fl.af polyline, LineStyle value, dn style) {
       this.lines = polyline.a;
       this.style = style;
       addSegments(value);
@@ -236,7 +236,7 @@ public class LineGroupRenderer implements VertexCounts {
       this.style = new dn(0, polyline.c(), polyline.d());
     }
 
-    protected final void addSegments(ba value) {
+    protected final void addSegments(LineStyle value) {
       bb[] strokes = value.n;
 
       for (int i = 0; i < strokes.length; i++) {
@@ -333,7 +333,7 @@ public class LineGroupRenderer implements VertexCounts {
       this.styleType = styleType;
     }
 
-    public final ba resolveStyle(com.google.android.libraries.navigation.internal.gl.a_2 styleResolver) {
+    public final LineStyle resolveStyle(com.google.android.libraries.navigation.internal.gl.a_2 styleResolver) {
 
       return styleResolver.a(polyline);
     }
@@ -356,7 +356,7 @@ public class LineGroupRenderer implements VertexCounts {
      * false when the flag is set or there are no strokes. Otherwise it is true if any stroke
      * exceeds the scale, or if some stroke has a() and the widest stroke is non-zero.
      */
-    public static boolean isStyleVisible(ba attr, int styleType) {
+    public static boolean isStyleVisible(LineStyle attr, int styleType) {
 
         boolean styleIsRequested = styleType == LineType.TYPE_SOLID;
         boolean styleIsBorder = styleType == LineType.TYPE_OUTLINE;
@@ -812,7 +812,7 @@ public class LineGroupRenderer implements VertexCounts {
       PolylineSet lastPolyline = null;
       while (tileIterator.hasNext()) {
         com.google.android.libraries.navigation.internal.fl.u request = tileIterator.a();
-        ba value = styleResolver.a(request);
+        LineStyle value = styleResolver.a(request);
         boolean requestIsOfInterest = request.h() == 8;
         if (!requestIsOfInterest) break;
           boolean lineExceedsMaxSize = com.google.android.libraries.navigation.internal.fl.af.b(request, value);
@@ -873,7 +873,7 @@ public class LineGroupRenderer implements VertexCounts {
 
               if (polylineSet instanceof StyledPolyline) {
                   StyledPolyline styled = (StyledPolyline) polylineSet;
-                  ba attributes = styled.resolveStyle(styleResolver);
+                  LineStyle attributes = styled.resolveStyle(styleResolver);
                   int styleType = styled.styleType;
                   // Styled lines that fail the check are dropped before any segments are added.
                   if (!isStyleVisible(attributes, styleType)) {

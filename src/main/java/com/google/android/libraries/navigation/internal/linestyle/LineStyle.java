@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.linestyle;
 
 /** A built line style: the strokes of its passes as the builder ({@link bc}) held them. */
-public final class ba {
+public final class LineStyle {
     /** No strokes; a builder's stroke arrays start as this. */
     public static final Stroke[] a = new Stroke[0];
 
@@ -9,7 +9,7 @@ public final class ba {
     final Stroke[] l;
     final Stroke[] m;
 
-    ba(bc builder) {
+    LineStyle(bc builder) {
         this.k = builder.k;
         this.l = builder.l;
         this.m = builder.m;
