@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.el.az;
 import com.google.android.libraries.navigation.internal.el.n;
 import com.google.android.libraries.navigation.internal.el.s;
 import com.google.android.libraries.navigation.internal.el.v;
-import com.google.android.libraries.navigation.internal.feature.j;
+import com.google.android.libraries.navigation.internal.feature.WorldPointEncoder;
 
 import java.util.concurrent.Executor;
 
@@ -122,7 +122,7 @@ public final class OverlayEntry extends az {
     com.google.android.libraries.navigation.internal.acb.a_2.b anchorBuilder =
             com.google.android.libraries.navigation.internal.acb.a_2.f.s();
     // The marker is anchored at the entry's location in entry.b.
-    com.google.android.libraries.navigation.internal.acb.b anchorPoint = j.a(aa.a(entry.b));
+    com.google.android.libraries.navigation.internal.acb.b anchorPoint = WorldPointEncoder.a(aa.a(entry.b));
     if (anchorBuilder.c_3) {
       anchorBuilder.p();
       anchorBuilder.c_3 = false;

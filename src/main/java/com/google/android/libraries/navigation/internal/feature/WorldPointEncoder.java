@@ -3,10 +3,10 @@ package com.google.android.libraries.navigation.internal.feature;
 import com.google.android.apps.gmm.map.api.model.aa;
 
 /** Encodes world points for map feature messages. */
-public final class j {
+public final class WorldPointEncoder {
   private static final double HALF_WORLD = 536870912;
 
-  private j() {}
+  private WorldPointEncoder() {}
 
   /** The point in latitude and longitude E7, the inverse of the world projection. */
   public static com.google.android.libraries.navigation.internal.acb.b a(aa point) {
