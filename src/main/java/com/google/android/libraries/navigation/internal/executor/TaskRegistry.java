@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /** Schedules runnables and provides executors keyed by {@link ThreadKind}. */
 public interface TaskRegistry {
 
-  ap getQueue();
+  TaskQueue getQueue();
 
   ExecutorRegistry getExecutorRegistry();
 
