@@ -4,10 +4,10 @@ import com.google.android.libraries.navigation.internal.ey.q;
 import com.google.android.libraries.navigation.internal.ey.u;
 
 /** Hands the map taps that nothing else took to the route state that the app set. */
-final class i implements u {
+final class RouteStateTapListener implements u {
   private final com.google.android.libraries.navigation.internal.tk.n routeState;
 
-  i(com.google.android.libraries.navigation.internal.tk.n routeState) {
+  RouteStateTapListener(com.google.android.libraries.navigation.internal.tk.n routeState) {
     this.routeState = routeState;
   }
 

@@ -198,7 +198,7 @@ public final class TrafficController {
     unregisterListener();
 
     if (routeState != null) {
-      this.pendingRouteState = new i(routeState);
+      this.pendingRouteState = new RouteStateTapListener(routeState);
       // When unattached, attach registers it later.
       if (viewListener != null) {
         viewListener.a(pendingRouteState);
