@@ -5,9 +5,9 @@ import com.google.android.libraries.navigation.NavigationApi;
 /** Returns the result of the terms check. */
 final class bi implements NavigationApi.OnTermsResponseListener {
   private final bj b;
-  private final bg a;
+  private final ErrorCodeCallback a;
 
-  bi(bj termsChecker, bg callback) {
+  bi(bj termsChecker, ErrorCodeCallback callback) {
     this.b = termsChecker;
     this.a = callback;
   }

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.wk.v;
 import com.google.android.libraries.navigation.internal.yv.al;
 
 /** Checks ToS acceptance and location permissions. */
-public final class bj implements bh {
+public final class bj implements TermsChecker {
 
   /**
    * a is null when built through the two-argument factory.
@@ -20,7 +20,7 @@ public final class bj implements bh {
   private final com.google.android.libraries.navigation.internal.wn.b d;
   private final com.google.android.libraries.navigation.internal.li.a_2 e;
 
-  public static bh a(
+  public static TermsChecker a(
       Activity activity, v navigationSession, cs termsDialog) {
     return new bj(
         activity,
@@ -35,7 +35,7 @@ public final class bj implements bh {
    * With no Activity, no terms dialog can be shown. The check then succeeds only if terms were
    * already accepted.
    */
-  public static bh a(
+  public static TermsChecker a(
       v navigationSession, cs termsDialog) {
     return new bj(
         null,
@@ -61,7 +61,7 @@ public final class bj implements bh {
 
   @Override
   public void a(
-      bg callback, TermsAndConditionsCheckOption termsAndConditionsCheckOption) {
+      ErrorCodeCallback callback, TermsAndConditionsCheckOption termsAndConditionsCheckOption) {
     al.a(callback);
     if (b.H().b()) {
       // Terms have already been accepted, go straight to the location permission check.
@@ -89,7 +89,7 @@ public final class bj implements bh {
         termsAndConditionsCheckOption);
   }
 
-  void a(bg callback) {
+  void a(ErrorCodeCallback callback) {
     // Fine location permission is required. Without it, 4 is reported before the guidance state is
     // touched.
     if (!e.a(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -136,7 +136,7 @@ public final class bj implements bh {
    * Every result after the permission check first passes null to the guidance state's e.a_2
    * setter.
    */
-  private void a(bg callback, @NavigationApi.ErrorCode int errorCode) {
+  private void a(ErrorCodeCallback callback, @NavigationApi.ErrorCode int errorCode) {
     a(b).a((com.google.android.libraries.navigation.internal.mp.e.a_2) null);
     callback.a(errorCode);
   }

@@ -4,16 +4,16 @@ import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.internal.wk.v;
 
 /**
- * Hands an existing navigator and its session to one bs callback. bl runs this on its callback
- * executor.
+ * Hands an existing navigator and its session to one NavigatorCallback callback.
+ * NavigatorManager runs this on its callback executor.
  */
 final class bk implements Runnable {
-  private final bs a;
+  private final NavigatorCallback a;
   private final Navigator b;
   private final v c;
 
   bk(
-      bs callback, Navigator navigator, v session) {
+      NavigatorCallback callback, Navigator navigator, v session) {
     this.a = callback;
     this.b = navigator;
     this.c = session;

@@ -3,19 +3,19 @@ package com.google.android.libraries.navigation.internal.wm;
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.internal.wk.v;
 
-final class bm implements bg {
-  public final bl b;
+final class bm implements ErrorCodeCallback {
+  public final NavigatorManager b;
   public final v a;
 
-  bm(bl navigatorManager, v navigationSession) {
+  bm(NavigatorManager navigatorManager, v navigationSession) {
     this.b = navigatorManager;
     this.a = navigationSession;
   }
 
   @Override
   public final void a(@NavigationApi.ErrorCode int errorCode) {
-    // Switches to bl's UI executor before bl.a(v, int), so the navigator is created there
-    // whichever thread reports the result.
+    // Switches to NavigatorManager's UI executor before NavigatorManager.a(v, int), so the
+    // navigator is created there whichever thread reports the result.
     b.a.execute(new bp(this, errorCode));
   }
 }

@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 
 /**
- * Hands an already created navigator to one listener. Used when bl has a navigator at the time of
- * the request.
+ * Hands an already created navigator to one listener. Used when NavigatorManager has a navigator
+ * at the time of the request.
  */
 final class bn implements Runnable {
   private final NavigationApi.NavigatorListener a;

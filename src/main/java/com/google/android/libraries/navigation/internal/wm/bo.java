@@ -10,12 +10,12 @@ import java.util.List;
  * list is a copy owned by this runnable.
  */
 final class bo implements Runnable {
-  private final List<bs> a;
+  private final List<NavigatorCallback> a;
   private final Navigator b;
   private final v c;
 
   bo(
-      List<bs> pendingCallbacks, Navigator navigator, v session) {
+      List<NavigatorCallback> pendingCallbacks, Navigator navigator, v session) {
     this.a = pendingCallbacks;
     this.b = navigator;
     this.c = session;
@@ -23,7 +23,7 @@ final class bo implements Runnable {
 
   @Override
   public final void run() {
-    for (bs callback : a) {
+    for (NavigatorCallback callback : a) {
       callback.a(b, c);
     }
   }

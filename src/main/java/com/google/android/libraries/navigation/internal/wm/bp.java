@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.wm;
 
 /**
- * Forwards the terms result to bl.a(v, int) with the session captured in bm.
+ * Forwards the terms result to NavigatorManager.a(v, int) with the session captured in bm.
  */
 final class bp implements Runnable {
   private final bm b;

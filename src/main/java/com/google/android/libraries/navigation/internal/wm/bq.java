@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.wm;
 /** Helper interface for the Navigator. */
 public interface bq {
   /**
-   * bl.a() calls this on the navigator before stopGuidance() and cleanup().
+   * NavigatorManager.a() calls this on the navigator before stopGuidance() and cleanup().
    */
   void a();
 }

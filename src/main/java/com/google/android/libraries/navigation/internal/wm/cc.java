@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.FleetEngine;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.internal.wk.v;
 
-final class cc implements bt {
+final class cc implements NavigatorFactory {
   @Override
   public final Navigator a(v navigationSession) {
     // ba().a() is queued on z() rather than run here, so it may finish after the navigator is
@@ -22,7 +22,7 @@ final class cc implements bt {
             navigationSession.be(),
             navigationSession.bf());
     navigationSession.aZ();
-    // FleetEngine receives the navigator before bl sees it.
+    // FleetEngine receives the navigator before NavigatorManager sees it.
     FleetEngine.a = navigator.a.n();
     FleetEngine.setNavigator(navigator);
     return navigator;

@@ -4,9 +4,10 @@ import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.internal.wk.v;
 
 /** Factory for creating the {@link Navigator}. */
-public interface bt {
+public interface NavigatorFactory {
   /**
-   * bl calls this only when the terms check reports 0, and outside bl's lock.
+   * NavigatorManager calls this only when the terms check reports 0, and outside
+   * NavigatorManager's lock.
    */
   Navigator a(v navigationSession);
 }

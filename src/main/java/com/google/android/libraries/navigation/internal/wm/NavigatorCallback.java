@@ -4,9 +4,10 @@ import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.internal.wk.v;
 
 /** Callback for when the {@link Navigator} is ready. */
-public interface bs {
+public interface NavigatorCallback {
   /**
-   * Called on bl's callback executor with the navigator and the session it was built from.
+   * Called on NavigatorManager's callback executor with the navigator and the session it was
+   * built from.
    */
   void a(Navigator navigator, v navigationSession);
 }

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /** Manages the navigator instance and requests for the instance. */
-public final class bl {
-  private final bt c;
+public final class NavigatorManager {
+  private final NavigatorFactory c;
   private final Executor h;
   public final Executor a;
   private v e;
@@ -22,18 +22,19 @@ public final class bl {
   private final Object b = new Object();
   private Navigator d;
   private final ArrayList<NavigationApi.NavigatorListener> f = new ArrayList<>();
-  private final ArrayList<bs> g = new ArrayList<>();
+  private final ArrayList<NavigatorCallback> g = new ArrayList<>();
   private boolean i = false;
 
-  public bl(
-      bt navigatorFactory, Executor callbackExecutor, Executor uiExecutor) {
+  public NavigatorManager(
+      NavigatorFactory navigatorFactory, Executor callbackExecutor, Executor uiExecutor) {
     this.c = al.a(navigatorFactory);
     this.h = al.a(callbackExecutor);
     this.a = al.a(uiExecutor);
   }
 
   /**
-   * Queued bs callbacks are dropped without being called. d must implement bq or the cast throws.
+   * Queued NavigatorCallback callbacks are dropped without being called. d must implement bq or
+   * the cast throws.
    */
   public final void a() {
     synchronized (b) {
@@ -51,7 +52,7 @@ public final class bl {
    * Delivers at once if a navigator exists, otherwise queues the callback until a(v, int) creates
    * one. The executor call is made outside the lock.
    */
-  public final void a(bs navigatorCallback) {
+  public final void a(NavigatorCallback navigatorCallback) {
     Navigator currentNavigator;
     v currentSession;
 
@@ -67,7 +68,7 @@ public final class bl {
     this.h.execute(new bk(navigatorCallback, currentNavigator, currentSession));
   }
 
-  public final void b(bs navigatorCallback) {
+  public final void b(NavigatorCallback navigatorCallback) {
     synchronized (this.b) {
       this.g.remove(navigatorCallback);
     }
@@ -84,7 +85,7 @@ public final class bl {
 
   public final void a(
       v navigationSession,
-      bh termsChecker,
+      TermsChecker termsChecker,
       NavigationApi.NavigatorListener navigatorListener,
       TermsAndConditionsCheckOption termsAndConditionsCheckOption) {
     synchronized (this.b) {
@@ -113,7 +114,8 @@ public final class bl {
 
   /**
    * Reached on the UI executor through bp. The navigator is built outside the lock and only for
-   * code 0. On failure d becomes null, queued bs callbacks stay queued, and listeners get onError.
+   * code 0. On failure d becomes null, queued NavigatorCallback callbacks stay queued, and
+   * listeners get onError.
    */
   final void a(
       v navigationSession, @NavigationApi.ErrorCode int errorCode) {
@@ -128,7 +130,7 @@ public final class bl {
       if (newNavigator != null) {
         // Copies are handed off so callbacks run on h without the lock, and new requests go into
         // the emptied lists.
-        List<bs> currentCallbacks = new ArrayList<>(g);
+        List<NavigatorCallback> currentCallbacks = new ArrayList<>(g);
         g.clear();
         h.execute(
             new bo(currentCallbacks, newNavigator, navigationSession));
