@@ -194,7 +194,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                     accountId);
             // The disk cache is cleared on the executor; the memory cache is cleared right away on
             // this thread.
-            h_2.execute(bc.a(a));
+            h_2.execute(DiskCacheClearTask.a(a));
             b_4.a();
         }
     }

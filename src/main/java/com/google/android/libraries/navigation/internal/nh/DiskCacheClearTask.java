@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.nh;
 import com.google.android.libraries.navigation.internal.np.d;
 
 /** A task that clears the disk cache. */
-final class bc implements Runnable {
+final class DiskCacheClearTask implements Runnable {
 
     private final d a;
 
-    private bc(d diskCache) {
+    private DiskCacheClearTask(d diskCache) {
         this.a = diskCache;
     }
 
@@ -15,7 +15,7 @@ final class bc implements Runnable {
      * Runs a.a() on the given disk cache when executed. ba.c() submits it to the executor.
      */
     static Runnable a(d diskCache) {
-        return new bc(diskCache);
+        return new DiskCacheClearTask(diskCache);
     }
 
     @Override
