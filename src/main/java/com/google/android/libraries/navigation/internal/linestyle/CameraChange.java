@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.linestyle;
 
 /** The kind of camera change a drawn frame showed. */
-public final class bv {
+public final class CameraChange {
     /** The kinds, in the order the frame metrics are kept. */
     public enum a_2 {
         NO_CHANGE,
@@ -12,7 +12,7 @@ public final class bv {
 
     private final a_2 kind;
 
-    public bv(a_2 kind) {
+    public CameraChange(a_2 kind) {
         this.kind = kind;
     }
 

@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.linestyle;
 
 /** Maps zoom levels to the tile levels that are drawn for them, up to a deepest level. */
-public final class cb {
+public final class ZoomLevelMapper {
     private final int maxLevel;
     private final float scale;
 
-    public cb(int maxLevel, float scale) {
+    public ZoomLevelMapper(int maxLevel, float scale) {
         this.maxLevel = maxLevel;
         this.scale = scale;
     }

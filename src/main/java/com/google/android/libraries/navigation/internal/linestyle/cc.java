@@ -7,7 +7,7 @@ public class cc {
     /** The deepest tile level drawn. */
     private static final int MAX_LEVEL = 21;
 
-    private final cb levels = new cb(MAX_LEVEL, 1.0f);
+    private final ZoomLevelMapper levels = new ZoomLevelMapper(MAX_LEVEL, 1.0f);
 
     private final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui;
     private final com.google.android.libraries.navigation.internal.proto.ht.b settings;
@@ -23,7 +23,7 @@ public class cc {
     }
 
     /** The zoom-to-tile-level mapping at a point; one mapping serves the whole world. */
-    public cb a(aa center, au projection) {
+    public ZoomLevelMapper a(aa center, au projection) {
         return levels;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
-import com.google.android.libraries.navigation.internal.linestyle.cb;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapper;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public abstract class AbstractTileSelector implements TileSelector {
         return children;
     }
 
-    protected final cb getLevelMapper(aa center) {
+    protected final ZoomLevelMapper getLevelMapper(aa center) {
         return levelSource.a(center, projection);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.api.model.bg;
 import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
-import com.google.android.libraries.navigation.internal.linestyle.cb;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapper;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public final class FrustumTileSelector extends AbstractTileSelector {
     }
 
     private int levelFor(float zoom, aa center) {
-        cb mapper = levelSource.a(center, projection);
+        ZoomLevelMapper mapper = levelSource.a(center, projection);
         // Without a mapper the zoom is truncated: 14.7 gives 14.
         return mapper != null ? mapper.a(zoom) : (int) zoom;
     }
