@@ -4,8 +4,8 @@ import android.graphics.Rect;
 
 import com.google.android.libraries.navigation.internal.yx.ex;
 
-public final class a_2 extends t {
-    public final v a;
+public final class a_2 extends CalloutCandidate {
+    public final ManeuverPlacement a;
     /**
      * Maneuver types that make a(step) return true. Any other type returns false.
      */
@@ -13,7 +13,7 @@ public final class a_2 extends t {
 
     public a_2(com.google.android.libraries.navigation.internal.gq.aa segment, com.google.android.libraries.navigation.internal.gq.ai step, Rect maneuverBound, String keyValue, com.google.android.libraries.navigation.internal.gq.ai nextStep, boolean hidden) {
         super(segment, step, keyValue, hidden);
-        this.a = v.a(maneuverBound, segment, nextStep);
+        this.a = ManeuverPlacement.a(maneuverBound, segment, nextStep);
     }
 
     /**
