@@ -1,11 +1,11 @@
 package com.google.android.libraries.navigation.internal.overlay2;
 
-import com.google.android.libraries.navigation.internal.linestyle.ag;
+import com.google.android.libraries.navigation.internal.linestyle.MapStyleConfig;
 
 final class StyleRefreshTask implements Runnable {
     private final com.google.android.libraries.navigation.internal.ei.p listener;
     private int lastValue;
-    private ag lastProvider;
+    private MapStyleConfig lastProvider;
     private final en provider;
     private final com.google.android.libraries.navigation.internal.eo.y source;
     private final ThrottledUpdater throttler;
@@ -24,7 +24,7 @@ final class StyleRefreshTask implements Runnable {
     @Override
     public final void run() {
         int value = (int) this.source.m().j;
-        ag currentProvider = this.provider.b();
+        MapStyleConfig currentProvider = this.provider.b();
         // A changed value pushes the new value. An unchanged value with a different provider,
         // compared by reference, reruns with the previously pending value.
         if (value != this.lastValue) {

@@ -41,7 +41,7 @@ import com.google.android.libraries.navigation.internal.el.bd;
 import com.google.android.libraries.navigation.internal.el.be;
 import com.google.android.libraries.navigation.internal.el.bg;
 import com.google.android.libraries.navigation.internal.el.bh;
-import com.google.android.libraries.navigation.internal.linestyle.ag;
+import com.google.android.libraries.navigation.internal.linestyle.MapStyleConfig;
 import com.google.android.libraries.navigation.internal.linestyle.ao;
 import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
@@ -84,7 +84,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
   private final bp tileKey;
   private final ai renderEnvironment;
   private final com.google.android.libraries.navigation.internal.ei.p entityRegistry;
-  public ag mapConfig;
+  public MapStyleConfig mapConfig;
   private final int zoom;
   private int currentZoom;
   private final HashSet<String> featureIds;
@@ -160,7 +160,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
   private static com.google.android.libraries.navigation.internal.fl.be resolveStyleRecord(
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
       int zoom,
-      ag config,
+      MapStyleConfig config,
       bq tileData,
       com.google.android.libraries.navigation.internal.pw.d metricsRegistry) {
     com.google.android.libraries.navigation.internal.fl.be result = null;
@@ -220,7 +220,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
                 metricsRegistry.a(com.google.android.libraries.navigation.internal.px.r.aD))
             .a();
     int zoom = tileData.a == null ? 0 : tileData.a.c;
-    ag config = null;
+    MapStyleConfig config = null;
     au type = tileData.j;
     if (styleProvider != null && type.f()) {
       config = styleProvider.d();
@@ -429,7 +429,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.ei.p entityRegistry,
       Resources resources,
       bq tileModel,
-      ag config,
+      MapStyleConfig config,
       int zoom,
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
       long staple2,
@@ -576,7 +576,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
     if (tileType != au.BASE) {
       text.append(com.google.android.libraries.navigation.internal.ob.z.a(tileType.toString()));
     }
-    ag config = mapConfig;
+    MapStyleConfig config = mapConfig;
     if (config != null) {
       text.append(com.google.android.libraries.navigation.internal.ob.z.a(config.A));
     }
@@ -1571,7 +1571,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
 
   @Override
   public synchronized com.google.android.libraries.navigation.internal.gm.b a(
-      ag config, ao changes, com.google.android.libraries.navigation.internal.el.w params) {
+      MapStyleConfig config, ao changes, com.google.android.libraries.navigation.internal.el.w params) {
     com.google.android.libraries.navigation.internal.oa.b.a("GLVectorTile.updateStyles");
     // Overlay entities whose key differs from params take the new first three fields and keep
     // their own fourth. Any such change returns Z_ORDER at once, without looking at config or
