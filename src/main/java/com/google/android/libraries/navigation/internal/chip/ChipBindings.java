@@ -1,7 +1,9 @@
 package com.google.android.libraries.navigation.internal.chip;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.StyleRes;
 
@@ -66,7 +68,7 @@ public final class ChipBindings {
     // -2 is wrap content on both axes. CLICKABLE follows whether a click listener is bound. The
     // inner chip is neither clickable nor focusable, so touches, UE3 params and the accessibility
     // delegate all sit on this frame. The 36 chip is centered inside the 48 minimum.
-    return (StyleNode<T>) ViewBindings.frame(ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_HEIGHT, Dimension.of(48.0)), ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_WIDTH, Dimension.of(48.0)), ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, -2), ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_HEIGHT, -2), ViewPropertyHelper.createFunctionProperty(ViewAttribute.ON_CLICK, clickListener), ViewPropertyHelper.createFunctionProperty(ViewAttribute.CLICKABLE, new ClickableFunction(clickListener)), ViewPropertyHelper.createFunctionProperty(Ue3Attribute.UE3_PARAMS, ue3Params), ViewPropertyHelper.createValueProperty(ViewAttribute.ACCESSIBILITY_DELEGATE, ACCESSIBILITY_DELEGATE), chipNode).with(chip);
+    return (StyleNode<T>) ViewBindings.frame(ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_HEIGHT, Dimension.of(48.0)), ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_WIDTH, Dimension.of(48.0)), ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT), ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT), ViewPropertyHelper.createFunctionProperty(ViewAttribute.ON_CLICK, clickListener), ViewPropertyHelper.createFunctionProperty(ViewAttribute.CLICKABLE, new ClickableFunction(clickListener)), ViewPropertyHelper.createFunctionProperty(Ue3Attribute.UE3_PARAMS, ue3Params), ViewPropertyHelper.createValueProperty(ViewAttribute.ACCESSIBILITY_DELEGATE, ACCESSIBILITY_DELEGATE), chipNode).with(chip);
   }
 
   @SafeVarargs
@@ -79,11 +81,11 @@ public final class ChipBindings {
     // minimum height, so the ends are fully round. Minimum height is set both on the view and as
     // the chip property, and both must stay at 36. Long text is cut with an ellipsis at the end.
     // Caller styles are added after these defaults.
-    return (StyleNode<T>) ((StyleNode<T>) styleNode.with(ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, -1),
-      ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_HEIGHT, -2),
+    return (StyleNode<T>) ((StyleNode<T>) styleNode.with(ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT),
+      ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
       ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_WIDTH, Dimension.of(36.0)),
       ViewPropertyHelper.createValueProperty(ViewAttribute.MIN_HEIGHT, Dimension.of(36.0)),
-      ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_GRAVITY, 17),
+      ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_GRAVITY, Gravity.CENTER),
       iconSize(Dimension.of(20.0)),
       iconEndPadding(Dimension.of(8.0)),
       minHeight(Dimension.of(36.0)),

@@ -1,6 +1,8 @@
 package com.google.android.libraries.navigation.internal.fab;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.apps.gmm.base.layouts.R;
@@ -33,8 +35,8 @@ public final class FabLayoutFactory {
 
     private static <T extends ck> com.google.android.libraries.navigation.internal.sy.g<T> buildFabContent(cs<T, com.google.android.libraries.navigation.internal.ax.a_2> valueFunction, boolean animateVisibility, boolean unusedFlag, boolean hasContentDescription, com.google.android.libraries.navigation.internal.sy.g<T> leadingContent, com.google.android.libraries.navigation.internal.sy.g<T> trailingContent, cs<T, ai> marginEnd, cs<T, ai> marginBottom) {
         com.google.android.libraries.navigation.internal.sy.n[] styleArr = new com.google.android.libraries.navigation.internal.sy.n[8];
-        styleArr[0] = bv.a(c.LAYOUT_WIDTH, -2);
-        styleArr[1] = bv.a(c.LAYOUT_HEIGHT, -2);
+        styleArr[0] = bv.a(c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        styleArr[1] = bv.a(c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT);
         styleArr[2] = bv.a(c.LAYOUT_GRAVITY, new GravityGetter(valueFunction));
         styleArr[3] = bv.a(c.CLIP_CHILDREN, Boolean.FALSE);
         styleArr[4] = i.a(expandedBackground);
@@ -43,12 +45,12 @@ public final class FabLayoutFactory {
         com.google.android.libraries.navigation.internal.sy.n[] styleArr2 = new com.google.android.libraries.navigation.internal.sy.n[17];
         styleArr2[0] = bv.a(c.MIN_WIDTH, com.google.android.libraries.navigation.internal.td.a_2.a(48.0d));
         styleArr2[1] = bv.a(c.MIN_HEIGHT, com.google.android.libraries.navigation.internal.td.a_2.a(48.0d));
-        styleArr2[2] = bv.a(c.LAYOUT_WIDTH, -2);
-        styleArr2[3] = bv.a(c.LAYOUT_HEIGHT, -2);
+        styleArr2[2] = bv.a(c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        styleArr2[3] = bv.a(c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT);
         styleArr2[4] = bv.a(c.LAYOUT_GRAVITY, new ContainerGravityGetter(valueFunction));
         styleArr2[5] = bv.a(c.CLIP_CHILDREN, Boolean.FALSE);
         styleArr2[6] = bv.a(c.ID, new IdGetter(valueFunction));
-        styleArr2[7] = hasContentDescription ? bv.a(c.CONTENT_DESCRIPTION, new ContentDescriptionGetter(valueFunction)) : bv.a(c.IMPORTANT_FOR_ACCESSIBILITY, 2);
+        styleArr2[7] = hasContentDescription ? bv.a(c.CONTENT_DESCRIPTION, new ContentDescriptionGetter(valueFunction)) : bv.a(c.IMPORTANT_FOR_ACCESSIBILITY, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         styleArr2[8] = bv.a(c.ENABLED, new EnabledGetter(valueFunction));
         styleArr2[9] = bv.a(c.ON_CLICK, com.google.android.libraries.navigation.internal.dg.a_2.a((t, view) -> valueFunction.a(t).t()));
         styleArr2[10] = bv.a(c.CLICKABLE, new ClickableGetter(valueFunction));
@@ -62,7 +64,7 @@ public final class FabLayoutFactory {
         styleArr3[2] = bv.a(c.CLIP_CHILDREN, Boolean.FALSE);
         styleArr3[3] = bv.a(c.LAYOUT_WIDTH, new WidthGetter(valueFunction));
         styleArr3[4] = bv.a(c.LAYOUT_HEIGHT, new HeightGetter(valueFunction));
-        styleArr3[5] = bv.a(c.LAYOUT_GRAVITY, 8388613);
+        styleArr3[5] = bv.a(c.LAYOUT_GRAVITY, Gravity.END);
         styleArr3[6] = bv.a(c.LAYOUT_MARGIN_END, marginEnd);
         styleArr3[7] = bv.a(c.LAYOUT_MARGIN_BOTTOM, marginBottom);
         com.google.android.libraries.navigation.internal.sy.n[] styleArr4 = new com.google.android.libraries.navigation.internal.sy.n[2];
@@ -76,7 +78,7 @@ public final class FabLayoutFactory {
         com.google.android.libraries.navigation.internal.sy.n[] styleArr7 = new com.google.android.libraries.navigation.internal.sy.n[6];
         styleArr7[0] = bv.a(c.LAYOUT_WIDTH, new FallbackSizeGetter(valueFunction));
         styleArr7[1] = bv.a(c.LAYOUT_HEIGHT, new IconHeightGetter(valueFunction));
-        styleArr7[2] = bv.a(c.LAYOUT_GRAVITY, 17);
+        styleArr7[2] = bv.a(c.LAYOUT_GRAVITY, Gravity.CENTER);
         styleArr7[3] = bv.a(c.ON_PRE_DRAW_APPLY_CALLBACK, new IconTransitionGetter(valueFunction));
         styleArr7[4] = bv.a(c.SRC, new IconSourceGetter(valueFunction));
         styleArr7[5] = bv.a(c.SCALE_TYPE, new ScaleTypeGetter(valueFunction));

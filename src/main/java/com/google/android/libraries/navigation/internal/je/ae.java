@@ -1,5 +1,8 @@
 package com.google.android.libraries.navigation.internal.je;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
+
 import com.google.android.libraries.navigation.internal.curvular.ah;
 import com.google.android.libraries.navigation.internal.curvular.bn;
 import com.google.android.libraries.navigation.internal.curvular.cs;
@@ -88,7 +91,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
             cv.a((item, context) -> ah.a(context) && !item.r()),
             com.google.android.libraries.navigation.internal.sy.k.a(
                 com.google.android.libraries.navigation.internal.st.bv.a(
-                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, -2),
+                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
                 com.google.android.libraries.navigation.internal.st.bv.a(
                     com.google.android.libraries.navigation.internal.st.c.LAYOUT_WEIGHT, 0.0f)),
 
@@ -106,9 +109,9 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
         (com.google.android.libraries.navigation.internal.sy.g)
             com.google.android.libraries.navigation.internal.st.i.a(
                     com.google.android.libraries.navigation.internal.st.bv.a(
-                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, -1),
+                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ViewGroup.LayoutParams.MATCH_PARENT),
                     com.google.android.libraries.navigation.internal.st.bv.a(
-                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
                     com.google.android.libraries.navigation.internal.st.bv.a(
                         com.google.android.libraries.navigation.internal.st.c.ON_CLICK,
                         com.google.android.libraries.navigation.internal.st.i.a(am.a)),
@@ -134,7 +137,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
         com.google.android.libraries.navigation.internal.st.bv.a(
             com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ao.a),
         com.google.android.libraries.navigation.internal.st.bv.a(
-            com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+            com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
 
         com.google.android.libraries.navigation.internal.st.bv.a(
             com.google.android.libraries.navigation.internal.ta.c.CARD_CORNER_RADIUS, c_3),
@@ -152,7 +155,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
                 com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, aq.a),
 
             com.google.android.libraries.navigation.internal.st.bv.a(
-                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
 
             badge.a()
                 ? com.google.android.libraries.navigation.internal.st.i.a(badge.b(), at.a)
@@ -172,7 +175,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
             com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, av.a),
 
         com.google.android.libraries.navigation.internal.st.bv.a(
-            com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+            com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
 
         com.google.android.libraries.navigation.internal.st.bv.a(
             com.google.android.libraries.navigation.internal.st.c.BACKGROUND,
@@ -210,7 +213,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
                 com.google.android.libraries.navigation.internal.st.bv.a(
                     com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ai.a),
                 com.google.android.libraries.navigation.internal.st.bv.a(
-                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
                 com.google.android.libraries.navigation.internal.st.bv.a(
                     cv.a((item, context) -> ah.a(context) && !item.r()),
                     com.google.android.libraries.navigation.internal.sy.k.a(
@@ -231,7 +234,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
 
                 // 17 is Gravity.CENTER.
                 com.google.android.libraries.navigation.internal.st.bv.a(
-                    com.google.android.libraries.navigation.internal.st.c.GRAVITY, 17),
+                    com.google.android.libraries.navigation.internal.st.c.GRAVITY, Gravity.CENTER),
                 com.google.android.libraries.navigation.internal.st.i.a(a),
                 com.google.android.libraries.navigation.internal.st.i.b(
                     com.google.android.libraries.navigation.internal.sy.aa.a(
@@ -261,9 +264,9 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
                 com.google.android.libraries.navigation.internal.st.i.h(
 
                     com.google.android.libraries.navigation.internal.st.bv.a(
-                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, -2),
+                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
                     com.google.android.libraries.navigation.internal.st.bv.a(
-                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -2),
+                        com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
                     com.google.android.libraries.navigation.internal.st.bv.a(
                         com.google.android.libraries.navigation.internal.st.c.PADDING_END,
                         com.google.android.libraries.navigation.internal.td.a_2.a(4.0)),
@@ -302,9 +305,9 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
         com.google.android.libraries.navigation.internal.st.i.h(
 
             com.google.android.libraries.navigation.internal.st.bv.a(
-                com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, -2),
+                com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
             com.google.android.libraries.navigation.internal.st.bv.a(
-                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -2),
+                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
             com.google.android.libraries.navigation.internal.st.i.a(
                 com.google.android.libraries.navigation.internal.st.bs.a(14, null)),
 
@@ -349,9 +352,9 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
             com.google.android.libraries.navigation.internal.st.ay.a(
                 com.google.android.libraries.navigation.internal.st.bv.a(secondaryLabel)),
             com.google.android.libraries.navigation.internal.st.bv.a(
-                com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, -2),
+                com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT),
             com.google.android.libraries.navigation.internal.st.bv.a(
-                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -2),
+                com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.WRAP_CONTENT),
             com.google.android.libraries.navigation.internal.st.i.a(
                 com.google.android.libraries.navigation.internal.st.bs.a(3, primaryText.b()),
                 com.google.android.libraries.navigation.internal.st.bs.a(14, null)),
@@ -383,7 +386,7 @@ public abstract class ae<T extends com.google.android.libraries.navigation.inter
                     com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH,
                     widthBinding),
                 com.google.android.libraries.navigation.internal.st.bv.a(
-                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, -1),
+                    com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, ViewGroup.LayoutParams.MATCH_PARENT),
                 com.google.android.libraries.navigation.internal.st.bv.a(
                     cv.a((item, context) -> ah.a(context) && !item.r()),
                     com.google.android.libraries.navigation.internal.sy.k.a(

@@ -1,7 +1,11 @@
 package com.google.android.libraries.navigation.internal.ji;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.libraries.navigation.internal.as.d;
 import com.google.android.libraries.navigation.internal.curvular.bj;
@@ -81,35 +85,35 @@ public final class CardStyle extends bj<com.google.android.libraries.navigation.
                                         bv.a(com.google.android.libraries.navigation.internal.st.c.CONTENT_DESCRIPTION,
                                                 (bn<com.google.android.libraries.navigation.internal.jk.f, CharSequence>) (state, context) -> buildContentDescription(state, context)),
                                         bv.a(d.UE3_PARAMS, (cs) j.a),
-                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, Integer.valueOf(-2)),
-                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(-1)),
+                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
+                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(ViewGroup.LayoutParams.MATCH_PARENT)),
                                         bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_MARGIN_START, (cs) ab.a),
-                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(8388613)),
+                                        bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(Gravity.END)),
                                         com.google.android.libraries.navigation.internal.st.i.h(new com.google.android.libraries.navigation.internal.sy.n[]{
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.MIN_WIDTH, (cs) af.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_START, (cs) ae.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_END, (cs) ai.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_BOTTOM, (cs) ad.a),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(-1)),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(17)),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.GRAVITY, Integer.valueOf(17)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(ViewGroup.LayoutParams.MATCH_PARENT)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(Gravity.CENTER)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.GRAVITY, Integer.valueOf(Gravity.CENTER)),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_APPEARANCE,
                                                         Integer.valueOf(com.google.android.libraries.navigation.internal.hj.i.a)),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_SIZE, (cs) ak.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_COLOR, (cs) al.a),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.IMPORTANT_FOR_ACCESSIBILITY, Integer.valueOf(2)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.IMPORTANT_FOR_ACCESSIBILITY, Integer.valueOf(View.IMPORTANT_FOR_ACCESSIBILITY_NO)),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT, (cs) m.a),
                                         }),
                                         com.google.android.libraries.navigation.internal.st.i.h(new com.google.android.libraries.navigation.internal.sy.n[]{
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, Integer.valueOf(-2)),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(-2)),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(81)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_WIDTH, Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_HEIGHT, Integer.valueOf(ViewGroup.LayoutParams.WRAP_CONTENT)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.LAYOUT_GRAVITY, Integer.valueOf(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_START, (cs) ae.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_END, (cs) ai.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.PADDING_BOTTOM, (cs) am.a),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_SIZE, (cs) aj.a),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.GRAVITY, Integer.valueOf(17)),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_STYLE, Integer.valueOf(1)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.GRAVITY, Integer.valueOf(Gravity.CENTER)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_STYLE, Integer.valueOf(Typeface.BOLD)),
                                                 // 条件成立时用状态给出的文字颜色，否则用默认日夜颜色
                                                 bv.a((cs) l.a,
                                                         bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT_COLOR, (bn) n.a),
@@ -117,7 +121,7 @@ public final class CardStyle extends bj<com.google.android.libraries.navigation.
                                                                 com.google.android.libraries.navigation.internal.au.e.a(
                                                                         com.google.android.libraries.navigation.internal.td.c.a(com.google.android.libraries.navigation.internal.h.a_2.G),
                                                                         com.google.android.libraries.navigation.internal.td.c.a(com.google.android.libraries.navigation.internal.h.a_2.y)))),
-                                                bv.a(com.google.android.libraries.navigation.internal.st.c.IMPORTANT_FOR_ACCESSIBILITY, Integer.valueOf(2)),
+                                                bv.a(com.google.android.libraries.navigation.internal.st.c.IMPORTANT_FOR_ACCESSIBILITY, Integer.valueOf(View.IMPORTANT_FOR_ACCESSIBILITY_NO)),
                                                 bv.a(com.google.android.libraries.navigation.internal.st.c.TEXT, (cs) q.a),
                                         }),
                                 }),

@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.views2;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.libraries.navigation.internal.curvular.ManeuverType;
 import com.google.android.libraries.navigation.internal.curvular.ValueFunction;
@@ -42,7 +43,7 @@ public final class ButtonStyles {
         ViewPropertyHelper.createValueProperty(ViewAttribute.PADDING_END, Dimension.of(16.0));
     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the button is as wide as its content.
     builtStyles[2] =
-        ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, -2);
+        ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
     builtStyles[3] =
         ViewPropertyHelper.createValueProperty(ViewAttribute.LAYOUT_HEIGHT, Dimension.of(48.0));
     builtStyles[4] =
