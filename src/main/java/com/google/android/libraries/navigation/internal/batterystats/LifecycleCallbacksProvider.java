@@ -12,8 +12,8 @@ import java.util.Set;
 
 public class LifecycleCallbacksProvider {
   private static boolean isSupported() {
-    // API 24 is Build.VERSION_CODES.N, the target level of LifecycleSnapshotCallbacks.
-    return Build.VERSION.SDK_INT >= 24;
+    // N is the target level of LifecycleSnapshotCallbacks.
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 
   static LifecycleCallbacksBase selectCallbacks(ValueFuture<Factory2<SnapshotConfig>> config, Factory2<LifecycleSnapshotCallbacks> callbacksProvider) {

@@ -9,7 +9,7 @@ final class TraceUtil2 {
 
     static boolean isTracingEnabled() {
         // android.os.Trace exists only from API 18.
-        return Build.VERSION.SDK_INT >= 18 && DebugFlags.tracingEnabled;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && DebugFlags.tracingEnabled;
     }
 
     static void beginSection(String str) {

@@ -814,7 +814,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
     PowerManager powerManager = (PowerManager) appContext.getSystemService("power");
 
     // getLocationPowerSaveMode exists from API 28. On older devices the field keeps its default.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       com.google.android.libraries.navigation.internal.ael.d locationPowerSaveMode;
       // Cases 0–4 are the PowerManager location power-save constants. Any other value is sent as
       // unknown.
@@ -845,7 +845,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
       ((com.google.android.libraries.navigation.internal.ael.b) deviceSettingsBuilder.b_4).a = locationPowerSaveMode.a();
     }
     // isPowerSaveMode and isInteractive are read only from API 21 onward.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       boolean powerSaveMode = powerManager.isPowerSaveMode();
       if (deviceSettingsBuilder.c_3) {
         deviceSettingsBuilder.p();

@@ -21,6 +21,6 @@ final class DisplayInfo {
   }
 
   static int displayMode(Application application) {
-    return Build.VERSION.SDK_INT >= 23 ? display(application).getMode().getModeId() : 0;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? display(application).getMode().getModeId() : 0;
   }
 }

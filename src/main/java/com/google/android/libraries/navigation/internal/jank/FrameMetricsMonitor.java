@@ -91,7 +91,7 @@ final class FrameMetricsMonitor extends FrameMonitor
       Factory2<FrameStats> statsFactory,
       Factory2<JankProto.Config> jankConfigProvider,
       Executor backgroundExecutor) {
-    Checks.check(Build.VERSION.SDK_INT >= 24);
+    Checks.check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
     this.reporter = reporterFactory.create(backgroundExecutor, configProvider, jankConfigProvider);
     this.application = (Application) context;
     this.listenerRegistry = listenerRegistry;
@@ -149,7 +149,7 @@ final class FrameMetricsMonitor extends FrameMonitor
       if (measurements.size() == 1) {
         // First tracked activity; start listening for frame metrics.
         frameListener.start();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           // endAsyncSection must get the same name and cookie to close this section.
           Trace.beginAsyncSection(key.keyName(), 352691800);
         }
@@ -184,7 +184,7 @@ final class FrameMetricsMonitor extends FrameMonitor
       return ImmediateFutures.VOID_RESULT;
     }
 
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Trace.endAsyncSection(key.keyName(), 352691800);
     }
 

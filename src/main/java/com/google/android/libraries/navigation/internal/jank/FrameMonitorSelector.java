@@ -24,7 +24,7 @@ public class FrameMonitorSelector {
   private static boolean isSupported() {
     // This gate is stricter than the API 24 check in FrameMetricsMonitor, so on API 24-25 the
     // no-op path is chosen.
-    return Build.VERSION.SDK_INT >= 26;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
   }
 
   /**

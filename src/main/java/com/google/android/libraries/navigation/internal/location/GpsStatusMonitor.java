@@ -41,7 +41,7 @@ implements GpsStatus.Listener {
     public void register() {
         if (!this.registered) {
             try {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.gnssCallback = new GnssCallback();
                     // new Handler() binds the callbacks to the calling thread's Looper.
                     this.locationManager.registerGnssStatusCallback(this.gnssCallback, new Handler());
@@ -64,7 +64,7 @@ implements GpsStatus.Listener {
     public void unregister() {
         if (this.registered) {
             try {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (this.gnssCallback != null) {
                         this.locationManager.unregisterGnssStatusCallback(this.gnssCallback);
                     }

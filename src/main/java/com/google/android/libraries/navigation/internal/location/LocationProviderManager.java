@@ -199,7 +199,7 @@ public class LocationProviderManager implements LocationProviderController {
             if (location != null) {
                 // Drops fixes less than 800 ms after the last forwarded one, e.g. a 799.9 ms gap
                 // truncates to 799 and is dropped. Below API 17 every fix is forwarded.
-                if (this.lastLocation != null && Build.VERSION.SDK_INT >= 17 && (location.getElapsedRealtimeNanos() - this.lastLocation.getElapsedRealtimeNanos()) / 1000000L < 800L) {
+                if (this.lastLocation != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (location.getElapsedRealtimeNanos() - this.lastLocation.getElapsedRealtimeNanos()) / 1000000L < 800L) {
                     return;
                 }
                 LocationProviderManager.this.eventBus.b(LocationEvent2.fromLocation(location));

@@ -115,7 +115,7 @@ public class LocationProvider implements LocationSimulator {
       androidLocation.setLongitude(location.longitude);
       androidLocation.setAccuracy(9.99f);
       // setElapsedRealtimeNanos exists only from API 17.
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         setElapsedRealtime(androidLocation);
       }
       this.lastLocation = androidLocation;

@@ -53,7 +53,7 @@ final class RouteLocationTask implements LocationTask {
       // After the end, the same final Location is restamped so each post carries current times.
       if (doneAdvancing) {
         location.setTime(this.clock.currentTimeMillis());
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
           location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(this.clock.elapsedRealtime()));
         }
       }

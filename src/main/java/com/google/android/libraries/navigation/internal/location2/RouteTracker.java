@@ -99,7 +99,7 @@ public final class RouteTracker {
       Bundle extras = new Bundle();
       extras.putInt("signal_possible_in_tunnels", 1);
       this.location.setExtras(extras);
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         this.location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(this.elapsedMillis));
       }
       this.location.setSpeed(fake_speed);

@@ -37,7 +37,7 @@ class StaticLocationTask implements LocationTask {
       // The same Location is restamped each round, so every round reports the current wall-clock
       // and elapsed times.
       this.location.setTime(this.clock.currentTimeMillis());
-      if (Build.VERSION.SDK_INT >= 17) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         this.location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(this.clock.elapsedRealtime()));
       }
       // A status event always comes before each location event.

@@ -51,7 +51,7 @@ class e implements as {
   public final boolean a() {
     // Callback-based network requests need API 21, so older devices always report false whatever
     // the gate says.
-    return Build.VERSION.SDK_INT >= 21 && d_3.a();
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && d_3.a();
   }
 
   @Override
@@ -64,7 +64,7 @@ class e implements as {
    */
   private final void e() {
     // NetworkRequest and NetworkCallback need API 21, so older devices do nothing.
-    if (Build.VERSION.SDK_INT < 21) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
       return;
     }
     final Runnable refreshTask = () -> {
@@ -118,7 +118,7 @@ class e implements as {
   private final void g() {
     // API 23 can read the active network's capabilities directly; API 21 and 22 must match its
     // NetworkInfo across all networks.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       final Network activeNetwork = b.getActiveNetwork();
       if (activeNetwork == null) {
         return;
@@ -134,7 +134,7 @@ class e implements as {
 
       // false reports that the network has no working connectivity.
       b.reportNetworkConnectivity(activeNetwork, false);
-    } else if (Build.VERSION.SDK_INT >= 21) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       final NetworkInfo networkInfo = b.getActiveNetworkInfo();
       if (networkInfo == null || networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
         return;

@@ -45,7 +45,7 @@ final class ShapeSpec extends DrawableSpec {
   @Override
   public final Drawable createDrawable(Context context) {
     ShapeDrawable drawable = new ShapeDrawable(shape.createShape());
-    if (Build.VERSION.SDK_INT <= 16) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
       drawable.setPadding(new Rect());
     }
 

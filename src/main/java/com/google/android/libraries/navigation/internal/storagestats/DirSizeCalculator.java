@@ -47,7 +47,7 @@ final class DirSizeCalculator {
   @VisibleForTesting
   static boolean isSymbolicLink(File file) throws IOException {
     // From SDK 26, java.nio reports links directly.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       return Files.isSymbolicLink(file.toPath());
     }
     try {
@@ -119,7 +119,7 @@ final class DirSizeCalculator {
   /** Returns the device protected data directory. Supported on SDK 24 and above only. */
   @Nullable
   private static File getDeviceProtectedDataDir(Context context) {
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       // createDeviceProtectedStorageContext and getDataDir exist only from SDK 24, hence the
       // version check.
       return context.createDeviceProtectedStorageContext().getDataDir();

@@ -129,7 +129,7 @@ final class v extends w implements com.google.android.libraries.navigation.inter
 
          for (ActivityManager.RunningAppProcessInfo rp : procs) {
             // on API 22 and below only this app's own processes are kept
-            if (Build.VERSION.SDK_INT > 22 || rp.processName.contains(packageName)) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 || rp.processName.contains(packageName)) {
                com.google.android.libraries.navigation.internal.afg.w.n.a_2 request = (com.google.android.libraries.navigation.internal.afg.w.n.a_2)com.google.android.libraries.navigation.internal.afg.w.n.w_2.s();
                com.google.android.libraries.navigation.internal.afg.f.d memoryTrimInfo = this.i.a(trigger, rp.pid, rp.processName, flow, unimportant);
                if (request.c_3) {
