@@ -15,16 +15,16 @@ final class v implements x {
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
     public final ax a(ba stampStyleSpec) {
-        return new aw(this.a, stampStyleSpec, this.b);
+        return new StampRenderable(this.a, stampStyleSpec, this.b);
     }
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
     public final ax a(at polylineStyleSpec) {
-        return new au(polylineStyleSpec, this.b);
+        return new PolylineRenderable(polylineStyleSpec, this.b);
     }
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
     public final ax a(be spec) {
-        return new bc(spec, this.b);
+        return new MarkerRenderable(spec, this.b);
     }
 }

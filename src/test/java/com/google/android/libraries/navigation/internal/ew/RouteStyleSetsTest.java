@@ -63,7 +63,7 @@ public class RouteStyleSetsTest {
     }
 
     private static int[] textures(ax renderable) {
-        av node = (av) ((au) renderable).a;
+        av node = (av) ((PolylineRenderable) renderable).a;
         int[] ids = new int[3];
         Spec[] specs = {(Spec) node.a, (Spec) node.b, (Spec) node.c};
         for (int i = 0; i < 3; i++) {
@@ -81,7 +81,7 @@ public class RouteStyleSetsTest {
         assertArrayEquals(new int[] {k.p, k.q, k.n}, textures(styles(aa.WALK, false, true, true)));
         assertArrayEquals(new int[] {k.p, k.q, k.o}, textures(styles(aa.WALK, true, true, false)));
 
-        av deactivated = (av) ((au) styles(aa.WALK, false, true, false)).a;
+        av deactivated = (av) ((PolylineRenderable) styles(aa.WALK, false, true, false)).a;
         d stamps = ((Spec) deactivated.c).sprite;
         assertEquals(bs.POLYLINE_DEACTIVATED_WITH_STAMPS, stamps.b);
         assertEquals(2, stamps.c);
@@ -89,9 +89,9 @@ public class RouteStyleSetsTest {
 
     @Test
     public void travelModePicksTheStyleKind() throws Exception {
-        assertTrue(styles(aa.DRIVE, false, false, false) instanceof aw);
-        assertTrue(styles(aa.TRANSIT, false, false, false) instanceof bc);
-        av legend = (av) ((au) styles(aa.BICYCLE, false, false, false)).a;
+        assertTrue(styles(aa.DRIVE, false, false, false) instanceof StampRenderable);
+        assertTrue(styles(aa.TRANSIT, false, false, false) instanceof MarkerRenderable);
+        av legend = (av) ((PolylineRenderable) styles(aa.BICYCLE, false, false, false)).a;
         assertEquals(bl.LEGEND_STYLE_PRIMARY_ROUTE, ((Spec) legend.a).legendStyle);
         assertEquals(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE, ((Spec) legend.b).legendStyle);
         assertEquals(bl.LEGEND_STYLE_SECONDARY_ROUTE, ((Spec) legend.c).legendStyle);

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ew;
 
 /** The renderable of a stamp style: the renderer, the spec and the colour feature. */
-final class aw implements ax {
+final class StampRenderable implements ax {
 	final com.google.android.libraries.navigation.internal.el.bg a;
 	final ba b;
 	final com.google.android.libraries.navigation.internal.en.c c;
 
-	aw(com.google.android.libraries.navigation.internal.el.bg renderer, ba spec,
+	StampRenderable(com.google.android.libraries.navigation.internal.el.bg renderer, ba spec,
 			com.google.android.libraries.navigation.internal.en.c colorFeature) {
 		this.a = renderer;
 		this.b = spec;
