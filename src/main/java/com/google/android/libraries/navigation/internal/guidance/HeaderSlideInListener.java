@@ -16,24 +16,24 @@ final class HeaderSlideInListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Hides the header once the icon has fully slid in. Clearing slidingIn here allows the
         // next toggle.
-        HeaderSlideInListener.this.hiddenView.setVisibility(View.INVISIBLE);
-        HeaderSlideInListener.this.header.slidingIn = false;
-        ViewHelper.notifyChanged(HeaderSlideInListener.this.header);
+        this.hiddenView.setVisibility(View.INVISIBLE);
+        this.header.slidingIn = false;
+        ViewHelper.notifyChanged(this.header);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Set first, so toggleBanner ignores further requests until the end.
-        HeaderSlideInListener.this.header.slidingIn = true;
-        HeaderSlideInListener.this.shownView.setVisibility(View.VISIBLE);
+        this.header.slidingIn = true;
+        this.shownView.setVisibility(View.VISIBLE);
         // Unlike slide-out, visibility is recorded at the start, so the header counts as visible
         // for the whole animation.
-        HeaderSlideInListener.this.header.headerVisible = true;
+        this.header.headerVisible = true;
     }
 
-    HeaderSlideInListener(GuidedStepHeader guidedStepHeader, View view, View view2) {
-        this.header = guidedStepHeader;
-        this.shownView = view;
-        this.hiddenView = view2;
+    HeaderSlideInListener(GuidedStepHeader header, View shownView, View hiddenView) {
+        this.header = header;
+        this.shownView = shownView;
+        this.hiddenView = hiddenView;
     }
 }

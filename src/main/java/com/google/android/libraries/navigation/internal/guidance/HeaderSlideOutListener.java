@@ -15,23 +15,23 @@ final class HeaderSlideOutListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Hides the icon only after it has moved out. headerVisible is cleared at the same point.
-        HeaderSlideOutListener.this.hiddenView.setVisibility(View.INVISIBLE);
-        HeaderSlideOutListener.this.header.headerVisible = false;
-        HeaderSlideOutListener.this.header.slidingOut = false;
+        this.hiddenView.setVisibility(View.INVISIBLE);
+        this.header.headerVisible = false;
+        this.header.slidingOut = false;
         // Lets bindings re-read the header flags that changed.
-        ViewHelper.notifyChanged(HeaderSlideOutListener.this.header);
+        ViewHelper.notifyChanged(this.header);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Set first, so toggleBanner and hideHeaderIfShown leave the views alone until the end.
-        HeaderSlideOutListener.this.header.slidingOut = true;
-        HeaderSlideOutListener.this.shownView.setVisibility(View.VISIBLE);
+        this.header.slidingOut = true;
+        this.shownView.setVisibility(View.VISIBLE);
     }
 
-    HeaderSlideOutListener(GuidedStepHeader guidedStepHeader, View view, View view2) {
-        this.header = guidedStepHeader;
-        this.shownView = view;
-        this.hiddenView = view2;
+    HeaderSlideOutListener(GuidedStepHeader header, View shownView, View hiddenView) {
+        this.header = header;
+        this.shownView = shownView;
+        this.hiddenView = hiddenView;
     }
 }
