@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.refresh;
 import com.google.android.libraries.navigation.internal.acb.bb;
 import com.google.android.libraries.navigation.internal.el.aa;
 import com.google.android.libraries.navigation.internal.el.ao;
-import com.google.android.libraries.navigation.internal.feature2.co;
+import com.google.android.libraries.navigation.internal.feature2.RefreshStatus;
 import com.google.android.libraries.navigation.internal.pj.d;
 
 /** Fetches data.  */
@@ -13,6 +13,6 @@ public interface DataFetcher extends ao {
    * every call.
    */
   d fetch(bb getDetailsRequests,
-      co refreshStatus, aa listener,
+      RefreshStatus refreshStatus, aa listener,
       boolean cancelOnCongestion) throws FetchException;
 }

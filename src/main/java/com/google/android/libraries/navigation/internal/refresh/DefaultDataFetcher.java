@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.refresh;
 import com.google.android.libraries.navigation.internal.acb.bb;
 import com.google.android.libraries.navigation.internal.el.aa;
 import com.google.android.libraries.navigation.internal.el.an;
-import com.google.android.libraries.navigation.internal.feature2.co;
+import com.google.android.libraries.navigation.internal.feature2.RefreshStatus;
 import com.google.android.libraries.navigation.internal.pj.d;
 import com.google.android.libraries.navigation.internal.pj.h;
 import com.google.android.libraries.navigation.internal.pj.m;
@@ -52,7 +52,7 @@ public final class DefaultDataFetcher implements DataFetcher {
    */
   @Override
   public final d fetch(
-      bb getDetailsRequests, co refreshStatus,
+      bb getDetailsRequests, RefreshStatus refreshStatus,
       aa listener,
       boolean isPrefetched) throws FetchException {
     throw new FetchException();
