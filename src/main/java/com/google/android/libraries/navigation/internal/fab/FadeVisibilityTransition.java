@@ -16,6 +16,6 @@ final class FadeVisibilityTransition implements com.google.android.libraries.nav
         float targetAlpha = isVisible ? 0.5f : 1.0f;
         int startDelay = isVisible ? 2000 : 0;
         int duration = isVisible ? 167 : 250;
-        view.animate().alpha(targetAlpha).setInterpolator(com.google.android.libraries.navigation.internal.am.b.a).setDuration(duration).setStartDelay(startDelay).setListener(new AlphaEndListener(view, targetAlpha)).start();
+        view.animate().alpha(targetAlpha).setInterpolator(com.google.android.libraries.navigation.internal.am.Interpolators.FAST_OUT_SLOW_IN).setDuration(duration).setStartDelay(startDelay).setListener(new AlphaEndListener(view, targetAlpha)).start();
     }
 }

@@ -28,6 +28,6 @@ final class SlideVisibilityTransition implements com.google.android.libraries.na
             return;
         }
         int height = true != this.visible ? view.getHeight() : -view.getHeight();
-        view.animate().translationYBy(height).setInterpolator(com.google.android.libraries.navigation.internal.am.b.a).setDuration(true != this.visible ? 167L : 250L).setListener(new SlideEndListener(this, view)).start();
+        view.animate().translationYBy(height).setInterpolator(com.google.android.libraries.navigation.internal.am.Interpolators.FAST_OUT_SLOW_IN).setDuration(true != this.visible ? 167L : 250L).setListener(new SlideEndListener(this, view)).start();
     }
 }
