@@ -139,11 +139,11 @@ public final class Stroke
         if ((proto.a & 0x200) != 0x0) {
             // A flagged cap with no message falls back to the ag.d default instance.
             final ag startCap = (proto.j == null) ? ag.d : proto.j;
-            startCapMaskTextureKey = e.a(bx.a(startCap.b, (startCap.a & 0x2) != 0x0, startCap.c, context), d.NO_WRAP);
+            startCapMaskTextureKey = e.a(CapTextureNames.a(startCap.b, (startCap.a & 0x2) != 0x0, startCap.c, context), d.NO_WRAP);
         }
         if ((proto.a & 0x400) != 0x0) {
             final ag endCap = (proto.k == null) ? ag.d : proto.k;
-            endCapMaskTextureKey = e.a(bx.a(endCap.b, (endCap.a & 0x2) != 0x0, endCap.c, context), d.NO_WRAP);
+            endCapMaskTextureKey = e.a(CapTextureNames.a(endCap.b, (endCap.a & 0x2) != 0x0, endCap.c, context), d.NO_WRAP);
         }
         // Without bit 0x2 the end color equals the start color, so the stroke has no gradient.
         final int endColor = ((proto.a & 0x2) != 0x0) ? proto.c_3 : color;
@@ -182,11 +182,11 @@ public final class Stroke
         }
         if (params.e()) {
             final x startCap = params.d();
-            startCapMaskTextureKey = com.google.android.apps.gmm.map.internal.vector.gl.e.a(bx.a(startCap.b(), startCap.a.b, startCap.a.a, context), d.NO_WRAP);
+            startCapMaskTextureKey = com.google.android.apps.gmm.map.internal.vector.gl.e.a(CapTextureNames.a(startCap.b(), startCap.a.b, startCap.a.a, context), d.NO_WRAP);
         }
         if (params.g()) {
             final x endCap = params.f();
-            endCapMaskTextureKey = com.google.android.apps.gmm.map.internal.vector.gl.e.a(bx.a(endCap.b(), endCap.a.b, endCap.a.a, context), d.NO_WRAP);
+            endCapMaskTextureKey = com.google.android.apps.gmm.map.internal.vector.gl.e.a(CapTextureNames.a(endCap.b(), endCap.a.b, endCap.a.a, context), d.NO_WRAP);
         }
         int endColor = color;
         // The end color is used only when params.b.b is set; otherwise it matches the start color.

@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.linestyle;
 
 /** Names the mask texture of a line cap from its shape, whether it is flagged and its size. */
-final class bx {
-    private bx() {
+final class CapTextureNames {
+    private CapTextureNames() {
     }
 
     static String a(String shape, boolean flagged, int size,
