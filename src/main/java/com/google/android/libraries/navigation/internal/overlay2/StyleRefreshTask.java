@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.linestyle.MapStyleConfig
 final class StyleRefreshTask implements Runnable {
     private final com.google.android.libraries.navigation.internal.ei.p listener;
     private int lastValue;
-    private MapStyleConfig lastProvider;
+    private MapStyleConfig lastStyleConfig;
     private final en provider;
     private final com.google.android.libraries.navigation.internal.eo.y source;
     private final ThrottledUpdater throttler;
@@ -18,22 +18,22 @@ final class StyleRefreshTask implements Runnable {
         this.throttler = new ThrottledUpdater(target);
         // -1 makes the first run push a value unless j itself casts to -1.
         this.lastValue = -1;
-        this.lastProvider = provider.b();
+        this.lastStyleConfig = provider.b();
     }
 
     @Override
     public final void run() {
         int value = (int) this.source.m().j;
-        MapStyleConfig currentProvider = this.provider.b();
-        // A changed value pushes the new value. An unchanged value with a different provider,
+        MapStyleConfig currentStyleConfig = this.provider.b();
+        // A changed value pushes the new value. An unchanged value with a different style config,
         // compared by reference, reruns with the previously pending value.
         if (value != this.lastValue) {
             this.throttler.update(value);
-        } else if (currentProvider != this.lastProvider) {
+        } else if (currentStyleConfig != this.lastStyleConfig) {
             this.throttler.schedule();
         }
         this.lastValue = value;
-        this.lastProvider = currentProvider;
+        this.lastStyleConfig = currentStyleConfig;
         // Passes itself to listener.b on every run, after updating the last seen state.
         this.listener.b(this);
     }
