@@ -18,6 +18,7 @@ public final class PolylineEncoder {
     try {
       polyline.a(bytes);
     } catch (IOException e) {
+      String message = "Could not encode s2 polyline: " + e;
       return null;
     }
     return com.google.android.libraries.navigation.internal.zl.a_2.b.a(bytes.toByteArray());
