@@ -6,10 +6,10 @@ import com.google.android.libraries.navigation.Navigator;
 
 /** Adapts a public RemainingTimeOrDistanceChangedListener to the internal callback. */
 @VisibleForTesting
-final class cg implements com.google.android.libraries.navigation.internal.tk.f {
+final class RemainingTimeOrDistanceListenerAdapter implements com.google.android.libraries.navigation.internal.tk.f {
   public final Navigator.RemainingTimeOrDistanceChangedListener a;
 
-  cg(Navigator.RemainingTimeOrDistanceChangedListener listener) {
+  RemainingTimeOrDistanceListenerAdapter(Navigator.RemainingTimeOrDistanceChangedListener listener) {
     this.a = listener;
   }
 

@@ -6,10 +6,10 @@ import com.google.android.libraries.navigation.Navigator;
 
 /** Adapts a public NavigationSessionListener to the internal session callback. */
 @VisibleForTesting
-final class ci implements com.google.android.libraries.navigation.internal.tk.j {
+final class NavigationSessionListenerAdapter implements com.google.android.libraries.navigation.internal.tk.j {
   private final Navigator.NavigationSessionListener a;
 
-  ci(Navigator.NavigationSessionListener listener) {
+  NavigationSessionListenerAdapter(Navigator.NavigationSessionListener listener) {
     this.a = listener;
   }
 
