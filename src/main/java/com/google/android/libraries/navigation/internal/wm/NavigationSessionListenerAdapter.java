@@ -6,7 +6,8 @@ import com.google.android.libraries.navigation.Navigator;
 
 /** Adapts a public NavigationSessionListener to the internal session callback. */
 @VisibleForTesting
-final class NavigationSessionListenerAdapter implements com.google.android.libraries.navigation.internal.tk.j {
+final class NavigationSessionListenerAdapter
+    implements com.google.android.libraries.navigation.internal.tk.j {
   private final Navigator.NavigationSessionListener a;
 
   NavigationSessionListenerAdapter(Navigator.NavigationSessionListener listener) {

@@ -65,7 +65,7 @@ public final class NavigatorManager {
       }
     }
 
-    this.h.execute(new bk(navigatorCallback, currentNavigator, currentSession));
+    this.h.execute(new DeliverNavigatorTask(navigatorCallback, currentNavigator, currentSession));
   }
 
   public final void b(NavigatorCallback navigatorCallback) {
@@ -92,7 +92,7 @@ public final class NavigatorManager {
       i = true;
       Navigator navigator = this.d;
       if (navigator != null) {
-        h.execute(new bn(navigatorListener, navigator));
+        h.execute(new NotifyListenerTask(navigatorListener, navigator));
         return;
       }
 
@@ -100,7 +100,7 @@ public final class NavigatorManager {
       // Only the first queued listener starts a terms check. Later listeners wait for that same
       // result.
       if (f.size() == 1) {
-        termsChecker.a(new bm(this, navigationSession),
+        termsChecker.a(new TermsResultCallback(this, navigationSession),
                 termsAndConditionsCheckOption);
       }
     }
@@ -113,9 +113,9 @@ public final class NavigatorManager {
   }
 
   /**
-   * Reached on the UI executor through bp. The navigator is built outside the lock and only for
-   * code 0. On failure d becomes null, queued NavigatorCallback callbacks stay queued, and
-   * listeners get onError.
+   * Reached on the UI executor through ApplyTermsResultTask. The navigator is built outside the
+   * lock and only for code 0. On failure d becomes null, queued NavigatorCallback callbacks stay
+   * queued, and listeners get onError.
    */
   final void a(
       v navigationSession, @NavigationApi.ErrorCode int errorCode) {
@@ -133,11 +133,11 @@ public final class NavigatorManager {
         List<NavigatorCallback> currentCallbacks = new ArrayList<>(g);
         g.clear();
         h.execute(
-            new bo(currentCallbacks, newNavigator, navigationSession));
+            new DeliverToPendingCallbacksTask(currentCallbacks, newNavigator, navigationSession));
       }
       List<NavigationApi.NavigatorListener> currentListeners = new ArrayList<>(f);
       f.clear();
-      h.execute(new br(
+      h.execute(new NotifyQueuedListenersTask(
               currentListeners, newNavigator, errorCode));
     }
   }

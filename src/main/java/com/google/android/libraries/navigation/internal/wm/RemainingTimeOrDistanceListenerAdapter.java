@@ -6,10 +6,12 @@ import com.google.android.libraries.navigation.Navigator;
 
 /** Adapts a public RemainingTimeOrDistanceChangedListener to the internal callback. */
 @VisibleForTesting
-final class RemainingTimeOrDistanceListenerAdapter implements com.google.android.libraries.navigation.internal.tk.f {
+final class RemainingTimeOrDistanceListenerAdapter
+    implements com.google.android.libraries.navigation.internal.tk.f {
   public final Navigator.RemainingTimeOrDistanceChangedListener a;
 
-  RemainingTimeOrDistanceListenerAdapter(Navigator.RemainingTimeOrDistanceChangedListener listener) {
+  RemainingTimeOrDistanceListenerAdapter(
+      Navigator.RemainingTimeOrDistanceChangedListener listener) {
     this.a = listener;
   }
 

@@ -7,12 +7,12 @@ import com.google.android.libraries.navigation.internal.wk.v;
  * Hands an existing navigator and its session to one NavigatorCallback callback.
  * NavigatorManager runs this on its callback executor.
  */
-final class bk implements Runnable {
+final class DeliverNavigatorTask implements Runnable {
   private final NavigatorCallback a;
   private final Navigator b;
   private final v c;
 
-  bk(
+  DeliverNavigatorTask(
       NavigatorCallback callback, Navigator navigator, v session) {
     this.a = callback;
     this.b = navigator;

@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.wm;
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.internal.wk.v;
 
-final class bm implements ErrorCodeCallback {
+final class TermsResultCallback implements ErrorCodeCallback {
   public final NavigatorManager b;
   public final v a;
 
-  bm(NavigatorManager navigatorManager, v navigationSession) {
+  TermsResultCallback(NavigatorManager navigatorManager, v navigationSession) {
     this.b = navigatorManager;
     this.a = navigationSession;
   }
@@ -16,6 +16,6 @@ final class bm implements ErrorCodeCallback {
   public final void a(@NavigationApi.ErrorCode int errorCode) {
     // Switches to NavigatorManager's UI executor before NavigatorManager.a(v, int), so the
     // navigator is created there whichever thread reports the result.
-    b.a.execute(new bp(this, errorCode));
+    b.a.execute(new ApplyTermsResultTask(this, errorCode));
   }
 }

@@ -9,12 +9,12 @@ import java.util.List;
  * Delivers a newly created navigator to callbacks queued before it existed, in queue order. The
  * list is a copy owned by this runnable.
  */
-final class bo implements Runnable {
+final class DeliverToPendingCallbacksTask implements Runnable {
   private final List<NavigatorCallback> a;
   private final Navigator b;
   private final v c;
 
-  bo(
+  DeliverToPendingCallbacksTask(
       List<NavigatorCallback> pendingCallbacks, Navigator navigator, v session) {
     this.a = pendingCallbacks;
     this.b = navigator;

@@ -9,12 +9,12 @@ import java.util.List;
  * Reports the outcome to every listener queued during the request. Each gets onNavigatorReady if a
  * navigator exists, otherwise onError with the code. The code is ignored when b is non-null.
  */
-final class br implements Runnable {
+final class NotifyQueuedListenersTask implements Runnable {
   private final List<NavigationApi.NavigatorListener> a;
   private final Navigator b;
   private final int c;
 
-  br(
+  NotifyQueuedListenersTask(
       List<NavigationApi.NavigatorListener> listeners,
       Navigator navigator,
       int errorCode) {

@@ -7,11 +7,11 @@ import com.google.android.libraries.navigation.Navigator;
  * Hands an already created navigator to one listener. Used when NavigatorManager has a navigator
  * at the time of the request.
  */
-final class bn implements Runnable {
+final class NotifyListenerTask implements Runnable {
   private final NavigationApi.NavigatorListener a;
   private final Navigator b;
 
-  bn(NavigationApi.NavigatorListener listener, Navigator navigator) {
+  NotifyListenerTask(NavigationApi.NavigatorListener listener, Navigator navigator) {
     this.a = listener;
     this.b = navigator;
   }
