@@ -119,9 +119,8 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
     handlerThread = new com.didiglobal.booster.instrument.g("com.google.android.libraries.navigation.FleetEngineEventHandler",
         "\u200bcom.google.android.libraries.navigation.internal.wm.a");
     com.didiglobal.booster.instrument.i.a(handlerThread, "\u200bcom.google.android.libraries.navigation.internal.wm.a").start();
-    // Priority 10 is Thread.MAX_PRIORITY. It is set after start, so the thread's first moments run
-    // at the default priority.
-    handlerThread.setPriority(10);
+    // The priority is set after start, so the thread's first moments run at the default priority.
+    handlerThread.setPriority(Thread.MAX_PRIORITY);
     // Every send and request build runs on this looper. The methods that do so check the thread
     // id.
     handler = new Handler(handlerThread.getLooper());
@@ -815,7 +814,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
     PowerManager powerManager = (PowerManager) appContext.getSystemService("power");
 
     // getLocationPowerSaveMode exists from API 28. On older devices the field keeps its default.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       com.google.android.libraries.navigation.internal.ael.d locationPowerSaveMode;
       // Cases 0–4 are the PowerManager location power-save constants. Any other value is sent as
       // unknown.
@@ -846,7 +845,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
       ((com.google.android.libraries.navigation.internal.ael.b) deviceSettingsBuilder.b_4).a = locationPowerSaveMode.a();
     }
     // isPowerSaveMode and isInteractive are read only from API 21 onward.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       boolean powerSaveMode = powerManager.isPowerSaveMode();
       if (deviceSettingsBuilder.c_3) {
         deviceSettingsBuilder.p();

@@ -9,9 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.apps.gmm.location.navigation.ai;
-import com.google.android.libraries.navigation.internal.location.u;
-import com.google.android.libraries.navigation.internal.location.z;
+import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 import com.google.android.libraries.navigation.internal.executor.ao;
 
 import java.util.List;
@@ -20,16 +18,16 @@ import java.util.List;
  * Starts and stops GPS, network and passive location updates according to the preferred provider
  * set, and posts accepted fixes and satellite status to the event bus.
  */
-public class LocationProviderManager implements u {
+public class LocationProviderManager implements LocationProviderController {
     public static final com.google.android.libraries.navigation.internal.za.d LOGGER = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/eb/a");
     public Looper looper = null;
     public final LocationManager locationManager;
     public final com.google.android.libraries.navigation.internal.mb.e eventBus;
     private boolean started = false;
-    private u.a_2 preferredProviders = u.a_2.GPS_AND_NETWORK;
-    private final ProviderListener gpsListener = new ProviderListener("gps", ai.GPS_STARTED);
-    private final ProviderListener networkListener = new ProviderListener("network", ai.NETWORK_STARTED);
-    private final ProviderListener passiveListener = new ProviderListener("passive", ai.PASSIVE_STARTED);
+    private LocationProviderController.ProviderSet preferredProviders = LocationProviderController.ProviderSet.GPS_AND_NETWORK;
+    private final ProviderListener gpsListener = new ProviderListener("gps", LocationSourceStatus.GPS_STARTED);
+    private final ProviderListener networkListener = new ProviderListener("network", LocationSourceStatus.NETWORK_STARTED);
+    private final ProviderListener passiveListener = new ProviderListener("passive", LocationSourceStatus.PASSIVE_STARTED);
     public com.google.android.libraries.navigation.internal.pw.d callback;
     private final GpsStatusMonitor gpsStatusMonitor;
 
@@ -41,11 +39,10 @@ public class LocationProviderManager implements u {
     }
 
     @Override
-    public void a(u.a_2 providers, com.google.android.libraries.navigation.internal.pw.d callback) {
+    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.d callback) {
         // The callback is replaced even when already started, but the providers are then ignored;
         // use a(providers) to switch providers while running.
         this.callback = callback;
-        com.google.android.libraries.navigation.internal.px.w.f startMetric = com.google.android.libraries.navigation.internal.px.q.n;
         if (this.started) {
             return;
         }
@@ -60,7 +57,7 @@ public class LocationProviderManager implements u {
     }
 
     @Override
-    public final void a(u.a_2 providers) {
+    public final void a(LocationProviderController.ProviderSet providers) {
         // Applies at once whether or not started, and leaves the started flag unchanged.
         this.preferredProviders = providers;
         this.applyProviders();
@@ -104,7 +101,6 @@ public class LocationProviderManager implements u {
 
     @Override
     public void a() {
-        com.google.android.libraries.navigation.internal.px.w.f stopMetric = com.google.android.libraries.navigation.internal.px.q.o;
         ao.LOCATION_SENSORS.a(true);
         // Does nothing more when not started.
         if (!this.started) {
@@ -131,7 +127,7 @@ public class LocationProviderManager implements u {
         public final void onStatus(int numSatellites, float maxSnr, boolean haveRtkFix) {
             // The maximum signal strength is dropped; only the satellite count and RTK flag are
             // posted.
-            LocationProviderManager.this.eventBus.b(new z(numSatellites, haveRtkFix));
+            LocationProviderManager.this.eventBus.b(new GpsSatelliteStatus(numSatellites, haveRtkFix));
         }
     }
 
@@ -145,9 +141,9 @@ public class LocationProviderManager implements u {
         private boolean updatesActive;
         private boolean notified;
         private Location lastLocation;
-        private final ai startEvent;
+        private final LocationSourceStatus startEvent;
 
-        ProviderListener(String provider, ai startEvent2) {
+        ProviderListener(String provider, LocationSourceStatus startEvent2) {
             this.provider = provider;
             this.startEvent = startEvent2;
         }
@@ -173,14 +169,14 @@ public class LocationProviderManager implements u {
                 // Reported only once per listener, so a restart after stop does not call the
                 // callback again.
                 if (!this.notified) {
-                    com.google.android.apps.gmm.location.navigation.ag.a(LocationProviderManager.this.callback, this.startEvent, success);
+                    com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(LocationProviderManager.this.callback, this.startEvent, success);
                     this.notified = true;
                 }
                 return;
             }
             this.updatesActive = false;
             if (!this.notified) {
-                com.google.android.apps.gmm.location.navigation.ag.a(LocationProviderManager.this.callback, this.startEvent, false);
+                com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(LocationProviderManager.this.callback, this.startEvent, false);
                 this.notified = true;
             }
         }
@@ -203,7 +199,7 @@ public class LocationProviderManager implements u {
             if (location != null) {
                 // Drops fixes less than 800 ms after the last forwarded one, e.g. a 799.9 ms gap
                 // truncates to 799 and is dropped. Below API 17 every fix is forwarded.
-                if (this.lastLocation != null && Build.VERSION.SDK_INT >= 17 && (location.getElapsedRealtimeNanos() - this.lastLocation.getElapsedRealtimeNanos()) / 1000000L < 800L) {
+                if (this.lastLocation != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (location.getElapsedRealtimeNanos() - this.lastLocation.getElapsedRealtimeNanos()) / 1000000L < 800L) {
                     return;
                 }
                 LocationProviderManager.this.eventBus.b(LocationEvent2.fromLocation(location));

@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Handler;
 
-import com.google.android.apps.gmm.location.navigation.ai;
+import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
 
 public class PressureSensorListener implements SensorEventListener {
   private static final com.google.android.libraries.navigation.internal.za.d LOGGER = com.google.android.libraries.navigation.internal.za.d.a(
@@ -22,19 +22,18 @@ public class PressureSensorListener implements SensorEventListener {
     this.clock = clock;
     this.sensorManager = sensorManager;
     // Null when the device has no sensor of this type; start() then reports failure.
-    this.pressureSensor = sensorManager.getDefaultSensor(6);
+    this.pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
   }
 
   public void start(com.google.android.libraries.navigation.internal.pw.d callback) {
     if (this.pressureSensor == null) {
-      com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.PRESSURE_STARTED, false);
+      com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.PRESSURE_STARTED, false);
     } else {
       Handler handler = new Handler();
       // The period is in microseconds, so about one sample a second, delivered on the calling
       // thread's Looper.
       boolean started = this.sensorManager.registerListener(this, this.pressureSensor, 1000000, handler);
-      Boolean.valueOf(started);
-      com.google.android.apps.gmm.location.navigation.ag.a(callback, ai.PRESSURE_STARTED, started);
+      com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.PRESSURE_STARTED, started);
     }
   }
 
@@ -48,7 +47,7 @@ public class PressureSensorListener implements SensorEventListener {
     long currentTimeMs;
     long pressureEventTimeMs;
     float[] pressures = sensorEvent.values;
-    if (sensorEvent.sensor.getType() != 6 || pressures.length <= 0) {
+    if (sensorEvent.sensor.getType() != Sensor.TYPE_PRESSURE || pressures.length <= 0) {
       return;
     }
     // Keeps at most one sample per 900 ms of event time. The first sample passes because

@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.apps.gmm.map.api.model.m;
-import com.google.android.apps.gmm.renderer.x;
+import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.l;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
@@ -38,7 +38,7 @@ public final class ViewTileSelector extends AbstractTileSelector {
     @Override
     public synchronized long selectTiles(y view, List<bp> outTiles) {
         outTiles.clear();
-        x currentViewport = view.d();
+        Viewport currentViewport = view.d();
 
         // This compares the viewport by reference. An empty previous result always forces a
         // recompute.
@@ -50,7 +50,7 @@ public final class ViewTileSelector extends AbstractTileSelector {
         // Lets recordTile raise changeCount at most once per recompute.
         changed = true;
         viewport = view.o();
-        m bounds = (m) viewport.d();
+        m bounds = viewport.d();
         float scaleW = bounds.a[3].c(bounds.a[2]);
         int level = getLevelMapper(view.e()).a(l.b(view, scaleW, view.u()));
         viewState = view;

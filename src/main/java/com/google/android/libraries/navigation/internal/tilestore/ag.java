@@ -1,6 +1,0 @@
-package com.google.android.libraries.navigation.internal.tilestore;
-
-/** Gives the current region's name when asked. */
-public interface ag {
-    String a();
-}
