@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.batterystats;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.yv.af;
 
@@ -41,6 +41,6 @@ public final class HandlerSupplier implements g {
     private static LifecycleCallbacksBase buildHandler(
             af<a_2<SnapshotConfig>> metricsFuture,
             a_2<LifecycleSnapshotCallbacks> contextProvider) {
-        return j.b(LifecycleCallbacksProvider.selectCallbacks(metricsFuture, contextProvider));
+        return Preconditions.checkNotNullFromProvides(LifecycleCallbacksProvider.selectCallbacks(metricsFuture, contextProvider));
     }
 }

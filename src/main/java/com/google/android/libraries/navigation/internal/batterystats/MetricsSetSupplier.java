@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.batterystats;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.xa.m;
 import com.google.android.libraries.navigation.internal.yv.af;
@@ -43,6 +43,6 @@ public final class MetricsSetSupplier implements g {
 
     private static Set<m> buildMetrics(af<a_2<SnapshotConfig>> metricsFuture,
                                                                a_2<LifecycleSnapshotCallbacks> contextProvider) {
-        return j.b(LifecycleCallbacksProvider.selectListeners(metricsFuture, contextProvider));
+        return Preconditions.checkNotNullFromProvides(LifecycleCallbacksProvider.selectListeners(metricsFuture, contextProvider));
     }
 }

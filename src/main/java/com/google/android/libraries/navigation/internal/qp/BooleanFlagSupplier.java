@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.qp;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 
 public final class BooleanFlagSupplier implements g {
    public BooleanFlagSupplier() {
    }
 
    private static Boolean newFlag() {
-      return j.b(false);
+      return Preconditions.checkNotNullFromProvides(false);
    }
 
    @Override

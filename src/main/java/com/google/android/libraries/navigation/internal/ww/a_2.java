@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag9Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field's a() again and passes the result through e.a and j.b; nothing is
+ * Each a() call reads the field's a() again and passes the result through e.a and checkNotNullFromProvides; nothing is
  * cached here.
  */
 public final class a_2 implements g {
@@ -26,7 +26,7 @@ public final class a_2 implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ProtoFlag9Supplier.getValue(model));
+        return Preconditions.checkNotNullFromProvides(ProtoFlag9Supplier.getValue(model));
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.ww;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 
 /**
- * Each a() call reads the Context from the field again and returns the String that j.b gives back.
+ * Each a() call reads the Context from the field again and returns the String that checkNotNullFromProvides gives back.
  */
 public final class c implements g {
     private final a_2<Context> a;
@@ -24,11 +24,8 @@ public final class c implements g {
         return new c(contextProvider);
     }
 
-    /**
-     * The imported aej.j shadows this package's class j in this file.
-     */
     private static String a(Context context) {
-        return j.b(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getExceptionMessagePath(context));
+        return Preconditions.checkNotNullFromProvides(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getExceptionMessagePath(context));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and returns the analytics path passed through j.b.
+ * Each a() call reads the field again and returns the analytics path passed through checkNotNullFromProvides.
  */
 public final class d implements g {
     private final a_2<q> a;
@@ -27,7 +27,7 @@ public final class d implements g {
      * The q here is the imported flags2.q, which shadows this package's class q.
      */
     private static String a(q model) {
-        return j.b(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getAnalyticsPath(model));
+        return Preconditions.checkNotNullFromProvides(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getAnalyticsPath(model));
     }
 
     @Override

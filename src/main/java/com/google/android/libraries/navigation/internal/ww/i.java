@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through m.b and j.b, with no caching.
+ * Each a() call reads the field again and passes the result through m.b and checkNotNullFromProvides, with no caching.
  */
 public final class i implements g {
     private final a_2<q> a;
@@ -26,7 +26,7 @@ public final class i implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(PrimesFlagSupplier.getConfig(model));
+        return Preconditions.checkNotNullFromProvides(PrimesFlagSupplier.getConfig(model));
     }
 
     @Override

@@ -5,9 +5,6 @@ import com.google.android.libraries.navigation.internal.primes.y;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
-/**
- * aej.j cannot be imported here because the simple name j is this class.
- */
 public final class j implements g {
     private final a_2<q> a;
 
@@ -16,7 +13,7 @@ public final class j implements g {
     }
 
     private final Boolean b() {
-        // The result is returned without passing through j.b.
+        // The result is returned without passing through checkNotNullFromProvides.
         return y.a(a.a());
     }
 

@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag15Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through u.a and j.b, with no caching.
+ * Each a() call reads the field again and passes the result through u.a and checkNotNullFromProvides, with no caching.
  */
 public final class k implements g {
     private final a_2<q> a;
@@ -26,10 +26,10 @@ public final class k implements g {
     }
 
     /**
-     * The imported aej.j shadows this package's class j, and the imported flags2.q shadows q.
+     * The imported flags2.q shadows this package's class q.
      */
     private static w.l a(q model) {
-        return j.b(ProtoFlag15Supplier.getValue(model));
+        return Preconditions.checkNotNullFromProvides(ProtoFlag15Supplier.getValue(model));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through aem.q.a and j.b.
+ * Each a() call reads the field again and passes the result through aem.q.a and checkNotNullFromProvides.
  */
 public final class l implements g {
     private final a_2<q> a;
@@ -26,7 +26,7 @@ public final class l implements g {
 
     private static w.l a(q model) {
         // aem.q is written in full because the imported flags2.q already holds the simple name q.
-        return j.b(com.google.android.libraries.navigation.internal.aem.q.a(model));
+        return Preconditions.checkNotNullFromProvides(com.google.android.libraries.navigation.internal.aem.q.a(model));
     }
 
     @Override

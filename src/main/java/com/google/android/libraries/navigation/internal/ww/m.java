@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.y;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through y.b and j.b, with no caching.
+ * Each a() call reads the field again and passes the result through y.b and checkNotNullFromProvides, with no caching.
  */
 public final class m implements g {
     private final a_2<q> a;
@@ -29,7 +29,7 @@ public final class m implements g {
      * The y here is primes.y; class j in this package uses y.a instead.
      */
     private static w.l a(q model) {
-        return j.b(y.b(model));
+        return Preconditions.checkNotNullFromProvides(y.b(model));
     }
 
     @Override

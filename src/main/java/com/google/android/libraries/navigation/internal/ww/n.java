@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.ww;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 import com.google.android.libraries.navigation.internal.yv.af;
@@ -33,7 +33,7 @@ public final class n implements g {
      * b refers to this package's class b, which holds the fallback choice.
      */
     private static q a(af<q> future, Context context) {
-        return j.b(b.a(future, context));
+        return Preconditions.checkNotNullFromProvides(b.a(future, context));
     }
 
     @Override

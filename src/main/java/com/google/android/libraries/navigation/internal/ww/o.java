@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag17Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through ag.a and then j.b. Nothing is
+ * Each a() call reads the field again and passes the result through ag.a and then checkNotNullFromProvides. Nothing is
  * cached, so every call reaches the field again.
  */
 public final class o implements g {
@@ -27,7 +27,7 @@ public final class o implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ProtoFlag17Supplier.getValue(model));
+        return Preconditions.checkNotNullFromProvides(ProtoFlag17Supplier.getValue(model));
     }
 
     @Override

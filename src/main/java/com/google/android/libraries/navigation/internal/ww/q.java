@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ao;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
@@ -26,10 +26,10 @@ public final class q implements g {
     }
 
     /**
-     * Each call hands the field's current value to ao.a and then to j.b.
+     * Each call hands the field's current value to ao.a and then to checkNotNullFromProvides.
      */
     private static w.l a(com.google.android.libraries.navigation.internal.xr.q model) {
-        return j.b(ao.a(model));
+        return Preconditions.checkNotNullFromProvides(ao.a(model));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ww;
 
 import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag20Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.afh.a_2;
@@ -23,7 +23,7 @@ public final class r implements g {
     }
 
     private static w.l a(q model) {
-        return j.b(ProtoFlag20Supplier.getValue(model));
+        return Preconditions.checkNotNullFromProvides(ProtoFlag20Supplier.getValue(model));
     }
 
     @Override
