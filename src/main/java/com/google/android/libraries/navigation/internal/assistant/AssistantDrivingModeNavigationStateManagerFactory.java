@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.assistant;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.assistantfeatures.AssistantFeatureGate;
 import com.google.android.libraries.navigation.internal.assistantstatus.AssistantStatusReporter;
 import com.google.android.libraries.navigation.internal.clientlogging.ClientLogging;
@@ -13,30 +13,30 @@ import com.google.android.libraries.navigation.internal.yv.af;
 import java.util.concurrent.Executor;
 
 /** Factory for creating {@link AssistantDrivingModeNavigationStateManager} instances. */
-public final class AssistantDrivingModeNavigationStateManagerFactory implements g {
+public final class AssistantDrivingModeNavigationStateManagerFactory implements Factory {
   /**
-   * Providers are stored unresolved. Each is read only when a() builds a manager.
+   * Providers are stored unresolved. Each is read only when get() builds a manager.
    */
-  private final a_2<EventBus2> eventBusProvider;
-  private final a_2<Executor> executorProvider;
-  private final a_2<ClientLogging> drivingSettingsProvider;
+  private final Provider<EventBus2> eventBusProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<ClientLogging> drivingSettingsProvider;
   /**
    * Supplies the MetricsRegistry, which is passed fourth to the manager and used to look up the
    * voice plate counter.
    */
-  private final a_2<MetricsRegistry> settingsProvider;
-  private final a_2<af<DrivingModeStatus>> navigationEventsProvider;
-  private final a_2<AssistantStatusReporter> navigationStatusProvider;
-  private final a_2<AssistantFeatureGate> featureGateProvider;
+  private final Provider<MetricsRegistry> settingsProvider;
+  private final Provider<af<DrivingModeStatus>> navigationEventsProvider;
+  private final Provider<AssistantStatusReporter> navigationStatusProvider;
+  private final Provider<AssistantFeatureGate> featureGateProvider;
 
   private AssistantDrivingModeNavigationStateManagerFactory(
-          a_2<EventBus2> eventBusProvider,
-          a_2<Executor> executorProvider,
-          a_2<ClientLogging> drivingSettingsProvider,
-          a_2<MetricsRegistry> settingsProvider,
-          a_2<af<DrivingModeStatus>> navigationEventsProvider,
-          a_2<AssistantStatusReporter> navigationStatusProvider,
-          a_2<AssistantFeatureGate> featureGateProvider) {
+          Provider<EventBus2> eventBusProvider,
+          Provider<Executor> executorProvider,
+          Provider<ClientLogging> drivingSettingsProvider,
+          Provider<MetricsRegistry> settingsProvider,
+          Provider<af<DrivingModeStatus>> navigationEventsProvider,
+          Provider<AssistantStatusReporter> navigationStatusProvider,
+          Provider<AssistantFeatureGate> featureGateProvider) {
     this.eventBusProvider = eventBusProvider;
     this.executorProvider = executorProvider;
     this.drivingSettingsProvider = drivingSettingsProvider;
@@ -51,15 +51,15 @@ public final class AssistantDrivingModeNavigationStateManagerFactory implements 
    * shared manager must keep it themselves.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     return provideManager(
-            eventBusProvider.a(),
-            executorProvider.a(),
-            drivingSettingsProvider.a(),
-            settingsProvider.a(),
-            navigationEventsProvider.a(),
-            navigationStatusProvider.a(),
-            featureGateProvider.a());
+            eventBusProvider.get(),
+            executorProvider.get(),
+            drivingSettingsProvider.get(),
+            settingsProvider.get(),
+            navigationEventsProvider.get(),
+            navigationStatusProvider.get(),
+            featureGateProvider.get());
   }
 
   /**
@@ -67,13 +67,13 @@ public final class AssistantDrivingModeNavigationStateManagerFactory implements 
    * constructor's.
    */
   public static AssistantDrivingModeNavigationStateManagerFactory create(
-          a_2<EventBus2> eventBusProvider,
-          a_2<Executor> executorProvider,
-          a_2<ClientLogging> drivingSettingsProvider,
-          a_2<MetricsRegistry> settingsProvider,
-          a_2<af<DrivingModeStatus>> navigationEventsProvider,
-          a_2<AssistantStatusReporter> navigationStatusProvider,
-          a_2<AssistantFeatureGate> featureGateProvider) {
+          Provider<EventBus2> eventBusProvider,
+          Provider<Executor> executorProvider,
+          Provider<ClientLogging> drivingSettingsProvider,
+          Provider<MetricsRegistry> settingsProvider,
+          Provider<af<DrivingModeStatus>> navigationEventsProvider,
+          Provider<AssistantStatusReporter> navigationStatusProvider,
+          Provider<AssistantFeatureGate> featureGateProvider) {
     return new AssistantDrivingModeNavigationStateManagerFactory(
             eventBusProvider,
             executorProvider,

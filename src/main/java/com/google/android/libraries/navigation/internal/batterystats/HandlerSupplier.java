@@ -1,26 +1,26 @@
 package com.google.android.libraries.navigation.internal.batterystats;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.yv.af;
 
 /**
  * Supplies the LifecycleCallbacksBase that LifecycleCallbacksProvider.selectCallbacks picks.
  * Instances come only from create, because the constructor is private.
  */
-public final class HandlerSupplier implements g {
-    private final a_2<af<a_2<SnapshotConfig>>> metricsProvider;
-    private final a_2<LifecycleSnapshotCallbacks> contextProvider;
+public final class HandlerSupplier implements Factory {
+    private final Provider<af<Provider<SnapshotConfig>>> metricsProvider;
+    private final Provider<LifecycleSnapshotCallbacks> contextProvider;
 
-    private HandlerSupplier(a_2<af<a_2<SnapshotConfig>>> metricsProvider,
-                            a_2<LifecycleSnapshotCallbacks> contextProvider) {
+    private HandlerSupplier(Provider<af<Provider<SnapshotConfig>>> metricsProvider,
+                            Provider<LifecycleSnapshotCallbacks> contextProvider) {
         this.metricsProvider = metricsProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return provideHandler();
     }
 
@@ -29,18 +29,18 @@ public final class HandlerSupplier implements g {
      * on to selectCallbacks without being read.
      */
     private final LifecycleCallbacksBase provideHandler() {
-        return buildHandler(metricsProvider.a(), contextProvider);
+        return buildHandler(metricsProvider.get(), contextProvider);
     }
 
     public static HandlerSupplier create(
-            a_2<af<a_2<SnapshotConfig>>> metricsProvider,
-            a_2<LifecycleSnapshotCallbacks> contextProvider) {
+            Provider<af<Provider<SnapshotConfig>>> metricsProvider,
+            Provider<LifecycleSnapshotCallbacks> contextProvider) {
         return new HandlerSupplier(metricsProvider, contextProvider);
     }
 
     private static LifecycleCallbacksBase buildHandler(
-            af<a_2<SnapshotConfig>> metricsFuture,
-            a_2<LifecycleSnapshotCallbacks> contextProvider) {
+            af<Provider<SnapshotConfig>> metricsFuture,
+            Provider<LifecycleSnapshotCallbacks> contextProvider) {
         return Preconditions.checkNotNullFromProvides(LifecycleCallbacksProvider.selectCallbacks(metricsFuture, contextProvider));
     }
 }

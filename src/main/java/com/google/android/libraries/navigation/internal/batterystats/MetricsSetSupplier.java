@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.batterystats;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.xa.m;
 import com.google.android.libraries.navigation.internal.yv.af;
 
@@ -12,18 +12,18 @@ import java.util.Set;
  * Works like HandlerSupplier over the same two providers, but supplies the Set of m from
  * LifecycleCallbacksProvider.selectListeners instead of a handler.
  */
-public final class MetricsSetSupplier implements g {
-    private final a_2<af<a_2<SnapshotConfig>>> metricsProvider;
-    private final a_2<LifecycleSnapshotCallbacks> contextProvider;
+public final class MetricsSetSupplier implements Factory {
+    private final Provider<af<Provider<SnapshotConfig>>> metricsProvider;
+    private final Provider<LifecycleSnapshotCallbacks> contextProvider;
 
-    private MetricsSetSupplier(a_2<af<a_2<SnapshotConfig>>> metricsProvider,
-                               a_2<LifecycleSnapshotCallbacks> contextProvider) {
+    private MetricsSetSupplier(Provider<af<Provider<SnapshotConfig>>> metricsProvider,
+                               Provider<LifecycleSnapshotCallbacks> contextProvider) {
         this.metricsProvider = metricsProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return provideMetrics();
     }
 
@@ -32,17 +32,17 @@ public final class MetricsSetSupplier implements g {
      * is passed on without being read here.
      */
     private final Set<m> provideMetrics() {
-        return buildMetrics(metricsProvider.a(), contextProvider);
+        return buildMetrics(metricsProvider.get(), contextProvider);
     }
 
     public static MetricsSetSupplier create(
-            a_2<af<a_2<SnapshotConfig>>> metricsProvider,
-            a_2<LifecycleSnapshotCallbacks> contextProvider) {
+            Provider<af<Provider<SnapshotConfig>>> metricsProvider,
+            Provider<LifecycleSnapshotCallbacks> contextProvider) {
         return new MetricsSetSupplier(metricsProvider, contextProvider);
     }
 
-    private static Set<m> buildMetrics(af<a_2<SnapshotConfig>> metricsFuture,
-                                                               a_2<LifecycleSnapshotCallbacks> contextProvider) {
+    private static Set<m> buildMetrics(af<Provider<SnapshotConfig>> metricsFuture,
+                                                               Provider<LifecycleSnapshotCallbacks> contextProvider) {
         return Preconditions.checkNotNullFromProvides(LifecycleCallbacksProvider.selectListeners(metricsFuture, contextProvider));
     }
 }

@@ -2,31 +2,31 @@ package com.google.android.libraries.navigation.internal.broadcast;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Set;
 
-public final class MetricReporterProvider implements g {
-  private final a_2<Context> contextProvider;
-  private final a_2<Set<SnapshotProvider>> providersProvider;
-  private final a_2<Set<Transmitter>> transmittersProvider;
+public final class MetricReporterProvider implements Factory {
+  private final Provider<Context> contextProvider;
+  private final Provider<Set<SnapshotProvider>> providersProvider;
+  private final Provider<Set<Transmitter>> transmittersProvider;
 
-  private MetricReporterProvider(a_2<Context> context,
-                                         a_2<Set<SnapshotProvider>> snapshotProviders,
-                                         a_2<Set<Transmitter>> transmitters) {
+  private MetricReporterProvider(Provider<Context> context,
+                                         Provider<Set<SnapshotProvider>> snapshotProviders,
+                                         Provider<Set<Transmitter>> transmitters) {
     this.contextProvider = context;
     this.providersProvider = snapshotProviders;
     this.transmittersProvider = transmitters;
   }
 
   private final MetricReporter createReporter() {
-    return newReporter(contextProvider.a(), providersProvider.a(), transmittersProvider.a());
+    return newReporter(contextProvider.get(), providersProvider.get(), transmittersProvider.get());
   }
 
-  public static MetricReporterProvider create(a_2<Context> context,
-                                              a_2<Set<SnapshotProvider>> snapshotProviders,
-                                              a_2<Set<Transmitter>> transmitters) {
+  public static MetricReporterProvider create(Provider<Context> context,
+                                              Provider<Set<SnapshotProvider>> snapshotProviders,
+                                              Provider<Set<Transmitter>> transmitters) {
     return new MetricReporterProvider(context, snapshotProviders, transmitters);
   }
 
@@ -35,7 +35,7 @@ public final class MetricReporterProvider implements g {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return createReporter();
   }
 }

@@ -7,9 +7,9 @@ import com.google.android.libraries.navigation.internal.yv.bv;
  * Supplies the cache size from the cache parameters.
  */
 final class CacheSizeProvider implements bv {
-    private final com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider;
+    private final javax.inject.Provider paramsProvider;
 
-    CacheSizeProvider(com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider) {
+    CacheSizeProvider(javax.inject.Provider paramsProvider) {
         this.paramsProvider = paramsProvider;
     }
 
@@ -17,7 +17,7 @@ final class CacheSizeProvider implements bv {
      * Asks the provider on every call instead of keeping the value from construction.
      */
     private final Integer getCacheSize() {
-        CacheParams params = (CacheParams) paramsProvider.a();
+        CacheParams params = (CacheParams) paramsProvider.get();
         return params.cacheSize;
     }
 

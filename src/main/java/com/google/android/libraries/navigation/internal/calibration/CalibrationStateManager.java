@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.calibration;
 
-import com.google.android.libraries.navigation.internal.aei.a_2;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.calibrationdata.CalibrationStore;
 import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;
 import com.google.android.libraries.navigation.internal.navigationstate.NavigationState;
@@ -15,8 +15,8 @@ public class CalibrationStateManager {
     /**
      * This and the metrics provider are kept as providers rather than resolved values.
      */
-    private final a_2<NavigationState> sensorProvider;
-    private final a_2<MetricsRegistry> settingsProvider;
+    private final Lazy<NavigationState> sensorProvider;
+    private final Lazy<MetricsRegistry> settingsProvider;
     private final CalibrationStore calibrationStore;
     /**
      * Starts as UNKNOWN. No method here assigns it, so it stays UNKNOWN.
@@ -29,8 +29,8 @@ public class CalibrationStateManager {
 
     public CalibrationStateManager(
             AppContextHolder contextHolder,
-            a_2<NavigationState> sensorProvider,
-            a_2<MetricsRegistry> settingsProvider,
+            Lazy<NavigationState> sensorProvider,
+            Lazy<MetricsRegistry> settingsProvider,
             CalibrationStore calibrationStore) {
         this.contextHolder = contextHolder;
         this.sensorProvider = sensorProvider;

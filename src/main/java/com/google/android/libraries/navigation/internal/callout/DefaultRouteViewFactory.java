@@ -51,7 +51,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
   private final TextFormatter prefs;
 
   public DefaultRouteViewFactory(
-      final com.google.android.libraries.navigation.internal.aei.a_2<StyleFactory> contextHolder,
+      final dagger.Lazy<StyleFactory> contextHolder,
       ConfigHelper configHelper,
       final Resources resources,
       RouteSettings settings,
@@ -60,7 +60,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
     // The resources are built on the first get() and reused afterwards. Every get() in this class
     // returns the same instance.
     this.resourceHolder =
-        Suppliers.memoize(() -> new RouteLabelResources(contextHolder.a(), resources));
+        Suppliers.memoize(() -> new RouteLabelResources(contextHolder.get(), resources));
     this.configHelper = configHelper;
     this.settings = settings;
     this.prefs = prefs;

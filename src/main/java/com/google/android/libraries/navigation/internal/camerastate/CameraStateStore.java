@@ -26,7 +26,7 @@ public final class CameraStateStore implements e {
   private final com.google.android.libraries.navigation.internal.l.b gate;
   private final SharedPreferences prefs;
   private final com.google.android.libraries.navigation.internal.ss.b clock;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<en> hintProvider;
+  private final javax.inject.Provider<en> hintProvider;
   private final m eventSink;
   private final Executor executor;
 
@@ -34,7 +34,7 @@ public final class CameraStateStore implements e {
       com.google.android.libraries.navigation.internal.ss.b clock,
       com.google.android.libraries.navigation.internal.mn.a_2 nameProvider,
       com.google.android.libraries.navigation.internal.l.b gate,
-      com.google.android.libraries.navigation.internal.afh.a_2<en> hintProvider,
+      javax.inject.Provider<en> hintProvider,
       com.google.android.libraries.navigation.internal.nu.a_2 prefsFactory,
       m eventSink,
       Executor executor) {
@@ -88,7 +88,7 @@ public final class CameraStateStore implements e {
     }
     // Got valid saved values.
     cameraStateBuilder.a(snap.a);
-    if (isExpired(gate, hintProvider != null ? hintProvider.a() : null, clock.a(), snap.c)) {
+    if (isExpired(gate, hintProvider != null ? hintProvider.get() : null, clock.a(), snap.c)) {
       return h.b;
     }
     // The saved tracking flag decides the result.

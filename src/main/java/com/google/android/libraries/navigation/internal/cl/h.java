@@ -20,7 +20,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
     private static final com.google.android.libraries.navigation.internal.za.d m = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/cl/h");
     public final com.google.android.libraries.navigation.internal.eg.h a;
     public final com.google.android.libraries.navigation.internal.ad.b b;
-    public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.lh.a_2> c;
+    public final dagger.Lazy<com.google.android.libraries.navigation.internal.lh.a_2> c;
     private final o o;
     private final a_2 p;
     public final com.google.android.libraries.navigation.internal.mb.e d_3;
@@ -47,8 +47,8 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
     public h(
             Resources resources, com.google.android.libraries.navigation.internal.eg.h navSession,
             com.google.android.libraries.navigation.internal.ad.b overlay,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.lh.a_2> optionalDelegate,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.eo.y> mapObjects,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.lh.a_2> optionalDelegate,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.eo.y> mapObjects,
             o cameraDriver,
             com.google.android.libraries.navigation.internal.aa.a_2 sessionDeps,
             com.google.android.libraries.navigation.internal.mb.e eventBus,
@@ -64,8 +64,8 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
     private h(
             Resources resources, com.google.android.libraries.navigation.internal.eg.h navSession,
             com.google.android.libraries.navigation.internal.ad.b overlay,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.lh.a_2> optionalDelegate,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.eo.y> mapObjects,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.lh.a_2> optionalDelegate,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.eo.y> mapObjects,
             o cameraDriver,
             com.google.android.libraries.navigation.internal.aa.a_2 sessionDeps,
             com.google.android.libraries.navigation.internal.mb.e eventBus,
@@ -168,7 +168,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
             }
 
             if (this.c != null) {
-                com.google.android.libraries.navigation.internal.lh.a_2 delegate = this.c.a();
+                com.google.android.libraries.navigation.internal.lh.a_2 delegate = this.c.get();
                 throw new NoSuchMethodError();
             } else {
                 this.o.c();

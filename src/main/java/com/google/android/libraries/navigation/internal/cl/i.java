@@ -5,21 +5,21 @@ import android.app.Application;
 import java.util.concurrent.Executor;
 
 /**
- * Factory for c. Each a() call reads all four providers and builds a new c, so nothing is cached
+ * Factory for c. Each get() call reads all four providers and builds a new c, so nothing is cached
  * here.
  */
-public final class i implements com.google.android.libraries.navigation.internal.aej.g {
+public final class i implements dagger.internal.Factory {
 
-    private final com.google.android.libraries.navigation.internal.afh.a_2<Application> a;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<Executor> b;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.fv.d> c;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.r.a_2> d;
+    private final javax.inject.Provider<Application> a;
+    private final javax.inject.Provider<Executor> b;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.fv.d> c;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.r.a_2> d;
 
     private i(
-            com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<Executor> executorProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.fv.d> dataProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.r.a_2> settingsProvider) {
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<Executor> executorProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.fv.d> dataProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.r.a_2> settingsProvider) {
         this.a = applicationProvider;
         this.b = executorProvider;
         this.c = dataProvider;
@@ -29,20 +29,20 @@ public final class i implements com.google.android.libraries.navigation.internal
     private final c b() {
         // The providers are read in constructor order on every call.
         return a(
-                this.a.a(),
-                this.b.a(),
-                this.c.a(),
-                this.d.a());
+                this.a.get(),
+                this.b.get(),
+                this.c.get(),
+                this.d.get());
     }
 
     /**
      * The constructor is private, so instances come only through this method.
      */
     public static i a(
-            com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<Executor> executorProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.fv.d> dataProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.r.a_2> settingsProvider) {
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<Executor> executorProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.fv.d> dataProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.r.a_2> settingsProvider) {
         return new i(applicationProvider, executorProvider, dataProvider, settingsProvider);
     }
 
@@ -53,7 +53,7 @@ public final class i implements com.google.android.libraries.navigation.internal
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Typed Object to fit the interface. Callers get a new c each time.
         return b();
     }

@@ -67,7 +67,7 @@ public class o {
   public final com.google.android.libraries.navigation.internal.ad.b f;
   public final Context g_3;
   public final com.google.android.libraries.navigation.internal.iy.c h;
-  public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ex.ae> k;
+  public final dagger.Lazy<com.google.android.libraries.navigation.internal.ex.ae> k;
   private final k G;
   public final ao p;
   public final com.google.android.libraries.navigation.internal.pj.m q;
@@ -90,7 +90,7 @@ public class o {
       com.google.android.libraries.navigation.internal.ad.b preferences,
       Context context,
       com.google.android.libraries.navigation.internal.iy.c stepCueFormatter,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ex.ae> orCreateService,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.ex.ae> orCreateService,
       k generatorFactory,
       ao baseActivity,
       com.google.android.libraries.navigation.internal.pj.m polylineManager,

@@ -59,7 +59,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
   private static final Executor callbackExecutor = aa.INSTANCE;
 
   public final ch message;
-  public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
+  public final dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
   private final String mobileApiKey;
   private final String threadName;
   public final Executor executor;
@@ -87,7 +87,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
       ac clientInfo,
       x requestDecorator,
       com.google.android.libraries.navigation.internal.nb.d requestOptions,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       r wireState,
       com.google.android.libraries.navigation.internal.ss.b timer,
       com.google.android.libraries.navigation.internal.pw.d metricsRecorder,
@@ -178,7 +178,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     com.google.android.libraries.navigation.internal.nb.a_2<String> apiToken =
         headerInfo.a("apiToken");
     if (apiToken != null) {
-      this.sessionProvider.a().a(apiToken.b());
+      this.sessionProvider.get().a(apiToken.b());
     }
   }
 
@@ -266,12 +266,12 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     // everything else, including t without streaming, first calls a() and passes whether the
     // message is a t.
     if (message instanceof v) {
-      this.sessionProvider.a().b(dataStream, this.wireState, clientPropertiesStats);
+      this.sessionProvider.get().b(dataStream, this.wireState, clientPropertiesStats);
     } else if (message instanceof t && this.streamingEnabled) {
-      this.sessionProvider.a().a(dataStream, this.wireState, clientPropertiesStats);
+      this.sessionProvider.get().a(dataStream, this.wireState, clientPropertiesStats);
     } else {
-      this.sessionProvider.a().a();
-      this.sessionProvider.a().a(dataStream, this.wireState, clientPropertiesStats, this.message instanceof t);
+      this.sessionProvider.get().a();
+      this.sessionProvider.get().a(dataStream, this.wireState, clientPropertiesStats, this.message instanceof t);
     }
     af.a(this.message, this.requestId, dataStream, this.wireState, requestStats);
     // Closing flushes the DataOutputStream, so every written byte is in requestStream before it is
@@ -452,7 +452,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
         throw new p(q.g);
       }
       com.google.android.libraries.navigation.internal.aeb.w clientProperties =
-          CronetGmmRpc.this.sessionProvider.a().a(buffer, CronetGmmRpc.this.streamingEnabled);
+          CronetGmmRpc.this.sessionProvider.get().a(buffer, CronetGmmRpc.this.streamingEnabled);
       CronetGmmRpc.this.wireState.a(
           buffer.position() - messageStart, CronetGmmRpc.this.requestExtensions);
       return clientProperties;

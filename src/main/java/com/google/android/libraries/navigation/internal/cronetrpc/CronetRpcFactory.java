@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.cronetrpc;
 
 import com.google.android.libraries.navigation.internal.adh.ch;
-import com.google.android.libraries.navigation.internal.aei.a_2;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.mo.ac;
 import com.google.android.libraries.navigation.internal.mo.r;
 import com.google.android.libraries.navigation.internal.mo.y;
@@ -19,8 +19,8 @@ public final class CronetRpcFactory implements i {
   private final l requestFactory;
   private final ac clientContextProvider;
   private final CronetEngine cronetEngine;
-  private final a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
-  private final a_2<y> statsProvider;
+  private final Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
+  private final Lazy<y> statsProvider;
   private final com.google.android.libraries.navigation.internal.ss.b timer;
   private final com.google.android.libraries.navigation.internal.pw.d metricsProvider;
   private final Executor executor;
@@ -30,8 +30,8 @@ public final class CronetRpcFactory implements i {
       l requestFactory,
       ac clientContextProvider,
       CronetEngine cronetEngine,
-      a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
-      a_2<y> statsProvider,
+      Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      Lazy<y> statsProvider,
       com.google.android.libraries.navigation.internal.ss.b timer,
       com.google.android.libraries.navigation.internal.pw.d metricsProvider,
       Executor executor,
@@ -50,7 +50,7 @@ public final class CronetRpcFactory implements i {
   }
 
   /**
-   * Each sender gets a new r built from a fresh statsProvider.a() value, so wire stats are never
+   * Each sender gets a new r built from a fresh statsProvider.get() value, so wire stats are never
    * shared between RPCs. The API key is passed on unchanged and must be null or non-empty.
    */
   @Override
@@ -64,7 +64,7 @@ public final class CronetRpcFactory implements i {
         requestDecorator,
         requestOptions,
         this.sessionProvider,
-        new r(this.statsProvider.a(),
+        new r(this.statsProvider.get(),
             this.timer),
         this.timer,
         this.metricsProvider,

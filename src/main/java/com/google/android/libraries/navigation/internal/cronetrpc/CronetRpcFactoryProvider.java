@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.cronetrpc;
 
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.mo.ac;
 import com.google.android.libraries.navigation.internal.mo.y;
 import com.google.android.libraries.navigation.internal.mq.l;
@@ -10,29 +10,29 @@ import java.util.concurrent.Executor;
 import org.chromium.net.CronetEngine;
 
 /**
- * Holds providers and resolves them only when a() is called, not at construction.
+ * Holds providers and resolves them only when get() is called, not at construction.
  */
-public final class CronetRpcFactoryProvider implements com.google.android.libraries.navigation.internal.aej.g {
-  private final a_2<l> engineProvider;
-  private final a_2<ac> contextProvider;
-  private final a_2<CronetEngine> cronetEngineProvider;
-  private final a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
-  private final a_2<y> statsProvider;
-  private final a_2<com.google.android.libraries.navigation.internal.ss.b> timerProvider;
-  private final a_2<com.google.android.libraries.navigation.internal.pw.d> metricsProvider;
-  private final a_2<Executor> executorProvider;
-  private final a_2<String> mobileApiKeyProvider;
+public final class CronetRpcFactoryProvider implements dagger.internal.Factory {
+  private final Provider<l> engineProvider;
+  private final Provider<ac> contextProvider;
+  private final Provider<CronetEngine> cronetEngineProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
+  private final Provider<y> statsProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<String> mobileApiKeyProvider;
 
   private CronetRpcFactoryProvider(
-      a_2<l> engineProvider,
-      a_2<ac> contextProvider,
-      a_2<CronetEngine> cronetEngineProvider,
-      a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
-      a_2<y> statsProvider,
-      a_2<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-      a_2<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
-      a_2<Executor> executorProvider,
-      a_2<String> mobileApiKeyProvider) {
+      Provider<l> engineProvider,
+      Provider<ac> contextProvider,
+      Provider<CronetEngine> cronetEngineProvider,
+      Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      Provider<y> statsProvider,
+      Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
+      Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
+      Provider<Executor> executorProvider,
+      Provider<String> mobileApiKeyProvider) {
     this.engineProvider = engineProvider;
     this.contextProvider = contextProvider;
     this.cronetEngineProvider = cronetEngineProvider;
@@ -45,35 +45,35 @@ public final class CronetRpcFactoryProvider implements com.google.android.librar
   }
 
   /**
-   * Session and stats providers are passed through aej.d.b rather than resolved here; every other
+   * Session and stats providers are passed through DoubleCheck.lazy rather than resolved here; every other
    * provider is resolved once per factory.
    */
   private CronetRpcFactory createFactory() {
     return buildFactory(
-        this.engineProvider.a(),
-        this.contextProvider.a(),
-        this.cronetEngineProvider.a(),
-        com.google.android.libraries.navigation.internal.aej.d.b(this.sessionProvider),
-        com.google.android.libraries.navigation.internal.aej.d.b(this.statsProvider),
-        this.timerProvider.a(),
-        this.metricsProvider.a(),
-        this.executorProvider.a(),
-        this.mobileApiKeyProvider.a());
+        this.engineProvider.get(),
+        this.contextProvider.get(),
+        this.cronetEngineProvider.get(),
+        dagger.internal.DoubleCheck.lazy(this.sessionProvider),
+        dagger.internal.DoubleCheck.lazy(this.statsProvider),
+        this.timerProvider.get(),
+        this.metricsProvider.get(),
+        this.executorProvider.get(),
+        this.mobileApiKeyProvider.get());
   }
 
   /**
    * The only way to build this provider; the constructor is private.
    */
   public static CronetRpcFactoryProvider create(
-      a_2<l> engineProvider,
-      a_2<ac> contextProvider,
-      a_2<CronetEngine> cronetEngineProvider,
-      a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
-      a_2<y> statsProvider,
-      a_2<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-      a_2<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
-      a_2<Executor> executorProvider,
-      a_2<String> mobileApiKeyProvider) {
+      Provider<l> engineProvider,
+      Provider<ac> contextProvider,
+      Provider<CronetEngine> cronetEngineProvider,
+      Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      Provider<y> statsProvider,
+      Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
+      Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
+      Provider<Executor> executorProvider,
+      Provider<String> mobileApiKeyProvider) {
     return new CronetRpcFactoryProvider(
         engineProvider, contextProvider, cronetEngineProvider, sessionProvider, statsProvider,
         timerProvider, metricsProvider, executorProvider, mobileApiKeyProvider);
@@ -86,8 +86,8 @@ public final class CronetRpcFactoryProvider implements com.google.android.librar
       l requestFactory,
       ac clientContextProvider,
       CronetEngine engine,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
-      com.google.android.libraries.navigation.internal.aei.a_2<y> statsProvider,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      dagger.Lazy<y> statsProvider,
       com.google.android.libraries.navigation.internal.ss.b timer,
       com.google.android.libraries.navigation.internal.pw.d metricsProvider,
       Executor executor,
@@ -105,7 +105,7 @@ public final class CronetRpcFactoryProvider implements com.google.android.librar
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return createFactory();
   }
 }

@@ -48,17 +48,17 @@ public class k {
             .a(com.google.android.libraries.navigation.internal.acq.e.a_2.SVG)
             .a(com.google.android.libraries.navigation.internal.acq.e.a_2.PNG).t();
     private final com.google.android.libraries.navigation.internal.mr.g e_3;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.om.b> f;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> g_3;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<t> h;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.o> i_3;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> j;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.p> k;
-    private final af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.k>> l_2;
-    private final af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.m>> m;
-    private final af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.c>> n_3;
-    private final af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.da.a_2>> o_2;
-    private final af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cz.b>> p_2;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.om.b> f;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> g_3;
+    private final dagger.Lazy<t> h;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.cb.o> i_3;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> j;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.cb.p> k;
+    private final af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.k>> l_2;
+    private final af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.m>> m;
+    private final af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.c>> n_3;
+    private final af<dagger.Lazy<com.google.android.libraries.navigation.internal.da.a_2>> o_2;
+    private final af<dagger.Lazy<com.google.android.libraries.navigation.internal.cz.b>> p_2;
     private final com.google.android.libraries.navigation.internal.cb.l q;
 
     /**
@@ -66,17 +66,17 @@ public class k {
      * dereferenced without checks. m, n_3, l_2 and p_2 are read with b() only after a() holds.
      */
     public k(com.google.android.libraries.navigation.internal.mr.g clientParameters,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.om.b> extraFieldsProvider,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
-            com.google.android.libraries.navigation.internal.aei.a_2<t> avoidanceProvider,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.o> tripOptionsFlagProvider,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> plateRestrictionProvider,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.p> blendedModeFlagProvider,
-            af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.k>> personalRoutesFlagProvider,
-            af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.m>> trafficOptionsTokenProvider,
-            af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.c>> transitOptionsTokenProvider,
-            af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.da.a_2>> transitParamsProvider,
-            af<com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cz.b>> fareParamsProvider,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.om.b> extraFieldsProvider,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
+            dagger.Lazy<t> avoidanceProvider,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.cb.o> tripOptionsFlagProvider,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> plateRestrictionProvider,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.cb.p> blendedModeFlagProvider,
+            af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.k>> personalRoutesFlagProvider,
+            af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.m>> trafficOptionsTokenProvider,
+            af<dagger.Lazy<com.google.android.libraries.navigation.internal.cb.c>> transitOptionsTokenProvider,
+            af<dagger.Lazy<com.google.android.libraries.navigation.internal.da.a_2>> transitParamsProvider,
+            af<dagger.Lazy<com.google.android.libraries.navigation.internal.cz.b>> fareParamsProvider,
             com.google.android.libraries.navigation.internal.cb.l cityFlags) {
         this.e_3 = clientParameters;
         this.f = extraFieldsProvider;
@@ -129,7 +129,7 @@ public class k {
     private final fn.g a(fn.g request) {
         // h must be non-null. A null or empty set returns the request unchanged, without touching
         // passes or plate restrictions.
-        EnumSet<com.google.android.libraries.navigation.internal.cq.a_2> avoidances = h.a().a();
+        EnumSet<com.google.android.libraries.navigation.internal.cq.a_2> avoidances = h.get().a();
         if (avoidances != null && !avoidances.isEmpty()) {
             com.google.android.libraries.navigation.internal.acj.aa routeOptions;
             if (request.g_3 == null) {
@@ -174,12 +174,12 @@ public class k {
                         || avoidances.contains(c_3.get(passIndex)), optionsBuilder);
                 passIndex++;
             }
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> plateRestrictions = this.j;
+            dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> plateRestrictions = this.j;
             if (plateRestrictions != null) {
                 // Mode 0 from cj.d.b replaces h with aa.w(). Any other mode is passed to cj.d.a
                 // with the builder. The same block runs in b(builder, travelMode, context,
                 // blendedMixed).
-                com.google.android.libraries.navigation.internal.acj.aa.a_2.a_3 restrictionSetting = plateRestrictions.a().d();
+                com.google.android.libraries.navigation.internal.acj.aa.a_2.a_3 restrictionSetting = plateRestrictions.get().d();
                 int restrictionMode = com.google.android.libraries.navigation.internal.cj.d.b(restrictionSetting);
                 if (restrictionMode == 0) {
                     if (optionsBuilder.c_3) {
@@ -435,7 +435,7 @@ public class k {
         // K is set true only when f() is non-null, ac() holds and setting cH is on, where cH
         // defaults to off. Otherwise K keeps whatever the caller's request carried.
         if (e_3.f() != null && e_3.f().ac()
-                && g_3.a().a(com.google.android.libraries.navigation.internal.nq.i.cH, false)) {
+                && g_3.get().a(com.google.android.libraries.navigation.internal.nq.i.cH, false)) {
             if (builder.c_3) {
                 builder.p();
                 builder.c_3 = false;
@@ -496,7 +496,7 @@ public class k {
                 builder.c_3 = false;
             }
             ((fn.g) builder.b_4).q = fn.g.u();
-            builder.a(f.a().a());
+            builder.a(f.get().a());
         }
         if (builder.c_3) {
             builder.p();
@@ -783,9 +783,9 @@ public class k {
         }
         // Merges into the route options already on the builder, which may be the caller's.
         com.google.android.libraries.navigation.internal.acj.aa.b optionsBuilder = (com.google.android.libraries.navigation.internal.acj.aa.b) com.google.android.libraries.navigation.internal.acj.aa.n.a(routeOptions);
-        com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> plateRestrictions = this.j;
+        dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> plateRestrictions = this.j;
         if (plateRestrictions != null) {
-            com.google.android.libraries.navigation.internal.acj.aa.a_2.a_3 restrictionSetting = plateRestrictions.a().d();
+            com.google.android.libraries.navigation.internal.acj.aa.a_2.a_3 restrictionSetting = plateRestrictions.get().d();
             int restrictionMode = com.google.android.libraries.navigation.internal.cj.d.b(restrictionSetting);
             if (restrictionMode == 0) {
                 if (optionsBuilder.c_3) {
@@ -825,7 +825,7 @@ public class k {
             saoPaulo.b = saoPauloRule.e;
             saoPaulo.a |= 1;
             optionsBuilder.a((com.google.android.libraries.navigation.internal.acj.aa.d) (at) saoPauloBuilder.t());
-            if (this.j.a().a(com.google.android.libraries.navigation.internal.cj.b.c)) {
+            if (this.j.get().a(com.google.android.libraries.navigation.internal.cj.b.c)) {
                 com.google.android.libraries.navigation.internal.acj.aa.d.b manilaBuilder = (com.google.android.libraries.navigation.internal.acj.aa.d.b) com.google.android.libraries.navigation.internal.acj.aa.d.c.s();
                 com.google.android.libraries.navigation.internal.acj.aa.d.a_2 manilaRule = com.google.android.libraries.navigation.internal.acj.aa.d.a_2.MANILA_NUMBER_CODING;
                 if (manilaBuilder.c_3) {
@@ -837,7 +837,7 @@ public class k {
                 manila.a |= 1;
                 optionsBuilder.a((com.google.android.libraries.navigation.internal.acj.aa.d) (at) manilaBuilder.t());
             }
-            if (this.j.a().a(com.google.android.libraries.navigation.internal.cj.b.d)) {
+            if (this.j.get().a(com.google.android.libraries.navigation.internal.cj.b.d)) {
                 com.google.android.libraries.navigation.internal.acj.aa.d.b santiagoBuilder = (com.google.android.libraries.navigation.internal.acj.aa.d.b) com.google.android.libraries.navigation.internal.acj.aa.d.c.s();
                 com.google.android.libraries.navigation.internal.acj.aa.d.a_2 santiagoRule = com.google.android.libraries.navigation.internal.acj.aa.d.a_2.SANTIAGO_SELLO_VERDE;
                 if (santiagoBuilder.c_3) {
@@ -1215,8 +1215,8 @@ public class k {
         if (context == com.google.android.libraries.navigation.internal.co.a_2.TRIP_MODE_ALTERNATES) {
             return false;
         }
-        com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.o> tripOptionsFlag = this.i_3;
-        return tripOptionsFlag != null && tripOptionsFlag.a().a();
+        dagger.Lazy<com.google.android.libraries.navigation.internal.cb.o> tripOptionsFlag = this.i_3;
+        return tripOptionsFlag != null && tripOptionsFlag.get().a();
     }
 
     private final void b(fn.g.b builder, aa travelMode, cv.c filter, com.google.android.libraries.navigation.internal.co.a_2 context,
@@ -1527,8 +1527,8 @@ public class k {
     private final boolean a(com.google.android.libraries.navigation.internal.co.a_2 context, aa travelMode, cv.c filter) {
         if (context == com.google.android.libraries.navigation.internal.co.a_2.DIRECTIONS_UI && travelMode == aa.MIXED
                 && filter == cv.c.BLENDED) {
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cb.p> blendedModeFlag = k;
-            if (blendedModeFlag != null && blendedModeFlag.a().a()) {
+            dagger.Lazy<com.google.android.libraries.navigation.internal.cb.p> blendedModeFlag = k;
+            if (blendedModeFlag != null && blendedModeFlag.get().a()) {
                 return true;
             }
         }

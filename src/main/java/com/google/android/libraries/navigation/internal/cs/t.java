@@ -15,14 +15,14 @@ import java.util.Map;
  * avoidances outside that set.
  */
 public final class t {
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> a;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ec.b> b_4;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> d;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> a;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.ec.b> b_4;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> d;
   private final af<s> c;
 
-  public t(com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> store,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ec.b> account,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> sync,
+  public t(dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> store,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.ec.b> account,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> sync,
       af<s> optional) {
     this.a = store;
     this.b_4 = account;
@@ -34,17 +34,17 @@ public final class t {
    * A null from b_4 is replaced with b.b on this read, matching the key used by the write.
    */
   public final EnumSet<a_2> a() {
-    b uid = b_4.a().b();
+    b uid = b_4.get().b();
     if (uid == null) uid = b.b;
     return a(uid);
   }
 
   private final EnumSet<a_2> a(b uid) {
-    return a.a().a(i.bY, uid, a_2.class);
+    return a.get().a(i.bY, uid, a_2.class);
   }
 
   private final void a(EnumSet<a_2> avoidances) {
-    b uid = b_4.a().b();
+    b uid = b_4.get().b();
     // A null from b_4 is replaced with b.b so the write always has a key.
     if (uid == null) uid = b.b;
     a(uid, avoidances);
@@ -53,7 +53,7 @@ public final class t {
   }
 
   private final void a(b uid, EnumSet<a_2> avoidances) {
-    a.a().a(i.bY, uid, avoidances);
+    a.get().a(i.bY, uid, avoidances);
   }
 
   /**
@@ -105,21 +105,21 @@ public final class t {
     }
     // The set is written once, after every entry has been applied.
     a(avoidances);
-    // These three are never added to the stored set. d.a().b() runs after each one whether or not
+    // These three are never added to the stored set. d.get().b() runs after each one whether or not
     // its key is present, and a key mapped to null throws.
     if (d != null) {
       if (map.containsKey(a_2.AVOID_ODD_EVEN_ROADS)) {
         aa.a_2.a_3.a(map.get(a_2.AVOID_ODD_EVEN_ROADS).intValue());
       }
-      d.a().b();
+      d.get().b();
       if (map.containsKey(a_2.AVOID_RODIZIO_AREAS)) {
         aa.a_2.a_3.a(map.get(a_2.AVOID_RODIZIO_AREAS).intValue());
       }
-      d.a().b();
+      d.get().b();
       if (map.containsKey(a_2.AVOID_MANILA_NUMBER_CODING_ROADS)) {
         aa.a_2.a_3.a(map.get(a_2.AVOID_MANILA_NUMBER_CODING_ROADS).intValue());
       }
-      d.a().b();
+      d.get().b();
     }
   }
 }

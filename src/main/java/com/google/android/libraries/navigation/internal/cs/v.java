@@ -5,16 +5,16 @@ import com.google.android.libraries.navigation.internal.yv.af;
 /**
  * Supplies t instances built from four held sources.
  */
-public final class v implements com.google.android.libraries.navigation.internal.aej.g {
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> a;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> b;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cj.c> c;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<af<s>> d_3;
+public final class v implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> a;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> b;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.cj.c> c;
+  private final javax.inject.Provider<af<s>> d_3;
 
-  private v(com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> store,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> account,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cj.c> sync,
-      com.google.android.libraries.navigation.internal.afh.a_2<af<s>> listener) {
+  private v(javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> store,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> account,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.cj.c> sync,
+      javax.inject.Provider<af<s>> listener) {
     this.a = store;
     this.b = account;
     this.c = sync;
@@ -22,31 +22,31 @@ public final class v implements com.google.android.libraries.navigation.internal
   }
 
   /**
-   * Only the first three sources go through aej.d.b. The value of d_3 is read here, so each t
+   * Only the first three sources go through DoubleCheck.lazy. The value of d_3 is read here, so each t
    * keeps the value current at build time.
    */
   private final t b() {
-    return a(com.google.android.libraries.navigation.internal.aej.d.b(a),
-        com.google.android.libraries.navigation.internal.aej.d.b(b),
-        com.google.android.libraries.navigation.internal.aej.d.b(c), d_3.a());
+    return a(dagger.internal.DoubleCheck.lazy(a),
+        dagger.internal.DoubleCheck.lazy(b),
+        dagger.internal.DoubleCheck.lazy(c), d_3.get());
   }
 
   /**
    * The constructor is private, so instances come only from this method.
    */
-  public static v a(com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> store,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> account,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cj.c> sync,
-      com.google.android.libraries.navigation.internal.afh.a_2<af<s>> listener) {
+  public static v a(javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> store,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> account,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.cj.c> sync,
+      javax.inject.Provider<af<s>> listener) {
     return new v(store, account, sync, listener);
   }
 
   /**
    * Builds a t from sources that are already converted.
    */
-  private static t a(com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> store,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ec.b> account,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.cj.c> sync,
+  private static t a(dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> store,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.ec.b> account,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.cj.c> sync,
       af<s> listener) {
     return new t(store, account, sync, listener);
   }
@@ -55,7 +55,7 @@ public final class v implements com.google.android.libraries.navigation.internal
    * Every call builds a new t, and none is cached.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     return b();
   }
 }

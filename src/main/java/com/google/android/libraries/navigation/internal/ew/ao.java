@@ -34,9 +34,9 @@ public class ao implements ae {
 
 	private final com.google.android.libraries.navigation.internal.ei.k e_3;
 
-	private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.e> f;
+	private final dagger.Lazy<com.google.android.libraries.navigation.internal.el.e> f;
 
-	public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.bg> a;
+	public final dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> a;
 
 	private final bv<com.google.android.libraries.navigation.internal.en.c> d_3;
 
@@ -60,8 +60,8 @@ public class ao implements ae {
 	 * @param config The configuration.
 	 */
 	public ao(
-			com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.bg> bitmapProvider,
-			com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.e> overlayProvider,
+			dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> bitmapProvider,
+			dagger.Lazy<com.google.android.libraries.navigation.internal.el.e> overlayProvider,
 			com.google.android.libraries.navigation.internal.eg.h host,
 			Resources res,
 			com.google.android.libraries.navigation.internal.ei.k config) {
@@ -133,7 +133,7 @@ public class ao implements ae {
 		// The check and the put are separate steps on a plain HashMap, so concurrent callers could
 		// both build an icon.
 		if (!h.containsKey(key)) {
-			ar createdIcon = l.a(a.a(), color, zIndex, style);
+			ar createdIcon = l.a(a.get(), color, zIndex, style);
 			h.put(key, createdIcon);
 		}
 
@@ -186,9 +186,9 @@ public class ao implements ae {
 	public final void a(List<com.google.android.libraries.navigation.internal.el.h> overlays) {
 
 		for (com.google.android.libraries.navigation.internal.el.h overlay : overlays) {
-			f.a().c(overlay);
+			f.get().c(overlay);
 			// Both calls use the same overlay, and c is always called before a.
-			f.a().a(overlay);
+			f.get().a(overlay);
 		}
 	}
 
@@ -197,12 +197,12 @@ public class ao implements ae {
 		// Each cached bitmap goes back to the provider before its map is cleared, so later
 		// requests rebuild. The fallback i is never in g and is not released here.
 		for (c entry : g.values()) {
-			a.a().a(entry.a.a());
+			a.get().a(entry.a.a());
 		}
 		g.clear();
 
 		for (ar bitmap : h.values()) {
-			a.a().a(bitmap);
+			a.get().a(bitmap);
 		}
 		h.clear();
 	}

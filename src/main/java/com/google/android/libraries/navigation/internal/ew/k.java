@@ -29,42 +29,42 @@ public class k {
     public final bv<com.google.android.libraries.navigation.internal.en.c> a;
     public final com.google.android.libraries.navigation.internal.el.bg b;
 
-    public k(com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.v> colorRes, com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
+    public k(dagger.Lazy<com.google.android.libraries.navigation.internal.el.v> colorRes, dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
         this.d_3 = flags;
-        // Fetched once here, while the lambdas below call rendererProvider.a() again on every run.
-        this.b = rendererProvider.a();
+        // Fetched once here, while the lambdas below call rendererProvider.get() again on every run.
+        this.b = rendererProvider.get();
         // The last argument goes to w.a as the animation frame count: 1 for these sets, 2 for g
         // and i.
         this.e = () -> a(com.google.android.libraries.navigation.internal.eg.k.c,
                 com.google.android.libraries.navigation.internal.eg.k.d,
-                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.get(), 1);
         // f and j take identical arguments, so with the flag on a dimmed route gets the same
         // styles as a normal one.
         this.f = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
                 com.google.android.libraries.navigation.internal.eg.k.e,
-                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.get(), 1);
         this.g = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
                 com.google.android.libraries.navigation.internal.eg.k.q,
-                com.google.android.libraries.navigation.internal.eg.k.n, resources, rendererProvider.a(), 2);
+                com.google.android.libraries.navigation.internal.eg.k.n, resources, rendererProvider.get(), 2);
         this.h = () -> a(com.google.android.libraries.navigation.internal.eg.k.d,
                 com.google.android.libraries.navigation.internal.eg.k.d,
-                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.get(), 1);
         this.i = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
                 com.google.android.libraries.navigation.internal.eg.k.q,
-                com.google.android.libraries.navigation.internal.eg.k.o, resources, rendererProvider.a(), 2);
+                com.google.android.libraries.navigation.internal.eg.k.o, resources, rendererProvider.get(), 2);
         this.j = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
                 com.google.android.libraries.navigation.internal.eg.k.e,
-                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.get(), 1);
         // Three legend styles in this fixed order, read from the renderer each time the supplier
         // runs.
-        this.k_2 = () -> av.a(rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE),
-                rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
-                rendererProvider.a().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
-        this.l = () -> bd.a(rendererProvider.a());
-        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.a()));
+        this.k_2 = () -> av.a(rendererProvider.get().a(bl.LEGEND_STYLE_PRIMARY_ROUTE),
+                rendererProvider.get().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
+                rendererProvider.get().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
+        this.l = () -> bd.a(rendererProvider.get());
+        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.get()));
         // Only this supplier goes through bu.a; the color resource is read inside it, not at
         // construction.
-        bv<com.google.android.libraries.navigation.internal.en.c> colorSupplier = bu.a(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.a()));
+        bv<com.google.android.libraries.navigation.internal.en.c> colorSupplier = bu.a(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.get()));
         this.a = colorSupplier;
     }
 

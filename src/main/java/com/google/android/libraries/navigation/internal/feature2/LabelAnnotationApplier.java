@@ -27,8 +27,8 @@ public final class LabelAnnotationApplier {
   private static final cg logger = ch.a;
 
   private final com.google.android.libraries.navigation.internal.ge.e styleResolver;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> annotationSupplier;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<String> keySupplier;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> annotationSupplier;
+  private final javax.inject.Provider<String> keySupplier;
   private final com.google.android.libraries.navigation.internal.ha.c counterfactualCollector;
   private final boolean mirrored;
 
@@ -40,8 +40,8 @@ public final class LabelAnnotationApplier {
 
   LabelAnnotationApplier(
       com.google.android.libraries.navigation.internal.ge.e styleResolver,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> annotationSupplier,
-      com.google.android.libraries.navigation.internal.afh.a_2<String> keySupplier,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> annotationSupplier,
+      javax.inject.Provider<String> keySupplier,
       com.google.android.libraries.navigation.internal.ha.c counterfactualCollector,
       boolean mirrored) {
     this.styleResolver = styleResolver;
@@ -71,7 +71,7 @@ public final class LabelAnnotationApplier {
       List<cs> inputFeatures,
       float zoom,
       List<com.google.android.libraries.navigation.internal.acb.ch> allAnnotations) {
-    com.google.android.libraries.navigation.internal.em.n provider = annotationSupplier.a();
+    com.google.android.libraries.navigation.internal.em.n provider = annotationSupplier.get();
     // When provider.b() is true, the pass returns before building anything and every label keeps
     // its current value.
     if (provider.b()) {

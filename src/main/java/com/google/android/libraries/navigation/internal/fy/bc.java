@@ -67,7 +67,7 @@ class bc {
 
   private final com.google.android.libraries.navigation.internal.mb.e m;
 
-  private final com.google.android.libraries.navigation.internal.afh.a_2<
+  private final javax.inject.Provider<
           com.google.android.libraries.navigation.internal.em.n>
       n;
 
@@ -86,7 +86,7 @@ class bc {
       com.google.android.apps.gmm.renderer.ac layerOverlayDefault,
       com.google.android.apps.gmm.renderer.ac layerOverlayFront,
       com.google.android.apps.gmm.renderer.ac layerOverlayFirst,
-      com.google.android.libraries.navigation.internal.afh.a_2<
+      javax.inject.Provider<
               com.google.android.libraries.navigation.internal.em.n>
           flagFetcher,
       bv<Boolean> singleLabelEnabled) {
@@ -253,7 +253,7 @@ class bc {
   private synchronized boolean a(
       com.google.android.libraries.navigation.internal.gu.p pick, e kind) {
     // Read on every pick, so a flag change takes effect at the next pick.
-    boolean pickAccessibleOnly = !n.a().f();
+    boolean pickAccessibleOnly = !n.get().f();
     boolean picked = a(pick, pickAccessibleOnly, kind);
     int numCandidates = k.size();
     int numBase = g_3.size();
@@ -381,7 +381,7 @@ class bc {
     int rank = label.j().c();
     d pool = e_3.get(rank);
     if (pool == null) {
-      boolean allowHidden = !n.a().f();
+      boolean allowHidden = !n.get().f();
       pool = new d(label.j(), allowHidden);
       e_3.put(rank, pool);
     }

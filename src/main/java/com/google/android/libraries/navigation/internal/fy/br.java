@@ -84,7 +84,7 @@ class br implements bp
     private final com.google.android.libraries.navigation.internal.go.g w;
     private final bb l_2;
     private final com.google.android.libraries.navigation.internal.fd.b G;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> x_2;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> x_2;
     private final bi I;
     private final bc v;
     private final com.google.android.libraries.navigation.internal.fz.a_2 z;
@@ -102,7 +102,7 @@ class br implements bp
     
     br(com.google.android.libraries.navigation.internal.go.g featureFlags, ce cache, bc renderableEvents, bb renderableFactory,
             com.google.android.libraries.navigation.internal.fd.b precomputedRegistry, as renderableAllocator, bq styleResolver, bi impressionTracker,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> configProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> configProvider,
             com.google.android.libraries.navigation.internal.fz.a_2 eventSink,
             com.google.android.libraries.navigation.internal.yv.af<com.google.android.libraries.navigation.internal.et.c> labelingTracer,
             ai annotator, cd areaPreparer,
@@ -141,8 +141,8 @@ class br implements bp
         this.z = eventSink;
         this.T = params;
         this.P = new bs();
-        this.Q = configProvider.a().d();
-        this.R = configProvider.a().g();
+        this.Q = configProvider.get().d();
+        this.R = configProvider.get().g();
         this.k = renderableAllocator;
         this.H = styleResolver;
         this.e = labelingTracer;
@@ -957,7 +957,7 @@ class br implements bp
                 preparedArea.b);
         final com.google.android.libraries.navigation.internal.gc.a_2 viewport = area.a();
         com.google.android.libraries.navigation.internal.oa.b.b("Labeler.placeLabels - prepareArea");
-        final b labelParams = b.a(camera, config, renderParams, area, this.u.b_4, this.x_2.a());
+        final b labelParams = b.a(camera, config, renderParams, area, this.u.b_4, this.x_2.get());
         this.y_2 = labelParams.g().l();
         final com.google.android.libraries.navigation.internal.fl.ag previousConfig = this.T;
         this.T = config;

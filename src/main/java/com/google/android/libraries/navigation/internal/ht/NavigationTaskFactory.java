@@ -2,25 +2,25 @@ package com.google.android.libraries.navigation.internal.ht;
 
 import android.app.Service;
 
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.bi.n;
 import com.google.android.libraries.navigation.internal.hw.CardBuilder;
 import com.google.android.libraries.navigation.internal.jd.c;
 import com.google.android.libraries.navigation.internal.pj.m;
 
-public final class NavigationTaskFactory implements com.google.android.libraries.navigation.internal.aej.g {
-    private final a_2<CardBuilder> cardBuilderProvider;
-    private final a_2<c> jdProvider;
-    private final a_2<n> biProvider;
-    private final a_2<Service> serviceProvider;
-    private final a_2<m> pjProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider;
+public final class NavigationTaskFactory implements dagger.internal.Factory {
+    private final Provider<CardBuilder> cardBuilderProvider;
+    private final Provider<c> jdProvider;
+    private final Provider<n> biProvider;
+    private final Provider<Service> serviceProvider;
+    private final Provider<m> pjProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider;
 
-    private NavigationTaskFactory(a_2<CardBuilder> cardBuilderProvider, a_2<c> jdProvider, a_2<n> biProvider,
-            a_2<Service> serviceProvider, a_2<m> pjProvider,
-            a_2<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider,
-            a_2<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider) {
+    private NavigationTaskFactory(Provider<CardBuilder> cardBuilderProvider, Provider<c> jdProvider, Provider<n> biProvider,
+            Provider<Service> serviceProvider, Provider<m> pjProvider,
+            Provider<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider,
+            Provider<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider) {
         this.cardBuilderProvider = cardBuilderProvider;
         this.jdProvider = jdProvider;
         this.biProvider = biProvider;
@@ -31,14 +31,14 @@ public final class NavigationTaskFactory implements com.google.android.libraries
     }
 
     private final v provide() {
-        return newInstance(cardBuilderProvider.a(), jdProvider.a(), biProvider.a(), serviceProvider.a(),
-                pjProvider.a(), kaProvider.a(), kjProvider.a());
+        return newInstance(cardBuilderProvider.get(), jdProvider.get(), biProvider.get(), serviceProvider.get(),
+                pjProvider.get(), kaProvider.get(), kjProvider.get());
     }
 
-    public static NavigationTaskFactory create(a_2<CardBuilder> cardBuilderProvider, a_2<c> jdProvider,
-            a_2<n> biProvider, a_2<Service> serviceProvider, a_2<m> pjProvider,
-            a_2<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider,
-            a_2<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider) {
+    public static NavigationTaskFactory create(Provider<CardBuilder> cardBuilderProvider, Provider<c> jdProvider,
+            Provider<n> biProvider, Provider<Service> serviceProvider, Provider<m> pjProvider,
+            Provider<com.google.android.libraries.navigation.internal.ka.a_2> kaProvider,
+            Provider<com.google.android.libraries.navigation.internal.kj.a_2> kjProvider) {
         return new NavigationTaskFactory(cardBuilderProvider, jdProvider, biProvider, serviceProvider, pjProvider,
                 kaProvider, kjProvider);
     }
@@ -50,7 +50,7 @@ public final class NavigationTaskFactory implements com.google.android.libraries
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return provide();
     }
 }

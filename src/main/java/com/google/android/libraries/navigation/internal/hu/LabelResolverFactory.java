@@ -2,24 +2,24 @@ package com.google.android.libraries.navigation.internal.hu;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.ud.b;
 
-public final class LabelResolverFactory implements g {
-    private final a_2<Application> applicationProvider;
-    private final a_2<b> appLabelSourceProvider;
+public final class LabelResolverFactory implements Factory {
+    private final Provider<Application> applicationProvider;
+    private final Provider<b> appLabelSourceProvider;
 
-    private LabelResolverFactory(a_2<Application> applicationProvider, a_2<b> appLabelSourceProvider) {
+    private LabelResolverFactory(Provider<Application> applicationProvider, Provider<b> appLabelSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.appLabelSourceProvider = appLabelSourceProvider;
     }
 
     private final LabelResolver provide() {
-        return newInstance(applicationProvider.a(), appLabelSourceProvider.a());
+        return newInstance(applicationProvider.get(), appLabelSourceProvider.get());
     }
 
-    public static LabelResolverFactory create(a_2<Application> applicationProvider, a_2<b> appLabelSourceProvider) {
+    public static LabelResolverFactory create(Provider<Application> applicationProvider, Provider<b> appLabelSourceProvider) {
         return new LabelResolverFactory(applicationProvider, appLabelSourceProvider);
     }
 
@@ -28,7 +28,7 @@ public final class LabelResolverFactory implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return provide();
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 public final class CardBuilder {
     private static final ai ICON_SIZE = com.google.android.libraries.navigation.internal.td.a_2.a(48.0d);
     private final Context context;
-    private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.on.b> formatter;
+    private final dagger.Lazy<com.google.android.libraries.navigation.internal.on.b> formatter;
     private final com.google.android.libraries.navigation.internal.ss.b clock;
     private final i resourceFormatter;
     private final m formatOptions;
@@ -35,8 +35,8 @@ public final class CardBuilder {
     private final int textColor;
 
     public CardBuilder(Application application,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.on.b> formatter,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.fv.d> fvDependency,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.on.b> formatter,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.fv.d> fvDependency,
             com.google.android.libraries.navigation.internal.ss.b clock) {
         this.context = application;
         this.formatter = formatter;
@@ -63,7 +63,7 @@ public final class CardBuilder {
                     .setBadge(this.resourceFormatter.a(g.aa).a(new Object[]{this.resourceFormatter.a((Object) arrivalTime).a()}).a(""));
         }
         if (hasDistance) {
-            cardDataBuilder.setSecondary(this.formatter.a().a(remainingDistance, route.F, true, true, this.formatOptions, null));
+            cardDataBuilder.setSecondary(this.formatter.get().a(remainingDistance, route.F, true, true, this.formatOptions, null));
         }
         CardData build = cardDataBuilder.build();
         if (hasTime && hasDistance) {
@@ -108,9 +108,9 @@ public final class CardBuilder {
             int stepDistance, boolean useLastCue) {
         al.a(step);
         al.a(units);
-        return new CardDataBuilder().setSubtitle(com.google.android.libraries.navigation.internal.iy.b.a(this.context, this.formatter.a(), stepDistance, step, units, 1.0f))
+        return new CardDataBuilder().setSubtitle(com.google.android.libraries.navigation.internal.iy.b.a(this.context, this.formatter.get(), stepDistance, step, units, 1.0f))
                 .setTime(com.google.android.libraries.navigation.internal.iy.b.a(this.context, step, 1.0f))
-                .setDistance(com.google.android.libraries.navigation.internal.iy.b.a(this.formatter.a(), stepDistance, units))
+                .setDistance(com.google.android.libraries.navigation.internal.iy.b.a(this.formatter.get(), stepDistance, units))
                 .setSummary(describeStep(step, false, useLastCue))
                 .setNotes(describeStep(step, true, false))
                 .setIcon(step, useLastCue, ICON_SIZE.c(this.context)).build();

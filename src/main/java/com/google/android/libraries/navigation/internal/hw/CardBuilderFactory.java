@@ -2,19 +2,19 @@ package com.google.android.libraries.navigation.internal.hw;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CardBuilderFactory implements g {
-    private final a_2<Application> applicationProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.on.b> formatterProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.fv.d> fvProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider;
+public final class CardBuilderFactory implements Factory {
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.on.b> formatterProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.fv.d> fvProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider;
 
-    private CardBuilderFactory(a_2<Application> applicationProvider,
-            a_2<com.google.android.libraries.navigation.internal.on.b> formatterProvider,
-            a_2<com.google.android.libraries.navigation.internal.fv.d> fvProvider,
-            a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
+    private CardBuilderFactory(Provider<Application> applicationProvider,
+            Provider<com.google.android.libraries.navigation.internal.on.b> formatterProvider,
+            Provider<com.google.android.libraries.navigation.internal.fv.d> fvProvider,
+            Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
         this.applicationProvider = applicationProvider;
         this.formatterProvider = formatterProvider;
         this.fvProvider = fvProvider;
@@ -22,27 +22,27 @@ public final class CardBuilderFactory implements g {
     }
 
     private final CardBuilder provide() {
-        return newInstance(applicationProvider.a(),
-                com.google.android.libraries.navigation.internal.aej.d.b(formatterProvider),
-                com.google.android.libraries.navigation.internal.aej.d.b(fvProvider), clockProvider.a());
+        return newInstance(applicationProvider.get(),
+                dagger.internal.DoubleCheck.lazy(formatterProvider),
+                dagger.internal.DoubleCheck.lazy(fvProvider), clockProvider.get());
     }
 
-    public static CardBuilderFactory create(a_2<Application> applicationProvider,
-            a_2<com.google.android.libraries.navigation.internal.on.b> formatterProvider,
-            a_2<com.google.android.libraries.navigation.internal.fv.d> fvProvider,
-            a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
+    public static CardBuilderFactory create(Provider<Application> applicationProvider,
+            Provider<com.google.android.libraries.navigation.internal.on.b> formatterProvider,
+            Provider<com.google.android.libraries.navigation.internal.fv.d> fvProvider,
+            Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
         return new CardBuilderFactory(applicationProvider, formatterProvider, fvProvider, clockProvider);
     }
 
     private static CardBuilder newInstance(Application application,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.on.b> formatter,
-            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.fv.d> fvDependency,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.on.b> formatter,
+            dagger.Lazy<com.google.android.libraries.navigation.internal.fv.d> fvDependency,
             com.google.android.libraries.navigation.internal.ss.b clock) {
         return new CardBuilder(application, formatter, fvDependency, clock);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return provide();
     }
 }

@@ -207,7 +207,7 @@ public final class NavSession {
 
     // Set up the renderer.
     com.google.android.libraries.navigation.internal.ob.a_2 osSource = con.n();
-    com.google.android.libraries.navigation.internal.afh.a_2 afhSource =
+    javax.inject.Provider afhSource =
         com.google.android.libraries.navigation.internal.zk.a_2.a(con.Q());
     // An ai context is always constructed. A non-null rendererProvider then overrides it, and
     // everything below uses the override.
@@ -230,7 +230,7 @@ public final class NavSession {
     mainThreadRunner =
         threadRunnerFactory.a(com.google.android.libraries.navigation.internal.pq.a_2.b.MAIN);
     com.google.android.libraries.navigation.internal.go.d perfTracker = con.o();
-    com.google.android.libraries.navigation.internal.aei.a_2 hostSupplier = HostSupplier.wrap(con);
+    dagger.Lazy hostSupplier = HostSupplier.wrap(con);
     r interactionLogger =
         new r(
             resources,
@@ -276,10 +276,10 @@ public final class NavSession {
       initialLocation = bu.a(new s(latitude, longitude));
     }
     // These lambdas delay con.U() and con.S() until a consumer asks, rather than reading them now.
-    com.google.android.libraries.navigation.internal.afh.a_2 osResolver = () -> con.U();
+    javax.inject.Provider osResolver = () -> con.U();
 
     com.google.android.libraries.navigation.internal.mn.a_2 nameSupplier = con.H();
-    com.google.android.libraries.navigation.internal.afh.a_2 hmsFactory = () -> con.S();
+    javax.inject.Provider hmsFactory = () -> con.S();
     com.google.android.libraries.navigation.internal.er.a_2 stateStore =
         new com.google.android.libraries.navigation.internal.er.a_2(
             clock,

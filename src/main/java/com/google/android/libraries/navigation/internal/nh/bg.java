@@ -2,40 +2,40 @@ package com.google.android.libraries.navigation.internal.nh;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.pw.d;
 
 import java.util.concurrent.Executor;
 
 /** Creates and starts {@link ba} instances. */
-public final class bg implements g {
+public final class bg implements Factory {
 
-    private final a_2<d> a;
-    private final a_2<com.google.android.libraries.navigation.internal.mr.g> b;
-    private final a_2<com.google.android.libraries.navigation.internal.mr.h> c;
-    private final a_2<Executor> d;
-    private final a_2<com.google.android.libraries.navigation.internal.nq.d> e;
-    private final a_2<com.google.android.libraries.navigation.internal.dk.a_2> f;
-    private final a_2<com.google.android.libraries.navigation.internal.ec.b> g;
-    private final a_2<com.google.android.libraries.navigation.internal.ly.d> h;
-    private final a_2<Context> i;
-    private final a_2<com.google.android.libraries.navigation.internal.ss.b> j;
+    private final Provider<d> a;
+    private final Provider<com.google.android.libraries.navigation.internal.mr.g> b;
+    private final Provider<com.google.android.libraries.navigation.internal.mr.h> c;
+    private final Provider<Executor> d;
+    private final Provider<com.google.android.libraries.navigation.internal.nq.d> e;
+    private final Provider<com.google.android.libraries.navigation.internal.dk.a_2> f;
+    private final Provider<com.google.android.libraries.navigation.internal.ec.b> g;
+    private final Provider<com.google.android.libraries.navigation.internal.ly.d> h;
+    private final Provider<Context> i;
+    private final Provider<com.google.android.libraries.navigation.internal.ss.b> j;
 
     /**
-     * Stores the providers only; none is read until a() is called.
+     * Stores the providers only; none is read until get() is called.
      */
     private bg(
-            a_2<d> metricsRegistryProvider,
-            a_2<com.google.android.libraries.navigation.internal.mr.g> configProvider,
-            a_2<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
-            a_2<Executor> executorProvider,
-            a_2<com.google.android.libraries.navigation.internal.nq.d> preferencesProvider,
-            a_2<com.google.android.libraries.navigation.internal.dk.a_2> cachesClearerProvider,
-            a_2<com.google.android.libraries.navigation.internal.ec.b> accountDiffEmitterProvider,
-            a_2<com.google.android.libraries.navigation.internal.ly.d> cacheManagerProvider,
-            a_2<Context> contextProvider,
-            a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
+            Provider<d> metricsRegistryProvider,
+            Provider<com.google.android.libraries.navigation.internal.mr.g> configProvider,
+            Provider<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
+            Provider<Executor> executorProvider,
+            Provider<com.google.android.libraries.navigation.internal.nq.d> preferencesProvider,
+            Provider<com.google.android.libraries.navigation.internal.dk.a_2> cachesClearerProvider,
+            Provider<com.google.android.libraries.navigation.internal.ec.b> accountDiffEmitterProvider,
+            Provider<com.google.android.libraries.navigation.internal.ly.d> cacheManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
         this.a = metricsRegistryProvider;
         this.b = configProvider;
         this.c = flagStoreProvider;
@@ -49,20 +49,20 @@ public final class bg implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each call reads every provider again and builds a new ba.
         ba result =
                 a(
-                        a.a(),
-                        b.a(),
-                        c.a(),
-                        d.a(),
-                        e.a(),
-                        f.a(),
-                        g.a(),
-                        h.a(),
-                        i.a(),
-                        j.a());
+                        a.get(),
+                        b.get(),
+                        c.get(),
+                        d.get(),
+                        e.get(),
+                        f.get(),
+                        g.get(),
+                        h.get(),
+                        i.get(),
+                        j.get());
 
         // a() is called before the instance is returned, so callers get a cache that has already
         // checked the account and registered its invalidation and account listeners. Without this
@@ -75,16 +75,16 @@ public final class bg implements g {
      * Static factory; it takes the providers in the same order as the constructor.
      */
     public static bg a(
-            a_2<d> metricsRegistryProvider,
-            a_2<com.google.android.libraries.navigation.internal.mr.g> configProvider,
-            a_2<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
-            a_2<Executor> executorProvider,
-            a_2<com.google.android.libraries.navigation.internal.nq.d> preferencesProvider,
-            a_2<com.google.android.libraries.navigation.internal.dk.a_2> cachesClearerProvider,
-            a_2<com.google.android.libraries.navigation.internal.ec.b> accountDiffEmitterProvider,
-            a_2<com.google.android.libraries.navigation.internal.ly.d> cacheManagerProvider,
-            a_2<Context> contextProvider,
-            a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
+            Provider<d> metricsRegistryProvider,
+            Provider<com.google.android.libraries.navigation.internal.mr.g> configProvider,
+            Provider<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
+            Provider<Executor> executorProvider,
+            Provider<com.google.android.libraries.navigation.internal.nq.d> preferencesProvider,
+            Provider<com.google.android.libraries.navigation.internal.dk.a_2> cachesClearerProvider,
+            Provider<com.google.android.libraries.navigation.internal.ec.b> accountDiffEmitterProvider,
+            Provider<com.google.android.libraries.navigation.internal.ly.d> cacheManagerProvider,
+            Provider<Context> contextProvider,
+            Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider) {
         return new bg(
                 metricsRegistryProvider,
                 configProvider,

@@ -31,24 +31,24 @@ public class f {
   private final com.google.android.libraries.navigation.internal.ne.b h;
   public final com.google.android.libraries.navigation.internal.ma.d c;
   private final Executor i;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.y> k;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.j> l;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<i> m;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.mo.y> k;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.mo.j> l;
+  private final dagger.Lazy<i> m;
   private final com.google.android.libraries.navigation.internal.mt.e n;
   public final com.google.android.libraries.navigation.internal.pw.d d_3;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> o;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> o;
 
   f(
       Context applicationContext, Context context,
       com.google.android.libraries.navigation.internal.mo.p settings,
       com.google.android.libraries.navigation.internal.ne.b config,
       com.google.android.libraries.navigation.internal.ma.d clock, Executor executor,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.y> yFactory,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.j> jFactory,
-      com.google.android.libraries.navigation.internal.aei.a_2<i> iFactory,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.mo.y> yFactory,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.mo.j> jFactory,
+      dagger.Lazy<i> iFactory,
       com.google.android.libraries.navigation.internal.mt.e flags,
       com.google.android.libraries.navigation.internal.pw.d featureChecker,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.nq.d> dFactory) {
+      dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> dFactory) {
     this.a = applicationContext;
     this.b = context;
     this.g = settings;

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.nh;
 
 import com.google.android.libraries.navigation.internal.messages.ef;
-import com.google.android.libraries.navigation.internal.aej.d;
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-public final class h implements g {
-    private final com.google.android.libraries.navigation.internal.afh.a_2<ef> a;
+public final class h implements Factory {
+    private final javax.inject.Provider<ef> a;
 
     /**
      * Private; instances come from the static factory a.
      */
-    private h(com.google.android.libraries.navigation.internal.afh.a_2<ef> provider) {
+    private h(javax.inject.Provider<ef> provider) {
         this.a = provider;
     }
 
@@ -19,19 +19,19 @@ public final class h implements g {
      * shared.
      */
     private final i b() {
-        return a(d.b(a));
+        return a(DoubleCheck.lazy(a));
     }
 
-    public static h a(com.google.android.libraries.navigation.internal.afh.a_2<ef> provider) {
+    public static h a(javax.inject.Provider<ef> provider) {
         return new h(provider);
     }
 
-    private static i a(com.google.android.libraries.navigation.internal.aei.a_2<ef> provider) {
+    private static i a(dagger.Lazy<ef> provider) {
         return new i(provider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Returns a new i on every call.
         return b();
     }

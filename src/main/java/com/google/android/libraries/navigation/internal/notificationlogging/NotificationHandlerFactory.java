@@ -1,19 +1,19 @@
 package com.google.android.libraries.navigation.internal.notificationlogging;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.ms.l;
 import com.google.android.libraries.navigation.internal.pj.m;
 
-public final class NotificationHandlerFactory implements g {
-  private final com.google.android.libraries.navigation.internal.afh.a_2<m> settingsProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> registryProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<l> metricLoggerProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider;
+public final class NotificationHandlerFactory implements Factory {
+  private final javax.inject.Provider<m> settingsProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> registryProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider;
+  private final javax.inject.Provider<l> metricLoggerProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider;
 
-  private NotificationHandlerFactory(com.google.android.libraries.navigation.internal.afh.a_2<m> settingsProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> registryProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider, com.google.android.libraries.navigation.internal.afh.a_2<l> metricLoggerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider) {
+  private NotificationHandlerFactory(javax.inject.Provider<m> settingsProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> registryProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider, javax.inject.Provider<l> metricLoggerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider) {
     this.settingsProvider = settingsProvider;
     this.eventLoggerProvider = eventLoggerProvider;
     this.registryProvider = registryProvider;
@@ -24,10 +24,10 @@ public final class NotificationHandlerFactory implements g {
   }
 
   private final NotificationEventHandler build() {
-    return newHandler(this.settingsProvider.a(), this.eventLoggerProvider.a(), this.registryProvider.a(), this.eventSinkProvider.a(), this.backoffLedgerProvider.a(), this.metricLoggerProvider.a(), this.featuresProvider.a());
+    return newHandler(this.settingsProvider.get(), this.eventLoggerProvider.get(), this.registryProvider.get(), this.eventSinkProvider.get(), this.backoffLedgerProvider.get(), this.metricLoggerProvider.get(), this.featuresProvider.get());
   }
 
-  public static NotificationHandlerFactory create(com.google.android.libraries.navigation.internal.afh.a_2<m> settingsProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> registryProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider, com.google.android.libraries.navigation.internal.afh.a_2<l> metricLoggerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider) {
+  public static NotificationHandlerFactory create(javax.inject.Provider<m> settingsProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.pj.h> eventLoggerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> registryProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jw.a_2> eventSinkProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.ko.c> backoffLedgerProvider, javax.inject.Provider<l> metricLoggerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jq.a_2> featuresProvider) {
     return new NotificationHandlerFactory(settingsProvider, eventLoggerProvider, registryProvider, eventSinkProvider, backoffLedgerProvider, metricLoggerProvider, featuresProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NotificationHandlerFactory implements g {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return build();
   }
 }

@@ -2,15 +2,15 @@ package com.google.android.libraries.navigation.internal.notificationlogging;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 
-public final class NotificationLoggerFactory implements g {
-  private final com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ki.f> handlerProvider;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider;
+public final class NotificationLoggerFactory implements Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ki.f> handlerProvider;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider;
 
-  private NotificationLoggerFactory(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ki.f> handlerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider) {
+  private NotificationLoggerFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.ki.f> handlerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider) {
     this.applicationProvider = applicationProvider;
     this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
     this.handlerProvider = handlerProvider;
@@ -18,10 +18,10 @@ public final class NotificationLoggerFactory implements g {
   }
 
   private final NotificationLogger build() {
-    return newLogger(this.applicationProvider.a(), this.pendingIntentFactoryProvider.a(), this.handlerProvider.a(), this.backoffStoreProvider.a());
+    return newLogger(this.applicationProvider.get(), this.pendingIntentFactoryProvider.get(), this.handlerProvider.get(), this.backoffStoreProvider.get());
   }
 
-  public static NotificationLoggerFactory create(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ki.f> handlerProvider, com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider) {
+  public static NotificationLoggerFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.jr.a_2> pendingIntentFactoryProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.ki.f> handlerProvider, javax.inject.Provider<com.google.android.libraries.navigation.internal.kc.d> backoffStoreProvider) {
     return new NotificationLoggerFactory(applicationProvider, pendingIntentFactoryProvider, handlerProvider, backoffStoreProvider);
   }
 
@@ -30,7 +30,7 @@ public final class NotificationLoggerFactory implements g {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return build();
   }
 }

@@ -1,24 +1,24 @@
 package com.google.android.libraries.navigation.internal.notificationsettings;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each a() call reads the navigation state the provider returns at that moment and wraps it in a
+ * Each get() call reads the navigation state the provider returns at that moment and wraps it in a
  * new IntegerSource. Nothing is cached between calls.
  */
-public final class DelegateFactory implements g {
-    private final a_2<com.google.android.libraries.navigation.internal.mr.g> provider;
+public final class DelegateFactory implements Factory {
+    private final Provider<com.google.android.libraries.navigation.internal.mr.g> provider;
 
-    private DelegateFactory(a_2<com.google.android.libraries.navigation.internal.mr.g> _provider) {
+    private DelegateFactory(Provider<com.google.android.libraries.navigation.internal.mr.g> _provider) {
         this.provider = _provider;
     }
 
     private final IntegerSource createHolder() {
-        return newHolder(this.provider.a());
+        return newHolder(this.provider.get());
     }
 
-    public static DelegateFactory create(a_2<com.google.android.libraries.navigation.internal.mr.g> _provider) {
+    public static DelegateFactory create(Provider<com.google.android.libraries.navigation.internal.mr.g> _provider) {
         return new DelegateFactory(_provider);
     }
 
@@ -27,7 +27,7 @@ public final class DelegateFactory implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return createHolder();
     }
 }

@@ -1,24 +1,24 @@
 package com.google.android.libraries.navigation.internal.notificationsettings;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each a() call builds a new SettingsReader over the navigation state the provider returns at that
+ * Each get() call builds a new SettingsReader over the navigation state the provider returns at that
  * moment. Readers are not shared.
  */
-public final class SettingsReaderFactory implements g {
-  private final a_2<com.google.android.libraries.navigation.internal.mr.g> provider;
+public final class SettingsReaderFactory implements Factory {
+  private final Provider<com.google.android.libraries.navigation.internal.mr.g> provider;
 
-  private SettingsReaderFactory(a_2<com.google.android.libraries.navigation.internal.mr.g> _provider) {
+  private SettingsReaderFactory(Provider<com.google.android.libraries.navigation.internal.mr.g> _provider) {
     provider = _provider;
   }
 
   private final SettingsReader createReader() {
-    return newReader(provider.a());
+    return newReader(provider.get());
   }
 
-  public static SettingsReaderFactory create(a_2<com.google.android.libraries.navigation.internal.mr.g> _provider) {
+  public static SettingsReaderFactory create(Provider<com.google.android.libraries.navigation.internal.mr.g> _provider) {
     return new SettingsReaderFactory(_provider);
   }
 
@@ -27,7 +27,7 @@ public final class SettingsReaderFactory implements g {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return createReader();
   }
 }

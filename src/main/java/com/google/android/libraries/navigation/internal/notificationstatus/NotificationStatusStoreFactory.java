@@ -1,24 +1,24 @@
 package com.google.android.libraries.navigation.internal.notificationstatus;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.pw.d;
 
 /**
- * Each a() call reads all four providers and builds a new NotificationStatusStore. Stores are
+ * Each get() call reads all four providers and builds a new NotificationStatusStore. Stores are
  * never shared, so each keeps its own in-memory entries over the same storage key.
  */
-public final class NotificationStatusStoreFactory implements g {
-  private final a_2<com.google.android.libraries.navigation.internal.ss.b> clockProvider;
-  private final a_2<com.google.android.libraries.navigation.internal.ph.c.b> storeProvider;
-  private final a_2<com.google.android.libraries.navigation.internal.kb.a_2> recorderProvider;
-  private final a_2<d> metricsProvider;
+public final class NotificationStatusStoreFactory implements Factory {
+  private final Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.ph.c.b> storeProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.kb.a_2> recorderProvider;
+  private final Provider<d> metricsProvider;
 
   private NotificationStatusStoreFactory(
-      a_2<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
-      a_2<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
-      a_2<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
-      a_2<d>
+      Provider<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
+      Provider<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
+      Provider<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
+      Provider<d>
           _metricsProvider) {
     clockProvider = _clockProvider;
     storeProvider = _storeProvider;
@@ -32,14 +32,14 @@ public final class NotificationStatusStoreFactory implements g {
    */
   private final NotificationStatusStore createStore() {
     return create(
-        clockProvider.a(), storeProvider.a(), recorderProvider.a(), metricsProvider.a());
+        clockProvider.get(), storeProvider.get(), recorderProvider.get(), metricsProvider.get());
   }
 
   public static NotificationStatusStoreFactory of(
-      a_2<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
-      a_2<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
-      a_2<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
-      a_2<d> _metricsProvider) {
+      Provider<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
+      Provider<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
+      Provider<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
+      Provider<d> _metricsProvider) {
     return new NotificationStatusStoreFactory(
         _clockProvider, _storeProvider, _recorderProvider,
         _metricsProvider);
@@ -58,7 +58,7 @@ public final class NotificationStatusStoreFactory implements g {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     return createStore();
   }
 }

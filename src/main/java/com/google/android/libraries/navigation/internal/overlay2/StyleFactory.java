@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.overlay2;
 
 import android.content.res.Resources;
 
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.el.w;
 import com.google.android.libraries.navigation.internal.em.q;
 
@@ -15,6 +15,6 @@ public final class StyleFactory {
     /**
      * The constructor stores none of its arguments.
      */
-    public StyleFactory(es rendererFactory, com.google.android.libraries.navigation.internal.fp.ar tileStoreFactory, cw config, Resources resources, a_2<q> loopCamera) {
+    public StyleFactory(es rendererFactory, com.google.android.libraries.navigation.internal.fp.ar tileStoreFactory, cw config, Resources resources, Provider<q> loopCamera) {
     }
 }

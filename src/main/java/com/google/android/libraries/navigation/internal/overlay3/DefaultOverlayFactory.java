@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
 /** A default implementation used by {@link OverlayManager}. */
 final class DefaultOverlayFactory implements OverlayFactory {
   private final v context;
-  private final com.google.android.libraries.navigation.internal.aei.a_2 bitmapSource;
+  private final dagger.Lazy bitmapSource;
   private final Executor dispatcher;
 
   DefaultOverlayFactory(
       v context,
-      com.google.android.libraries.navigation.internal.aei.a_2 bitmapSource,
+      dagger.Lazy bitmapSource,
       Executor dispatcher) {
     this.context = context;
     this.bitmapSource = bitmapSource;

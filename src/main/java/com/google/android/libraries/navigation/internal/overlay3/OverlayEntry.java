@@ -30,7 +30,7 @@ public final class OverlayEntry extends az {
 
   private final com.google.android.libraries.navigation.internal.tz.a_2 entry;
 
-  private final com.google.android.libraries.navigation.internal.aei.a_2<Bitmap> bitmapProvider;
+  private final dagger.Lazy<Bitmap> bitmapProvider;
 
   private final Executor executor;
 
@@ -40,7 +40,7 @@ public final class OverlayEntry extends az {
       v host,
       OverlayManager overlayManager,
       com.google.android.libraries.navigation.internal.tz.a_2 entry,
-      com.google.android.libraries.navigation.internal.aei.a_2<Bitmap> bitmapProvider,
+      dagger.Lazy<Bitmap> bitmapProvider,
       Executor executor) {
     this.host = host;
     this.overlayManager = overlayManager;
@@ -194,7 +194,7 @@ public final class OverlayEntry extends az {
     Bitmap bitmap = entry.a;
     // getBitmap runs in show() and again in applyOffset, so the provider may be asked twice per
     // show().
-    return bitmap != null ? bitmap : bitmapProvider.a();
+    return bitmap != null ? bitmap : bitmapProvider.get();
   }
 
   /**

@@ -30,14 +30,14 @@ public final class OverlayManager {
   public q renderer;
 
   public static OverlayManager create(
-      v api, com.google.android.libraries.navigation.internal.aei.a_2<Bitmap> defaultBitmapProvider) {
+      v api, dagger.Lazy<Bitmap> defaultBitmapProvider) {
     return new OverlayManager(
         api, defaultBitmapProvider, com.google.android.libraries.navigation.internal.tm.b.a, null);
   }
 
   private OverlayManager(
       v api,
-      com.google.android.libraries.navigation.internal.aei.a_2<Bitmap> defaultBitmapProvider,
+      dagger.Lazy<Bitmap> defaultBitmapProvider,
       Executor executor,
       OverlayFactory factory) {
     // Entries are built by a DefaultOverlayFactory over api, defaultBitmapProvider and executor.

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.qp;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BooleanFlagSupplier implements g {
+public final class BooleanFlagSupplier implements Factory {
    public BooleanFlagSupplier() {
    }
 
@@ -12,7 +12,7 @@ public final class BooleanFlagSupplier implements g {
    }
 
    @Override
-   public final Object a() {
+   public final Object get() {
       return newFlag();
    }
 }

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.qq;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 
-public final class HttpsConnectionFactorySupplier implements g {
+public final class HttpsConnectionFactorySupplier implements Factory {
    public HttpsConnectionFactorySupplier() {
    }
 
    @Override
-   public final Object a() {
+   public final Object get() {
       return new HttpsConnectionFactory();
    }
 }

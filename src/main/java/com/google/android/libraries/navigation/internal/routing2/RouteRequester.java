@@ -34,8 +34,8 @@ public final class RouteRequester {
   public static final fn.m OFFLINE_TRIP_UPDATE_OPTIONS;
 
   private final com.google.android.libraries.navigation.internal.mb.e eventBus;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> locationSource;
-  private final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> locationSource;
+  private final dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource;
   private final com.google.android.libraries.navigation.internal.ve.a_2 routeService;
   private final af routeFetcher;
   private final com.google.android.libraries.navigation.internal.nq.d settings;
@@ -92,8 +92,8 @@ public final class RouteRequester {
 
   public RouteRequester(com.google.android.libraries.navigation.internal.pw.d clearcutController,
       com.google.android.libraries.navigation.internal.mb.e eventBus,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> locationSource,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> locationSource,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,
       com.google.android.libraries.navigation.internal.ve.a_2 routeService,
       af routeFetcher, com.google.android.libraries.navigation.internal.nq.d settings,
       com.google.android.libraries.navigation.internal.mn.a_2 legalInformation,
@@ -284,7 +284,7 @@ public final class RouteRequester {
     // Both sources are read on every call, in a fixed order: primary first, then fallback.
     dw<com.google.android.libraries.navigation.internal.kv.b> locationSources =
             dw.a(
-                    locationSource.a(), fallbackLocationSource.a());
+                    locationSource.get(), fallbackLocationSource.get());
     com.google.android.libraries.navigation.internal.zz.bb result =
         routeService.a(
             currentRouteLeg,

@@ -1,44 +1,44 @@
 package com.google.android.libraries.navigation.internal.routing2;
 
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 
 /**
- * Holds providers rather than instances. Each call to a() resolves every provider again and builds
+ * Holds providers rather than instances. Each call to get() resolves every provider again and builds
  * a new RouteRequester.
  */
-public final class RouteRequesterFactory implements com.google.android.libraries.navigation.internal.aej.g {
+public final class RouteRequesterFactory implements dagger.internal.Factory {
 
-    private final a_2<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider;
     /**
      * Same type as fallbackLocationProvider, so swapping the two in a call is not caught at
      * compile time.
      */
-    private final a_2<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider;
-    private final a_2<af> routeFetcherProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.nq.d> settingsProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider;
-    private final a_2<com.google.android.libraries.navigation.internal.cq.e>
+    private final Provider<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider;
+    private final Provider<af> routeFetcherProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.nq.d> settingsProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.cq.e>
             optionsUpdaterProvider;
 
     /**
      * Instances come only from create.
      */
-    private RouteRequesterFactory(a_2<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider,
-                                          a_2<af> routeFetcherProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider,
-                                          a_2<com.google.android.libraries.navigation.internal.cq.e> optionsUpdaterProvider) {
+    private RouteRequesterFactory(Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider,
+                                          Provider<af> routeFetcherProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider,
+                                          Provider<com.google.android.libraries.navigation.internal.cq.e> optionsUpdaterProvider) {
         this.clearcutProvider = clearcutProvider;
         this.eventBusProvider = eventBusProvider;
         this.locationSourceProvider = locationSourceProvider;
@@ -53,38 +53,38 @@ public final class RouteRequesterFactory implements com.google.android.libraries
     }
 
     /**
-     * The two location providers are not resolved here. They go through aej.d.b, and
-     * RouteRequester calls a() on the results each time requestRouteAsync runs. All other
+     * The two location providers are not resolved here. They go through DoubleCheck.lazy, and
+     * RouteRequester calls get() on the results each time requestRouteAsync runs. All other
      * providers are resolved once per RouteRequester.
      */
     private RouteRequester createRouteRequester() {
         return newRouteRequester(
-                this.clearcutProvider.a(),
-                this.eventBusProvider.a(),
-                com.google.android.libraries.navigation.internal.aej.d.b(this.locationSourceProvider),
-                com.google.android.libraries.navigation.internal.aej.d.b(this.fallbackLocationProvider),
-                this.routeServiceProvider.a(),
-                this.routeFetcherProvider.a(), this.settingsProvider.a(),
-                this.legalInformationProvider.a(),
-                this.threadPoolProvider.a(),
-                this.featureFlagsProvider.a(),
-                this.optionsUpdaterProvider.a());
+                this.clearcutProvider.get(),
+                this.eventBusProvider.get(),
+                dagger.internal.DoubleCheck.lazy(this.locationSourceProvider),
+                dagger.internal.DoubleCheck.lazy(this.fallbackLocationProvider),
+                this.routeServiceProvider.get(),
+                this.routeFetcherProvider.get(), this.settingsProvider.get(),
+                this.legalInformationProvider.get(),
+                this.threadPoolProvider.get(),
+                this.featureFlagsProvider.get(),
+                this.optionsUpdaterProvider.get());
     }
 
     /**
-     * Only stores the providers; nothing is resolved until a() is called.
+     * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static RouteRequesterFactory create(a_2<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider,
-                                                      a_2<af> routeFetcherProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider,
-                                                      a_2<com.google.android.libraries.navigation.internal.cq.e> optionsUpdaterProvider) {
+    public static RouteRequesterFactory create(Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.ve.a_2> routeServiceProvider,
+                                                      Provider<af> routeFetcherProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.nq.d> settingsProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.mn.a_2> legalInformationProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.od.al> threadPoolProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.aeb.aj> featureFlagsProvider,
+                                                      Provider<com.google.android.libraries.navigation.internal.cq.e> optionsUpdaterProvider) {
         return new RouteRequesterFactory(
                 clearcutProvider,
                 eventBusProvider,
@@ -105,8 +105,8 @@ public final class RouteRequesterFactory implements com.google.android.libraries
      */
     private static RouteRequester newRouteRequester(com.google.android.libraries.navigation.internal.pw.d clearcutController,
                                                             com.google.android.libraries.navigation.internal.mb.e eventBus,
-                                                            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> locationSource,
-                                                            com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,
+                                                            dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> locationSource,
+                                                            dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,
                                                             com.google.android.libraries.navigation.internal.ve.a_2 routeService,
                                                             af routeFetcher,
                                                             com.google.android.libraries.navigation.internal.nq.d settings,
@@ -129,10 +129,10 @@ public final class RouteRequesterFactory implements com.google.android.libraries
     }
 
     /**
-     * Returns Object to fit the aej.g interface, and builds a new RouteRequester on every call.
+     * Returns Object to fit the Factory interface, and builds a new RouteRequester on every call.
      */
     @Override
-    public Object a() {
+    public Object get() {
         return createRouteRequester();
     }
 }

@@ -82,7 +82,7 @@ public class StepCueFormatter {
           .a(StepCueProto.Type.TYPE_TRANSIT_EXIT_NAME, 0)
           .a();
 
-  private final com.google.android.libraries.navigation.internal.aei.a_2<NoticeFormatter>
+  private final dagger.Lazy<NoticeFormatter>
       formatterProvider;
 
   /**
@@ -410,7 +410,7 @@ public class StepCueFormatter {
       altText = cue.getIconKey();
 
       if (altText != null) {
-        NoticeFormatter formatter = formatterProvider.a();
+        NoticeFormatter formatter = formatterProvider.get();
         if (formatter != null) {
           String debugTag = String.valueOf(this.getClass().getName()).concat("#formatStepCue()");
           BusinessAgent vn =
@@ -775,7 +775,7 @@ public class StepCueFormatter {
 
   public StepCueFormatter(
       Application app,
-      com.google.android.libraries.navigation.internal.aei.a_2<NoticeFormatter> formatterProvider) {
+      dagger.Lazy<NoticeFormatter> formatterProvider) {
     this.application = app;
     this.formatterProvider = formatterProvider;
     // The word lists are read once at construction, in the locale of the resources at that time.

@@ -23,14 +23,14 @@ public class StorageStatsFactory {
    * Android N or later, otherwise a no-op {@link StorageStats}.
    */
   static StorageStats createStorageStats(
-      af<com.google.android.libraries.navigation.internal.afh.a_2<StorageConfigurations>>
+      af<javax.inject.Provider<StorageConfigurations>>
           storageConfigsFactory,
-      com.google.android.libraries.navigation.internal.afh.a_2<StorageStatsSource>
+      javax.inject.Provider<StorageStatsSource>
           storageStatsSourceFactory) {
     // The SDK check runs first, so below N storageConfigsFactory.a() is never called. The source
     // factory is called only when both checks hold.
     return isNougatOrLater() && storageConfigsFactory.a()
-        ? storageStatsSourceFactory.a()
+        ? storageStatsSourceFactory.get()
         : new NoopStorageStats();
   }
 
@@ -39,14 +39,14 @@ public class StorageStatsFactory {
    * present on Android N or later, otherwise an empty set.
    */
   static Set<com.google.android.libraries.navigation.internal.xa.m> storageConfigurationsSet(
-      af<com.google.android.libraries.navigation.internal.afh.a_2<StorageConfigurations>>
+      af<javax.inject.Provider<StorageConfigurations>>
           storageConfigsFactory,
-      com.google.android.libraries.navigation.internal.afh.a_2<StorageStatsSource>
+      javax.inject.Provider<StorageStatsSource>
           storageStatsSourceFactory) {
     // Configurations are checked first here, unlike createStorageStats. Either way
-    // storageStatsSourceFactory.a() runs only when both are true.
+    // storageStatsSourceFactory.get() runs only when both are true.
     if (storageConfigsFactory.a() && isNougatOrLater()) {
-      return ex.a(storageStatsSourceFactory.a());
+      return ex.a(storageStatsSourceFactory.get());
     }
     // The raw cast adapts the shared constant to this set's element type.
     return (Set<com.google.android.libraries.navigation.internal.xa.m>) (Set) kp.a;

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.api.model.TileConfig;
 import com.google.android.apps.gmm.map.api.model.TileLayerId;
 import com.google.android.apps.gmm.map.api.model.TileType;
 import com.google.android.apps.gmm.map.internal.store.diskcache.DiskTileCache;
-import com.google.android.libraries.navigation.internal.aei.a_2;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.cache.CacheManager;
 import com.google.android.libraries.navigation.internal.clock.Clock;
 import com.google.android.libraries.navigation.internal.diskcache.DiskCache;
@@ -85,16 +85,16 @@ public class TileStoreFactory {
     private final Context context;
     private final TileConfig tileConfig;
     private final CommitterFactory committerFactory;
-    private final a_2<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier;
+    private final Lazy<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier;
     private final CacheManager cacheManager;
     private final MetricsRegistry metrics;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<ClientSession> sessionFactory;
+    private final javax.inject.Provider<ClientSession> sessionFactory;
     private final Runnable onCommit;
     private final Clock clock;
     private final bf uiExecutor;
     private final bf executor;
-    private final a_2<RequestDispatcher> requestQueueSupplier;
-    private final a_2<NameSupplier> nameSupplier;
+    private final Lazy<RequestDispatcher> requestQueueSupplier;
+    private final Lazy<NameSupplier> nameSupplier;
     private final TileStoreObserver observer;
     private final StyleSettings styles;
     private final StatusFlags statusFlags;
@@ -109,7 +109,7 @@ public class TileStoreFactory {
     /**
      * Types without an entry here never get a disk cache.
      */
-    private final Map<TileType, a_2<DiskCache>> diskCacheSuppliers;
+    private final Map<TileType, Lazy<DiskCache>> diskCacheSuppliers;
     /**
      * A single instance per factory, handed to every TRAFFIC_V2 store it creates.
      */
@@ -120,19 +120,19 @@ public class TileStoreFactory {
             Context context,
             TileConfig tileConfig,
             CommitterFactory committerFactory,
-            Map<TileType, a_2<DiskCache>> diskCacheSuppliers,
-            a_2<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier,
+            Map<TileType, Lazy<DiskCache>> diskCacheSuppliers,
+            Lazy<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier,
             CacheManager cacheManager,
             MetricsRegistry metrics,
-            com.google.android.libraries.navigation.internal.afh.a_2<ClientSession> sessionFactory,
+            javax.inject.Provider<ClientSession> sessionFactory,
             Runnable onCommit,
             Clock clock,
             bf uiExecutor,
             bf executor,
             bv<Boolean> booleanFlag,
             bv<Integer> cacheSizeFlag,
-            a_2<RequestDispatcher> requestQueueSupplier,
-            a_2<NameSupplier> nameSupplier,
+            Lazy<RequestDispatcher> requestQueueSupplier,
+            Lazy<NameSupplier> nameSupplier,
             TileStoreObserver observer,
             StyleSettings styles,
             StatusFlags statusFlags,
@@ -174,19 +174,19 @@ public class TileStoreFactory {
             Context context,
             TileConfig tileConfig,
             CommitterFactory committerFactory,
-            Map<TileType, a_2<DiskCache>> diskCacheSuppliers,
-            a_2<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier,
+            Map<TileType, Lazy<DiskCache>> diskCacheSuppliers,
+            Lazy<RpcClient<TileFetchRequest, TileFetchResponse>> dataProviderSupplier,
             CacheManager cacheManager,
             MetricsRegistry metrics,
-            com.google.android.libraries.navigation.internal.afh.a_2<ClientSession> sessionFactory,
+            javax.inject.Provider<ClientSession> sessionFactory,
             Runnable onCommit,
             Clock clock,
             bf uiExecutor,
             bf executor,
             bv<Boolean> booleanFlag,
             bv<Integer> cacheSizeFlag,
-            a_2<RequestDispatcher> requestQueueSupplier,
-            a_2<NameSupplier> nameSupplier,
+            Lazy<RequestDispatcher> requestQueueSupplier,
+            Lazy<NameSupplier> nameSupplier,
             TileStoreObserver observer,
             StyleSettings styles,
             StatusFlags statusFlags,
@@ -386,20 +386,20 @@ public class TileStoreFactory {
         TileType type = layerId.type;
         // The skip setting is read from the session once, when the store is built; later changes
         // do not resize an existing cache.
-        TileCache cache = createTileLoader(type, cacheManager, cacheSizeFlag, sessionFactory.a().getSettings().skipBaseTileCache(), flags);
+        TileCache cache = createTileLoader(type, cacheManager, cacheSizeFlag, sessionFactory.get().getSettings().skipBaseTileCache(), flags);
         // Standard stores feed the committer and disk cache through a TileSink; the other store
         // kinds use a TileRequestQueue.
         TileSink sink = new TileSink(new TileDecoder());
 
-        a_2<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(type);
+        Lazy<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(type);
         // Types without a committer pass null here, and the CacheCommitter gets no committer.
         Committer committer = type.hasCommitter() ? committerFactory.create(layerId, options, sink) : null;
         DiskTileCache diskCache = null;
         // A disk cache is attached only when a supplier exists for the type and the options carry
         // no custom source, so stores with a custom source keep tiles in memory only.
         if (diskCacheSupplier != null && options.getCustomSource() == null) {
-            diskCache = new DiskTileCache(sink, type, tileConfig, metrics, clock, diskCacheSupplier.a());
-            diskCacheSupplier.a().warmUp();
+            diskCache = new DiskTileCache(sink, type, tileConfig, metrics, clock, diskCacheSupplier.get());
+            diskCacheSupplier.get().warmUp();
         }
         CacheCommitter commitment = new CacheCommitter(type, cache, committer, diskCache, executor);
         // Screens above 160 dpi get LARGE tiles; exactly 160 or below gets SMALL. For example, 240
@@ -434,16 +434,16 @@ public class TileStoreFactory {
     private TileStore createSmartMapsStore(
             TileLayerId layerId, TileStoreOptions options) {
         TileRequestQueue queue = new TileRequestQueue(metrics);
-        a_2<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(TileType.PERSONALIZED_SMARTMAPS);
+        Lazy<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(TileType.PERSONALIZED_SMARTMAPS);
         Committer committer = committerFactory.create(layerId, options, queue);
         DiskTileCache diskCache = null;
         if (diskCacheSupplier != null && options.getCustomSource() == null) {
-            diskCache = new DiskTileCache(queue, TileType.PERSONALIZED_SMARTMAPS, tileConfig, metrics, clock, diskCacheSupplier.a());
-            diskCacheSupplier.a().warmUp();
+            diskCache = new DiskTileCache(queue, TileType.PERSONALIZED_SMARTMAPS, tileConfig, metrics, clock, diskCacheSupplier.get());
+            diskCacheSupplier.get().warmUp();
         }
         CacheCommitter commitment = new CacheCommitter(TileType.PERSONALIZED_SMARTMAPS,
                 createTileLoader(TileType.PERSONALIZED_SMARTMAPS, cacheManager, cacheSizeFlag,
-                        sessionFactory.a().getSettings().skipBaseTileCache(), flags), committer, diskCache, executor);
+                        sessionFactory.get().getSettings().skipBaseTileCache(), flags), committer, diskCache, executor);
         LayerListener layerListener = new LayerListener(cacheManager, TileType.PERSONALIZED_SMARTMAPS, clock, tileConfig);
         dw<TileFilter> filters = (dw) new dz<>().a(new FlagFilter(booleanFlag)).a(new OptionsFilter(options)).a();
         TileSource source = createSource(TileType.PERSONALIZED_SMARTMAPS, options, filters);
@@ -460,7 +460,7 @@ public class TileStoreFactory {
                     cacheManager,
                     clock,
                     null,
-                    dataProviderSupplier.a().getTransport(),
+                    dataProviderSupplier.get().getTransport(),
                     dw.g(),
                     sessionFactory,
                     uiExecutor,
@@ -472,7 +472,7 @@ public class TileStoreFactory {
     }
 
     private TileSource createSource(TileType type, TileStoreOptions options, dw<TileFilter> filters) {
-        TileParameters versioningConfig = sessionFactory.a().getTileParameters();
+        TileParameters versioningConfig = sessionFactory.get().getTileParameters();
         // A null version list falls back to TileVersionList.DEFAULT. Entries without the 4 bit in
         // bitField are skipped, and the first remaining entry whose layer type matches the tile
         // type wins.
@@ -497,18 +497,18 @@ public class TileStoreFactory {
         }
         // With no matching entry the request factory uses the default version.
         TileVersion version = layerVersion == null ? TileVersion.defaultVersion() : layerVersion;
-        return new TileSource(uiExecutor, dataProviderSupplier.a(), new TileRequestFactory(version, new RequestParameters(sessionFactory, options), filters, nameSupplier), TileRenderMode.DEFAULT, metrics, context);
+        return new TileSource(uiExecutor, dataProviderSupplier.get(), new TileRequestFactory(version, new RequestParameters(sessionFactory, options), filters, nameSupplier), TileRenderMode.DEFAULT, metrics, context);
     }
 
     private TileStore createBaseStore(TileLayerId layerId, TileStoreOptions options) {
-        TileCache cache = createTileLoader(TileType.BASE, cacheManager, cacheSizeFlag, sessionFactory.a().getSettings().skipBaseTileCache(), flags);
+        TileCache cache = createTileLoader(TileType.BASE, cacheManager, cacheSizeFlag, sessionFactory.get().getSettings().skipBaseTileCache(), flags);
         TileRequestQueue queue = new TileRequestQueue(metrics);
-        a_2<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(TileType.BASE);
+        Lazy<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(TileType.BASE);
         Committer committer = committerFactory.create(layerId, options, queue);
         DiskTileCache diskCache = null;
         if (diskCacheSupplier != null && options.getCustomSource() == null) {
-            diskCache = new DiskTileCache(queue, TileType.BASE, tileConfig, metrics, clock, diskCacheSupplier.a());
-            diskCacheSupplier.a().warmUp();
+            diskCache = new DiskTileCache(queue, TileType.BASE, tileConfig, metrics, clock, diskCacheSupplier.get());
+            diskCacheSupplier.get().warmUp();
         }
         CacheCommitter commitment = new CacheCommitter(TileType.BASE, cache, committer, diskCache, executor);
 
@@ -525,15 +525,15 @@ public class TileStoreFactory {
     private TileStore createOverlayStore(TileLayerId layerId,
             TileStoreOptions options) {
         TileType type = layerId.type;
-        TileCache cache = createTileLoader(type, cacheManager, cacheSizeFlag, sessionFactory.a().getSettings().skipBaseTileCache(), flags);
+        TileCache cache = createTileLoader(type, cacheManager, cacheSizeFlag, sessionFactory.get().getSettings().skipBaseTileCache(), flags);
         TileRequestQueue queue = new TileRequestQueue(metrics);
 
-        a_2<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(type);
+        Lazy<DiskCache> diskCacheSupplier = diskCacheSuppliers.get(type);
         Committer committer = type.hasCommitter() ? committerFactory.create(layerId, options, queue) : null;
         DiskTileCache diskCache = null;
         if (diskCacheSupplier != null && options.getCustomSource() == null) {
-            diskCache = new DiskTileCache(queue, type, tileConfig, metrics, clock, diskCacheSupplier.a());
-            diskCacheSupplier.a().warmUp();
+            diskCache = new DiskTileCache(queue, type, tileConfig, metrics, clock, diskCacheSupplier.get());
+            diskCacheSupplier.get().warmUp();
         }
         CacheCommitter commitment = new CacheCommitter(type, cache, committer, diskCache, executor);
 

@@ -5,67 +5,67 @@ import android.app.Application;
 import com.google.android.libraries.navigation.internal.ma.c;
 
 /**
- * Provider for t. Each a() call builds a new t from the current values of twenty-four providers,
+ * Provider for t. Each get() call builds a new t from the current values of twenty-four providers,
  * and nothing here caches the result.
  */
-public final class w implements com.google.android.libraries.navigation.internal.aej.g {
+public final class w implements dagger.internal.Factory {
    /**
-    * Providers b, c and x reach t still wrapped by aej.d.b. Every other provider is resolved with
-    * a() on each build.
+    * Providers b, c and x reach t still wrapped by DoubleCheck.lazy. Every other provider is resolved with
+    * get() on each build.
     */
-   private final com.google.android.libraries.navigation.internal.afh.a_2<Application> a;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.e> b;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uf.a_2> c;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> d_3;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.qk.a_2> e;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> f;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cm.b> g;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> h;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<l> i;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.s> j;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<x> k;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> l;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uy.e> m;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.o> n;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<aq> o;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<d> p;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> q;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<bb> r;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.t> s;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ih.a_2> t;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<av> u;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.od.al> v;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.hx.a_2> w;
-   private final com.google.android.libraries.navigation.internal.afh.a_2<c> x;
+   private final javax.inject.Provider<Application> a;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> b;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> c;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> d_3;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> e;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> f;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> g;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> h;
+   private final javax.inject.Provider<l> i;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.s> j;
+   private final javax.inject.Provider<x> k;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> l;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.uy.e> m;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.o> n;
+   private final javax.inject.Provider<aq> o;
+   private final javax.inject.Provider<d> p;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> q;
+   private final javax.inject.Provider<bb> r;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.t> s;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ih.a_2> t;
+   private final javax.inject.Provider<av> u;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.od.al> v;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.hx.a_2> w;
+   private final javax.inject.Provider<c> x;
 
    /**
     * Private. Instances come from the static a below, which passes its arguments straight through
     * in the same order.
     */
-   private w(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> dispatcherProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<l> routeSourceProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.s> listenerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<x> schedulerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> clockProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uy.e> tileProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.o> cacheProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<aq> registryProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<d> storageProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> trackerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<bb> sessionProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.t> cacheLoaderProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ih.a_2> configProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<av> mixerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.od.al> threadProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.hx.a_2> telemetryProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<c> receiverProvider) {
+   private w(javax.inject.Provider<Application> applicationProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> dispatcherProvider,
+         javax.inject.Provider<l> routeSourceProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.s> listenerProvider,
+         javax.inject.Provider<x> schedulerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> clockProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.uy.e> tileProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.o> cacheProvider,
+         javax.inject.Provider<aq> registryProvider,
+         javax.inject.Provider<d> storageProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> trackerProvider,
+         javax.inject.Provider<bb> sessionProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.t> cacheLoaderProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.ih.a_2> configProvider,
+         javax.inject.Provider<av> mixerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.od.al> threadProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.hx.a_2> telemetryProvider,
+         javax.inject.Provider<c> receiverProvider) {
       this.a = applicationProvider;
       this.b = preferencesProvider;
       this.c = networkProvider;
@@ -98,47 +98,47 @@ public final class w implements com.google.android.libraries.navigation.internal
     * names (c lands in voiceProvider, for example). When reordering, go by position, not by name.
     */
    private final t b() {
-      return a(this.a.a(), com.google.android.libraries.navigation.internal.aej.d.b(this.b), com.google.android.libraries.navigation.internal.aej.d.b(this.c), this.d_3.a(), this.e.a(), this.f.a(), this.g.a(), this.h.a(), this.i.a(), this.j.a(), this.k.a(), this.l.a(), this.m.a(), this.n.a(), this.o.a(), this.p.a(), this.q.a(), this.r.a(), this.s.a(), this.t.a(), this.u.a(), this.v.a(), this.w.a(), com.google.android.libraries.navigation.internal.aej.d.b(this.x));
+      return a(this.a.get(), dagger.internal.DoubleCheck.lazy(this.b), dagger.internal.DoubleCheck.lazy(this.c), this.d_3.get(), this.e.get(), this.f.get(), this.g.get(), this.h.get(), this.i.get(), this.j.get(), this.k.get(), this.l.get(), this.m.get(), this.n.get(), this.o.get(), this.p.get(), this.q.get(), this.r.get(), this.s.get(), this.t.get(), this.u.get(), this.v.get(), this.w.get(), dagger.internal.DoubleCheck.lazy(this.x));
    }
 
    /**
     * Factory used in place of the constructor. It only stores the providers, and none of them is
-    * called until a() is.
+    * called until get() is.
     */
-   public static w a(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> dispatcherProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<l> routeSourceProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.s> listenerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<x> schedulerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> clockProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.uy.e> tileProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.o> cacheProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<aq> registryProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<d> storageProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.nq.d> trackerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<bb> sessionProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.cs.t> cacheLoaderProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ih.a_2> configProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<av> mixerProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.od.al> threadProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.hx.a_2> telemetryProvider,
-         com.google.android.libraries.navigation.internal.afh.a_2<c> receiverProvider) {
+   public static w a(javax.inject.Provider<Application> applicationProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> dispatcherProvider,
+         javax.inject.Provider<l> routeSourceProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.s> listenerProvider,
+         javax.inject.Provider<x> schedulerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> clockProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.uy.e> tileProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.o> cacheProvider,
+         javax.inject.Provider<aq> registryProvider,
+         javax.inject.Provider<d> storageProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.nq.d> trackerProvider,
+         javax.inject.Provider<bb> sessionProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.cs.t> cacheLoaderProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.ih.a_2> configProvider,
+         javax.inject.Provider<av> mixerProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.od.al> threadProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.hx.a_2> telemetryProvider,
+         javax.inject.Provider<c> receiverProvider) {
       return new w(applicationProvider, preferencesProvider, networkProvider, mapDataProvider, routeStoreProvider, timerProvider, routeRendererProvider, dispatcherProvider, routeSourceProvider, listenerProvider, schedulerProvider, clockProvider, tileProvider, cacheProvider, registryProvider, storageProvider, trackerProvider, sessionProvider, cacheLoaderProvider, configProvider, mixerProvider, threadProvider, telemetryProvider, receiverProvider);
    }
 
    /**
-    * mixer arrives as Object and is cast to av. The only caller passes u.a(), whose provider is
+    * mixer arrives as Object and is cast to av. The only caller passes u.get(), whose provider is
     * typed av, so the cast holds.
     */
    private static t a(Application application,
-         com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
-         com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.uf.a_2> voiceProvider,
+         dagger.Lazy<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
+         dagger.Lazy<com.google.android.libraries.navigation.internal.uf.a_2> voiceProvider,
          com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
          com.google.android.libraries.navigation.internal.qk.a_2 routeStore,
          com.google.android.libraries.navigation.internal.ss.b clock,
@@ -153,14 +153,14 @@ public final class w implements com.google.android.libraries.navigation.internal
          com.google.android.libraries.navigation.internal.ih.a_2 config, Object mixer,
          com.google.android.libraries.navigation.internal.od.al taskRegistry,
          com.google.android.libraries.navigation.internal.hx.a_2 telemetry,
-         com.google.android.libraries.navigation.internal.aei.a_2<c> receiverProvider) {
+         dagger.Lazy<c> receiverProvider) {
       // All twenty-four arguments are forwarded in order. Swapping two arguments of the same type
       // would still compile but would wire t wrongly.
       return new t(application, preferencesProvider, voiceProvider, metricsRegistry, routeStore, clock, settings, eventBus, routeSource, listener, scheduler, clockSource, tile, overlapChecker, requester, storage, tracker, session, avoidance, config, (av)mixer, taskRegistry, telemetry, receiverProvider);
    }
 
    @Override
-   public final Object a() {
+   public final Object get() {
       return this.b();
    }
 }

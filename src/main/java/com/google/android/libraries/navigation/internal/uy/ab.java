@@ -2,28 +2,28 @@ package com.google.android.libraries.navigation.internal.uy;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 
 /**
- * Factory that builds a new y on every a() call. Both providers are resolved at that moment, not
+ * Factory that builds a new y on every get() call. Both providers are resolved at that moment, not
  * at construction.
  */
-public final class ab implements g {
-    private final com.google.android.libraries.navigation.internal.afh.a_2<Application> a;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> b;
+public final class ab implements Factory {
+    private final javax.inject.Provider<Application> a;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> b;
 
-    private ab(com.google.android.libraries.navigation.internal.afh.a_2<Application> application,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> eventBus) {
+    private ab(javax.inject.Provider<Application> application,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus) {
         this.a = application;
         this.b = eventBus;
     }
 
     private final y b() {
-        return a(this.a.a(), this.b.a());
+        return a(this.a.get(), this.b.get());
     }
 
-    public static ab a(com.google.android.libraries.navigation.internal.afh.a_2<Application> application,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> eventBus) {
+    public static ab a(javax.inject.Provider<Application> application,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus) {
         return new ab(application, eventBus);
     }
 
@@ -35,7 +35,7 @@ public final class ab implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.uy;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.nn.bb;
 import com.google.android.libraries.navigation.internal.nq.d;
 import com.google.android.libraries.navigation.internal.voice.k;
@@ -11,54 +11,54 @@ import com.google.android.libraries.navigation.internal.zz.bf;
 
 /**
  * Factory for e. It holds one provider per constructor argument of e and resolves them each time
- * a() is called. Every call therefore yields a new e built from whatever the providers return at
+ * get() is called. Every call therefore yields a new e built from whatever the providers return at
  * that moment, not from values captured when this factory was made.
  */
-public final class m implements g {
-    private final com.google.android.libraries.navigation.internal.afh.a_2<Context> a;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ma.c> b;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<k> c;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<d> d;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> e;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<String> f;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<bf> g;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<bf> h;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> i;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> j;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> k;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> l;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<bb> m;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.dq.a_2> n;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> o;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.bm.a_2>> p;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mz.a_2> q;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.zp.e>> r;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.ia.d>> s;
+public final class m implements Factory {
+    private final javax.inject.Provider<Context> a;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ma.c> b;
+    private final javax.inject.Provider<k> c;
+    private final javax.inject.Provider<d> d;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> e;
+    private final javax.inject.Provider<String> f;
+    private final javax.inject.Provider<bf> g;
+    private final javax.inject.Provider<bf> h;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> i;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> j;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> k;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> l;
+    private final javax.inject.Provider<bb> m;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.dq.a_2> n;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> o;
+    private final javax.inject.Provider<af<com.google.android.libraries.navigation.internal.bm.a_2>> p;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mz.a_2> q;
+    private final javax.inject.Provider<af<com.google.android.libraries.navigation.internal.zp.e>> r;
+    private final javax.inject.Provider<af<com.google.android.libraries.navigation.internal.ia.d>> s;
 
     /**
      * Stores providers only. Nothing is resolved here, so building the factory never triggers
      * creation of its dependencies.
      */
     private m(
-            com.google.android.libraries.navigation.internal.afh.a_2<Context> context,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ma.c> config,
-            com.google.android.libraries.navigation.internal.afh.a_2<k> settings,
-            com.google.android.libraries.navigation.internal.afh.a_2<d> dispatcher,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> locationManager,
-            com.google.android.libraries.navigation.internal.afh.a_2<String> accountName,
-            com.google.android.libraries.navigation.internal.afh.a_2<bf> primaryScheduler,
-            com.google.android.libraries.navigation.internal.afh.a_2<bf> backgroundScheduler,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> preferences,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> routeStore,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> eventBus,
-            com.google.android.libraries.navigation.internal.afh.a_2<bb> networkClient,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.dq.a_2> resourceLoader,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> stateRepository,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.bm.a_2>> listenersProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mz.a_2> telemetry,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.ia.d>> decoratorsProvider) {
+            javax.inject.Provider<Context> context,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ma.c> config,
+            javax.inject.Provider<k> settings,
+            javax.inject.Provider<d> dispatcher,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> locationManager,
+            javax.inject.Provider<String> accountName,
+            javax.inject.Provider<bf> primaryScheduler,
+            javax.inject.Provider<bf> backgroundScheduler,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> preferences,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> routeStore,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus,
+            javax.inject.Provider<bb> networkClient,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.dq.a_2> resourceLoader,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> stateRepository,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.bm.a_2>> listenersProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mz.a_2> telemetry,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.ia.d>> decoratorsProvider) {
         this.a = context;
         this.b = config;
         this.c = settings;
@@ -85,12 +85,12 @@ public final class m implements g {
 
     /**
      * Every argument except r is resolved on each call. Because r stays a provider, e decides
-     * when, and how often, the session value is obtained. Replacing it with r.a() would not
+     * when, and how often, the session value is obtained. Replacing it with r.get() would not
      * compile against the parameter type below.
      */
     private final e b() {
         // The session provider is handed over unresolved.
-        return a(this.a.a(), this.b.a(), this.c.a(), this.d.a(), this.e.a(), this.f.a(), this.g.a(), this.h.a(), this.i.a(), this.j.a(), this.k.a(), this.l.a(), this.m.a(), this.n.a(), this.o.a(), this.p.a(), this.q.a(), this.r, this.s.a());
+        return a(this.a.get(), this.b.get(), this.c.get(), this.d.get(), this.e.get(), this.f.get(), this.g.get(), this.h.get(), this.i.get(), this.j.get(), this.k.get(), this.l.get(), this.m.get(), this.n.get(), this.o.get(), this.p.get(), this.q.get(), this.r, this.s.get());
     }
 
     /**
@@ -98,25 +98,25 @@ public final class m implements g {
      * constructor.
      */
     public static m a(
-            com.google.android.libraries.navigation.internal.afh.a_2<Context> context,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ma.c> config,
-            com.google.android.libraries.navigation.internal.afh.a_2<k> settings,
-            com.google.android.libraries.navigation.internal.afh.a_2<d> dispatcher,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> locationManager,
-            com.google.android.libraries.navigation.internal.afh.a_2<String> accountName,
-            com.google.android.libraries.navigation.internal.afh.a_2<bf> primaryScheduler,
-            com.google.android.libraries.navigation.internal.afh.a_2<bf> backgroundScheduler,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.pw.d> preferences,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.ss.b> routeStore,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> eventBus,
-            com.google.android.libraries.navigation.internal.afh.a_2<bb> networkClient,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.dq.a_2> resourceLoader,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.bi.n> stateRepository,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.bm.a_2>> listenersProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mz.a_2> telemetry,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.ia.d>> decoratorsProvider) {
+            javax.inject.Provider<Context> context,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ma.c> config,
+            javax.inject.Provider<k> settings,
+            javax.inject.Provider<d> dispatcher,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> locationManager,
+            javax.inject.Provider<String> accountName,
+            javax.inject.Provider<bf> primaryScheduler,
+            javax.inject.Provider<bf> backgroundScheduler,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> preferences,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> routeStore,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus,
+            javax.inject.Provider<bb> networkClient,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.dq.a_2> resourceLoader,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.n> stateRepository,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.bm.a_2>> listenersProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.mz.a_2> telemetry,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.ia.d>> decoratorsProvider) {
         return new m(context, config, settings, dispatcher, locationManager, accountName, primaryScheduler, backgroundScheduler, clientInfo, preferences, routeStore, eventBus, networkClient, resourceLoader, stateRepository, listenersProvider, telemetry, sessionProvider, decoratorsProvider);
     }
 
@@ -142,14 +142,14 @@ public final class m implements g {
             com.google.android.libraries.navigation.internal.bi.n stateRepository,
             af<com.google.android.libraries.navigation.internal.bm.a_2> listenersProvider,
             com.google.android.libraries.navigation.internal.mz.a_2 telemetry,
-            com.google.android.libraries.navigation.internal.afh.a_2<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
+            javax.inject.Provider<af<com.google.android.libraries.navigation.internal.zp.e>> sessionProvider,
             af<com.google.android.libraries.navigation.internal.ia.d> decoratorsProvider) {
         // The session argument is passed through as the provider it arrived as.
         return new e(context, config, settings, dispatcher, locationManager, accountName, primaryScheduler, backgroundScheduler, clientInfo, preferences, routeStore, eventBus, networkClient, resourceLoader, stateRepository, listenersProvider, telemetry, sessionProvider, decoratorsProvider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each call builds a fresh e; nothing is cached.
         return b();
     }

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.ve;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.ss.b;
 
 import java.util.concurrent.Executor;
@@ -11,14 +11,14 @@ import java.util.concurrent.Executor;
  * Factory to create {@link a_2} 's
  */
 
-public final class d implements g {
-  private final com.google.android.libraries.navigation.internal.afh.a_2<Application> a;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<Executor> b;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<b> c;
+public final class d implements Factory {
+  private final javax.inject.Provider<Application> a;
+  private final javax.inject.Provider<Executor> b;
+  private final javax.inject.Provider<b> c;
 
-  private d(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<Executor> executorProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<b> clockProvider) {
+  private d(javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<Executor> executorProvider,
+            javax.inject.Provider<b> clockProvider) {
     this.a = applicationProvider;
     this.b = executorProvider;
     this.c = clockProvider;
@@ -28,15 +28,15 @@ public final class d implements g {
    * Each call reads all three providers again and returns a new a_2.
    */
   private final a_2 b() {
-    return a(a.a(), b.a(), c.a());
+    return a(a.get(), b.get(), c.get());
   }
 
   /**
-   * The providers are only stored here. They are not read until a() is called.
+   * The providers are only stored here. They are not read until get() is called.
    */
-  public static d a(com.google.android.libraries.navigation.internal.afh.a_2<Application> applicationProvider,
-                    com.google.android.libraries.navigation.internal.afh.a_2<Executor> executorProvider,
-                    com.google.android.libraries.navigation.internal.afh.a_2<b> clockProvider) {
+  public static d a(javax.inject.Provider<Application> applicationProvider,
+                    javax.inject.Provider<Executor> executorProvider,
+                    javax.inject.Provider<b> clockProvider) {
     return new d(applicationProvider, executorProvider, clockProvider);
   }
 
@@ -50,7 +50,7 @@ public final class d implements g {
    * Every call returns a new a_2 rather than a shared instance.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     return b();
   }
 

@@ -3,20 +3,20 @@ package com.google.android.libraries.navigation.internal.vf;
 import com.google.android.libraries.navigation.internal.tilestore.ar;
 
 /**
- * Each a() call builds a new a_2 from fresh provider values. The a_2 constructor registers a
+ * Each get() call builds a new a_2 from fresh provider values. The a_2 constructor registers a
  * listener with the route cache, so every instance adds one registration.
  */
-public final class b implements com.google.android.libraries.navigation.internal.aej.g {
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> a;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.lq.j> b;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<g> c;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<ar> d;
+public final class b implements dagger.internal.Factory {
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> a;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.lq.j> b;
+  private final javax.inject.Provider<g> c;
+  private final javax.inject.Provider<ar> d;
 
   private b(
-          com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> mapProvider,
-          com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.lq.j> routeCacheProvider,
-          com.google.android.libraries.navigation.internal.afh.a_2<g> trackerFactoryProvider,
-          com.google.android.libraries.navigation.internal.afh.a_2<ar> settingsProvider) {
+          javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> mapProvider,
+          javax.inject.Provider<com.google.android.libraries.navigation.internal.lq.j> routeCacheProvider,
+          javax.inject.Provider<g> trackerFactoryProvider,
+          javax.inject.Provider<ar> settingsProvider) {
     this.a = mapProvider;
     this.b = routeCacheProvider;
     this.c = trackerFactoryProvider;
@@ -28,19 +28,19 @@ public final class b implements com.google.android.libraries.navigation.internal
    */
   private final a_2 b() {
     return a(
-            a.a(),
-            b.a(),
-            c.a(),
-            d.a());
+            a.get(),
+            b.get(),
+            c.get(),
+            d.get());
   }
 
   /**
-   * Only stores the providers. They are first read when a() runs.
+   * Only stores the providers. They are first read when get() runs.
    */
-  public static b a(com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> mapProvider,
-                    com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.lq.j> routeCacheProvider,
-                    com.google.android.libraries.navigation.internal.afh.a_2<g> trackerFactoryProvider,
-                    com.google.android.libraries.navigation.internal.afh.a_2<ar> settingsProvider) {
+  public static b a(javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> mapProvider,
+                    javax.inject.Provider<com.google.android.libraries.navigation.internal.lq.j> routeCacheProvider,
+                    javax.inject.Provider<g> trackerFactoryProvider,
+                    javax.inject.Provider<ar> settingsProvider) {
     return new b(mapProvider, routeCacheProvider, trackerFactoryProvider, settingsProvider);
   }
 
@@ -56,7 +56,7 @@ public final class b implements com.google.android.libraries.navigation.internal
    * Returns a new a_2 on every call.
    */
   @Override
-  public final Object a() {
+  public final Object get() {
     return b();
   }
 }

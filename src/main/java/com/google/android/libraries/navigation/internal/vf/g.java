@@ -12,17 +12,17 @@ import java.util.EnumSet;
  */
 public final class g {
 
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> a;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> b;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<s> c;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<al> d;
-  private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.gw.b> e;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> a;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> b;
+  private final javax.inject.Provider<s> c;
+  private final javax.inject.Provider<al> d;
+  private final javax.inject.Provider<com.google.android.libraries.navigation.internal.gw.b> e;
 
-  public g(com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mb.e> mapHolder,
-           com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.mr.g> routeMapHolder,
-           com.google.android.libraries.navigation.internal.afh.a_2<s> statusHolder,
-           com.google.android.libraries.navigation.internal.afh.a_2<al> legHolder,
-           com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.gw.b> listenerHolder){
+  public g(javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> mapHolder,
+           javax.inject.Provider<com.google.android.libraries.navigation.internal.mr.g> routeMapHolder,
+           javax.inject.Provider<s> statusHolder,
+           javax.inject.Provider<al> legHolder,
+           javax.inject.Provider<com.google.android.libraries.navigation.internal.gw.b> listenerHolder){
     // Indices 1 to 5 follow the parameter order and appear in the exception message.
     this.a = a(mapHolder, 1);
     this.b = a(routeMapHolder, 2);
@@ -36,12 +36,12 @@ public final class g {
                    EnumSet<aa> travelModes,
                    String tag) {
     // Provider values are read on every call, so each tracker gets the current ones.
-    com.google.android.libraries.navigation.internal.mb.e eventBus = a(a.a(), 1);
+    com.google.android.libraries.navigation.internal.mb.e eventBus = a(a.get(), 1);
     // Checked, but not passed to the tracker.
-    com.google.android.libraries.navigation.internal.mr.g map = a(b.a(), 2);
-    s status = a(c.a(), 3);
-    al leg = a(d.a(), 4);
-    com.google.android.libraries.navigation.internal.gw.b listenerRegistry = a(e.a(), 5);
+    com.google.android.libraries.navigation.internal.mr.g map = a(b.get(), 2);
+    s status = a(c.get(), 3);
+    al leg = a(d.get(), 4);
+    com.google.android.libraries.navigation.internal.gw.b listenerRegistry = a(e.get(), 5);
 
     // Indices 6 to 8 continue the numbering. tag is not checked and may be null.
     h pathPointsChecked = a(pathPoints, 6);

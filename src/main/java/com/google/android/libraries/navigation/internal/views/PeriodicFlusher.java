@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.views;
 
 import com.google.android.libraries.navigation.internal.proto.bu;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.pj.f;
 import com.google.android.libraries.navigation.internal.za.d;
@@ -24,14 +24,14 @@ public final class PeriodicFlusher {
 
     private final ScheduledExecutorService executor;
 
-    private final a_2<bu> configProvider;
+    private final Provider<bu> configProvider;
 
     private final ConcurrentLinkedQueue<WeakReference<f>> listeners = new ConcurrentLinkedQueue<>();
 
     private volatile ScheduledFuture<?> flushFuture;
 
     public PeriodicFlusher(
-        bf executor, a_2<bu> configProvider) {
+        bf executor, Provider<bu> configProvider) {
         this.executor = executor;
         this.configProvider = configProvider;
     }
@@ -40,7 +40,7 @@ public final class PeriodicFlusher {
      * Reads the period from config each time it is scheduled; the unit is seconds.
      */
     private final ScheduledFuture<?> schedulePeriodicFlush() {
-        int flushPeriod = this.configProvider.a().y;
+        int flushPeriod = this.configProvider.get().y;
         // scheduleAtFixedRate rejects a period of zero or less, so a non-positive value falls back
         // to 60.
         if (flushPeriod <= 0) {

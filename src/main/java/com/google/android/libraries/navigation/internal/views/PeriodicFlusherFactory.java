@@ -1,36 +1,36 @@
 package com.google.android.libraries.navigation.internal.views;
 
 import com.google.android.libraries.navigation.internal.proto.bu;
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.zz.bf;
 
 /**
- * Each call to a() builds a new PeriodicFlusher.
+ * Each call to get() builds a new PeriodicFlusher.
  */
 public final class PeriodicFlusherFactory
-    implements g {
-  private final a_2<bf> schedulerProvider;
-  private final a_2<bu>
+    implements Factory {
+  private final Provider<bf> schedulerProvider;
+  private final Provider<bu>
       configProvider;
 
   private PeriodicFlusherFactory(
-      a_2<bf> schedulerProvider,
-      a_2<bu> configProvider) {
+      Provider<bf> schedulerProvider,
+      Provider<bu> configProvider) {
     this.schedulerProvider = schedulerProvider;
     this.configProvider = configProvider;
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // The scheduler is resolved here, but the config provider is passed through so the flusher
     // reads config when it schedules.
-    return newFlusher(schedulerProvider.a(), configProvider);
+    return newFlusher(schedulerProvider.get(), configProvider);
   }
 
   public static PeriodicFlusherFactory create(
-      a_2<bf> schedulerProvider,
-      a_2<bu> configProvider) {
+      Provider<bf> schedulerProvider,
+      Provider<bu> configProvider) {
     return new PeriodicFlusherFactory(schedulerProvider, configProvider);
   }
 
@@ -38,7 +38,7 @@ public final class PeriodicFlusherFactory
    * Every flusher from this factory gets the scheduler resolved at that call.
    */
   private static PeriodicFlusher newFlusher(
-      bf scheduler, a_2<bu> config
+      bf scheduler, Provider<bu> config
   ) {
     return new PeriodicFlusher(scheduler, config);
   }

@@ -30,7 +30,7 @@ public final class ViewControllerManager implements h {
     private final m factory;
     private final com.google.android.libraries.navigation.internal.ss.b clock;
     private final PeriodicFlusher flusher;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<bu> configProvider;
+    private final javax.inject.Provider<bu> configProvider;
 
     private final bv<f> defaultController;
 
@@ -40,7 +40,7 @@ public final class ViewControllerManager implements h {
     public ViewControllerManager(
         com.google.android.libraries.navigation.internal.ss.b clock,
         PeriodicFlusher flusher,
-        com.google.android.libraries.navigation.internal.afh.a_2<bu> configProvider,
+        javax.inject.Provider<bu> configProvider,
         m factory
     ) {
         this.factory = factory;
@@ -57,7 +57,7 @@ public final class ViewControllerManager implements h {
     f createDefault() {
         com.google.android.libraries.navigation.internal.zn.ac component = o.a;
         // Config flag L selects component e.a instead of o.a.
-        if (configProvider.a().L) {
+        if (configProvider.get().L) {
             component = e.a;
         }
         com.google.android.libraries.navigation.internal.pn.ac logEvent =

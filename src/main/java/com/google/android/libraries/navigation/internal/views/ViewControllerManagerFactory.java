@@ -1,34 +1,34 @@
 package com.google.android.libraries.navigation.internal.views;
 
 import com.google.android.libraries.navigation.internal.proto.bu;
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.ss.b;
 
 /**
- * Each call to a() builds a new manager; despite its name, configProvider supplies the clock.
+ * Each call to get() builds a new manager; despite its name, configProvider supplies the clock.
  */
 public final class ViewControllerManagerFactory
-    implements g {
+    implements Factory {
   /**
    * Supplies the clock passed first to ViewControllerManager.
    */
-  private final a_2<b> configProvider;
-  private final a_2<PeriodicFlusher>
+  private final Provider<b> configProvider;
+  private final Provider<PeriodicFlusher>
       flusherProvider;
   /**
    * Supplies the bu config; passed unresolved so the manager reads it on each use.
    */
-  private final a_2<bu>
+  private final Provider<bu>
       clientProvider;
-  private final a_2<m> viewFactoryProvider;
+  private final Provider<m> viewFactoryProvider;
 
   private ViewControllerManagerFactory(
-      a_2<b> configProvider,
-      a_2<PeriodicFlusher> flusherProvider,
-      a_2<bu> clientProvider,
-      a_2<m> viewFactoryProvider) {
+      Provider<b> configProvider,
+      Provider<PeriodicFlusher> flusherProvider,
+      Provider<bu> clientProvider,
+      Provider<m> viewFactoryProvider) {
     this.configProvider = configProvider;
     this.flusherProvider = flusherProvider;
     this.clientProvider = clientProvider;
@@ -36,29 +36,29 @@ public final class ViewControllerManagerFactory
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // The clock, flusher and view factory are resolved once per manager; the config provider is
     // not.
     return newRenderer(
-        configProvider.a(),
-        flusherProvider.a(),
+        configProvider.get(),
+        flusherProvider.get(),
         clientProvider,
-        viewFactoryProvider.a());
+        viewFactoryProvider.get());
   }
 
   public static ViewControllerManagerFactory create(
-      a_2<b> configProvider,
-      a_2<PeriodicFlusher> flusherProvider,
-      a_2<bu>
+      Provider<b> configProvider,
+      Provider<PeriodicFlusher> flusherProvider,
+      Provider<bu>
           clientProvider,
-      a_2<m> viewFactoryProvider) {
+      Provider<m> viewFactoryProvider) {
     return new ViewControllerManagerFactory(
         configProvider, flusherProvider, clientProvider, viewFactoryProvider);
   }
 
   private static ViewControllerManager newRenderer(
       b clock, PeriodicFlusher flusher,
-      a_2<bu> config, m factory
+      Provider<bu> config, m factory
   ) {
     return new ViewControllerManager(clock, flusher, config, factory);
   }

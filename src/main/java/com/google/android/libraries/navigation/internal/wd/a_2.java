@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.wd;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 
-public final class a_2 implements g {
-    public final Object a() {
+public final class a_2 implements Factory {
+    public final Object get() {
         // Returns a new b on every call; nothing is cached.
         return new b();
     }

@@ -1,33 +1,33 @@
 package com.google.android.libraries.navigation.internal.wj;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
 /**
- * Every a() call builds a new ExecutorLogger. Client and executor are read from their providers at
+ * Every get() call builds a new ExecutorLogger. Client and executor are read from their providers at
  * that moment, not when the factory is created.
  */
-public final class ExecutorLoggerFactory implements g {
-    private final a_2<com.google.android.libraries.navigation.internal.pj.m> clientProvider;
-    private final a_2<Executor> executorProvider;
+public final class ExecutorLoggerFactory implements Factory {
+    private final Provider<com.google.android.libraries.navigation.internal.pj.m> clientProvider;
+    private final Provider<Executor> executorProvider;
 
     /**
      * Private: instances come only from create.
      */
-    private ExecutorLoggerFactory(a_2<com.google.android.libraries.navigation.internal.pj.m> clientProvider,
-                                  a_2<Executor> executorProvider) {
+    private ExecutorLoggerFactory(Provider<com.google.android.libraries.navigation.internal.pj.m> clientProvider,
+                                  Provider<Executor> executorProvider) {
         this.clientProvider = clientProvider;
         this.executorProvider = executorProvider;
     }
 
     private ExecutorLogger createLogger() {
-        return newLogger(clientProvider.a(), executorProvider.a());
+        return newLogger(clientProvider.get(), executorProvider.get());
     }
 
-    public static ExecutorLoggerFactory create(a_2<com.google.android.libraries.navigation.internal.pj.m> clientProvider,
-                                               a_2<Executor> executorProvider) {
+    public static ExecutorLoggerFactory create(Provider<com.google.android.libraries.navigation.internal.pj.m> clientProvider,
+                                               Provider<Executor> executorProvider) {
         return new ExecutorLoggerFactory(clientProvider, executorProvider);
     }
 
@@ -36,7 +36,7 @@ public final class ExecutorLoggerFactory implements g {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createLogger();
     }
 }

@@ -1,26 +1,26 @@
 package com.google.android.libraries.navigation.internal.wj;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every a() call builds a new CompositeSink. It holds whatever instances the two providers return
+ * Every get() call builds a new CompositeSink. It holds whatever instances the two providers return
  * at that moment.
  */
-public final class SinkFactory implements g {
-    private final a_2<SignalDispatcher> dispatcherProvider;
-    private final a_2<ExecutorLogger> loggerProvider;
+public final class SinkFactory implements Factory {
+    private final Provider<SignalDispatcher> dispatcherProvider;
+    private final Provider<ExecutorLogger> loggerProvider;
 
-    private SinkFactory(a_2<SignalDispatcher> dispatcherProvider, a_2<ExecutorLogger> loggerProvider) {
+    private SinkFactory(Provider<SignalDispatcher> dispatcherProvider, Provider<ExecutorLogger> loggerProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.loggerProvider = loggerProvider;
     }
 
     private CompositeSink createSink() {
-        return newComposite(dispatcherProvider.a(), loggerProvider.a());
+        return newComposite(dispatcherProvider.get(), loggerProvider.get());
     }
 
-    public static SinkFactory create(a_2<SignalDispatcher> dispatcherProvider, a_2<ExecutorLogger> loggerProvider) {
+    public static SinkFactory create(Provider<SignalDispatcher> dispatcherProvider, Provider<ExecutorLogger> loggerProvider) {
         return new SinkFactory(dispatcherProvider, loggerProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SinkFactory implements g {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createSink();
     }
 }

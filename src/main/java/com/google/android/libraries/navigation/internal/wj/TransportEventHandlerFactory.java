@@ -2,26 +2,26 @@ package com.google.android.libraries.navigation.internal.wj;
 
 import com.google.android.datatransport.Transport;
 import com.google.android.libraries.navigation.internal.aea.b.c;
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.yx.ee;
 
 /**
- * Every a() call builds a new TransportEventHandler. The transport map is read from the provider
+ * Every get() call builds a new TransportEventHandler. The transport map is read from the provider
  * on each call.
  */
-public final class TransportEventHandlerFactory implements g {
-    private final a_2<ee<String, Transport<c>>> transportsProvider;
+public final class TransportEventHandlerFactory implements Factory {
+    private final Provider<ee<String, Transport<c>>> transportsProvider;
 
-    private TransportEventHandlerFactory(a_2<ee<String, Transport<c>>> transportsProvider) {
+    private TransportEventHandlerFactory(Provider<ee<String, Transport<c>>> transportsProvider) {
         this.transportsProvider = transportsProvider;
     }
 
     private TransportEventHandler createHandler() {
-        return newHandler(transportsProvider.a());
+        return newHandler(transportsProvider.get());
     }
 
-    public static TransportEventHandlerFactory create(a_2<ee<String, Transport<c>>> transportsProvider) {
+    public static TransportEventHandlerFactory create(Provider<ee<String, Transport<c>>> transportsProvider) {
         return new TransportEventHandlerFactory(transportsProvider);
     }
 
@@ -30,7 +30,7 @@ public final class TransportEventHandlerFactory implements g {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return createHandler();
     }
 }

@@ -25,14 +25,14 @@ public class TransportModule {
      * provider is resolved immediately.
      */
     static d selectDispatcher(
-            com.google.android.libraries.navigation.internal.afh.a_2<q> deferredProvider,
-            com.google.android.libraries.navigation.internal.afh.a_2<ab> inMemoryProvider,
+            javax.inject.Provider<q> deferredProvider,
+            javax.inject.Provider<ab> inMemoryProvider,
             bc flags,
             boolean isProd) {
         if (isProd) {
             return new g(deferredProvider, flags);
         } else {
-            return inMemoryProvider.a();
+            return inMemoryProvider.get();
         }
     }
 

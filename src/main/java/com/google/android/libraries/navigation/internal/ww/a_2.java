@@ -1,27 +1,27 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag9Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field's a() again and passes the result through e.a and checkNotNullFromProvides; nothing is
+ * Each get() call reads the field's get() again and passes the result through e.a and checkNotNullFromProvides; nothing is
  * cached here.
  */
-public final class a_2 implements g {
-    private final com.google.android.libraries.navigation.internal.afh.a_2<q> a;
+public final class a_2 implements Factory {
+    private final javax.inject.Provider<q> a;
 
-    private a_2(com.google.android.libraries.navigation.internal.afh.a_2<q> provider) {
+    private a_2(javax.inject.Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static a_2 a(com.google.android.libraries.navigation.internal.afh.a_2<q> provider) {
+    public static a_2 a(javax.inject.Provider<q> provider) {
         return new a_2(provider);
     }
 
@@ -30,7 +30,7 @@ public final class a_2 implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -2,25 +2,25 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 
 /**
- * Each a() call reads the Context from the field again and returns the String that checkNotNullFromProvides gives back.
+ * Each get() call reads the Context from the field again and returns the String that checkNotNullFromProvides gives back.
  */
-public final class c implements g {
-    private final a_2<Context> a;
+public final class c implements Factory {
+    private final Provider<Context> a;
 
-    private c(a_2<Context> contextProvider) {
+    private c(Provider<Context> contextProvider) {
         this.a = contextProvider;
     }
 
     private final String b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static c a(a_2<Context> contextProvider) {
+    public static c a(Provider<Context> contextProvider) {
         return new c(contextProvider);
     }
 
@@ -29,7 +29,7 @@ public final class c implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

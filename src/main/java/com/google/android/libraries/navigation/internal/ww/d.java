@@ -1,25 +1,25 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and returns the analytics path passed through checkNotNullFromProvides.
+ * Each get() call reads the field again and returns the analytics path passed through checkNotNullFromProvides.
  */
-public final class d implements g {
-    private final a_2<q> a;
+public final class d implements Factory {
+    private final Provider<q> a;
 
-    private d(a_2<q> provider) {
+    private d(Provider<q> provider) {
         this.a = provider;
     }
 
     private final String b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static d a(a_2<q> provider) {
+    public static d a(Provider<q> provider) {
         return new d(provider);
     }
 
@@ -31,7 +31,7 @@ public final class d implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

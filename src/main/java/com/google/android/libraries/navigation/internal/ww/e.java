@@ -1,30 +1,30 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
  * Returns m.a's Boolean for the field's current value, read again on every call.
  */
-public final class e implements g {
-    private final a_2<q> a;
+public final class e implements Factory {
+    private final Provider<q> a;
 
-    private e(a_2<q> provider) {
+    private e(Provider<q> provider) {
         this.a = provider;
     }
 
     private final Boolean b() {
-        return PrimesFlagSupplier.isEnabled(a.a());
+        return PrimesFlagSupplier.isEnabled(a.get());
     }
 
-    public static e a(a_2<q> provider) {
+    public static e a(Provider<q> provider) {
         return new e(provider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -1,27 +1,27 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through m.b and checkNotNullFromProvides, with no caching.
+ * Each get() call reads the field again and passes the result through m.b and checkNotNullFromProvides, with no caching.
  */
-public final class i implements g {
-    private final a_2<q> a;
+public final class i implements Factory {
+    private final Provider<q> a;
 
-    private i(a_2<q> provider) {
+    private i(Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static i a(a_2<q> provider) {
+    public static i a(Provider<q> provider) {
         return new i(provider);
     }
 
@@ -30,7 +30,7 @@ public final class i implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

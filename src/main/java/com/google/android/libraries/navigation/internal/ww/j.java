@@ -1,28 +1,28 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.primes.y;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
-public final class j implements g {
-    private final a_2<q> a;
+public final class j implements Factory {
+    private final Provider<q> a;
 
-    private j(a_2<q> provider) {
+    private j(Provider<q> provider) {
         this.a = provider;
     }
 
     private final Boolean b() {
         // The result is returned without passing through checkNotNullFromProvides.
-        return y.a(a.a());
+        return y.a(a.get());
     }
 
-    public static j a(a_2<q> provider) {
+    public static j a(Provider<q> provider) {
         return new j(provider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -1,26 +1,26 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through aem.q.a and checkNotNullFromProvides.
+ * Each get() call reads the field again and passes the result through aem.q.a and checkNotNullFromProvides.
  */
-public final class l implements g {
-    private final a_2<q> a;
+public final class l implements Factory {
+    private final Provider<q> a;
 
-    private l(a_2<q> provider) {
+    private l(Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static l a(a_2<q> provider) {
+    public static l a(Provider<q> provider) {
         return new l(provider);
     }
 
@@ -30,7 +30,7 @@ public final class l implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

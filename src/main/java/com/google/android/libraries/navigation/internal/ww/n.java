@@ -2,30 +2,30 @@ package com.google.android.libraries.navigation.internal.ww;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 import com.google.android.libraries.navigation.internal.yv.af;
 
 /**
- * Both fields are read again on every a() call. If the first value's a() is true, its b() is used;
+ * Both fields are read again on every get() call. If the first value's a() is true, its b() is used;
  * otherwise a new q is built from the context.
  */
-public final class n implements g {
-    private final a_2<af<q>> a;
-    private final a_2<Context> b_4;
+public final class n implements Factory {
+    private final Provider<af<q>> a;
+    private final Provider<Context> b_4;
 
-    private n(a_2<af<q>> optionalProvider, a_2<Context> contextProvider) {
+    private n(Provider<af<q>> optionalProvider, Provider<Context> contextProvider) {
         this.a = optionalProvider;
         this.b_4 = contextProvider;
     }
 
     private final q b() {
-        return a(a.a(), b_4.a());
+        return a(a.get(), b_4.get());
     }
 
-    public static n a(a_2<af<q>> optionalProvider, a_2<Context> contextProvider) {
+    public static n a(Provider<af<q>> optionalProvider, Provider<Context> contextProvider) {
         return new n(optionalProvider, contextProvider);
     }
 
@@ -37,7 +37,7 @@ public final class n implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

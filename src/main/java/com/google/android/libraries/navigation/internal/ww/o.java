@@ -1,28 +1,28 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag17Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through ag.a and then checkNotNullFromProvides. Nothing is
+ * Each get() call reads the field again and passes the result through ag.a and then checkNotNullFromProvides. Nothing is
  * cached, so every call reaches the field again.
  */
-public final class o implements g {
-    private final a_2<q> a;
+public final class o implements Factory {
+    private final Provider<q> a;
 
-    private o(a_2<q> provider) {
+    private o(Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static o a(a_2<q> provider) {
+    public static o a(Provider<q> provider) {
         return new o(provider);
     }
 
@@ -31,7 +31,7 @@ public final class o implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -1,27 +1,27 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ao;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 
 /**
  * The field holds xr.q, written in full because the simple name q means this class, unlike the
  * other files where flags2.q is imported.
  */
-public final class q implements g {
-    private final a_2<com.google.android.libraries.navigation.internal.xr.q> a;
+public final class q implements Factory {
+    private final Provider<com.google.android.libraries.navigation.internal.xr.q> a;
 
-    private q(a_2<com.google.android.libraries.navigation.internal.xr.q> provider) {
+    private q(Provider<com.google.android.libraries.navigation.internal.xr.q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static q a(a_2<com.google.android.libraries.navigation.internal.xr.q> provider) {
+    public static q a(Provider<com.google.android.libraries.navigation.internal.xr.q> provider) {
         return new q(provider);
     }
 
@@ -33,7 +33,7 @@ public final class q implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

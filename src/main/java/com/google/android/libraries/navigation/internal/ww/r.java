@@ -1,24 +1,24 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag20Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
-public final class r implements g {
-    private final a_2<q> a;
+public final class r implements Factory {
+    private final Provider<q> a;
 
-    private r(a_2<q> provider) {
+    private r(Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static r a(a_2<q> provider) {
+    public static r a(Provider<q> provider) {
         return new r(provider);
     }
 
@@ -27,7 +27,7 @@ public final class r implements g {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

@@ -34,7 +34,7 @@ final class v extends w implements com.google.android.libraries.navigation.inter
    private final Application b_4;
    private final bf c;
    private final o f;
-   private final com.google.android.libraries.navigation.internal.aei.a_2<k> g;
+   private final dagger.Lazy<k> g;
    private final z i;
    private final by d_3;
    private final boolean e_3;
@@ -62,7 +62,7 @@ final class v extends w implements com.google.android.libraries.navigation.inter
          if (!this.h.a()) {
             return aw.a;
          } else {
-            k state = this.g.a();
+            k state = this.g.get();
             // Finalization between the two collections lets the second one reclaim objects
             // released by finalizers, so the reading reflects memory that can actually be freed.
             if (state.e()) {
@@ -170,10 +170,10 @@ final class v extends w implements com.google.android.libraries.navigation.inter
       Context context,
       o loader,
       bf scheduler,
-      com.google.android.libraries.navigation.internal.aei.a_2<k> stateSupplier,
+      dagger.Lazy<k> stateSupplier,
       z requestFactory,
       by settings,
-      com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.afg.w.l> trimLevelProvider,
+      javax.inject.Provider<com.google.android.libraries.navigation.internal.afg.w.l> trimLevelProvider,
       Executor executor,
       af<Boolean> gnmMemoryTrimEnabledFuture
    ) {
