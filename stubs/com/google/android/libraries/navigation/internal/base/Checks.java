@@ -1,51 +1,49 @@
-// Stand-in for the navigation library's shaded Guava checks under the plain name base.Checks (the same as yv.al).
+// Stand-in for the navigation library's shaded Guava checks under the plain name base.Checks (the same as Guava's Preconditions).
 package com.google.android.libraries.navigation.internal.base;
-
-import com.google.android.libraries.navigation.internal.yv.al;
 
 public final class Checks {
     private Checks() {
     }
 
     public static <T> T checkNotNull(T reference) {
-        return al.a(reference);
+        return com.google.common.base.Preconditions.checkNotNull(reference);
     }
 
     public static <T> T checkNotNull(T reference, Object errorMessage) {
-        return al.a(reference, errorMessage);
+        return com.google.common.base.Preconditions.checkNotNull(reference, errorMessage);
     }
 
     // The same check as checkNotNull.
     public static <T> T notNull(T reference) {
-        return al.a(reference);
+        return com.google.common.base.Preconditions.checkNotNull(reference);
     }
 
     public static void checkArgument(boolean expression) {
-        al.a(expression);
+        com.google.common.base.Preconditions.checkArgument(expression);
     }
 
     public static void checkArgument(boolean expression, Object errorMessage) {
-        al.a(expression, errorMessage);
+        com.google.common.base.Preconditions.checkArgument(expression, errorMessage);
     }
 
     // The message is a template whose %s places take the arguments in turn.
     public static void checkArgument(boolean expression, String template, Object... args) {
         if (!expression) {
-            al.a(false, format(template, args));
+            com.google.common.base.Preconditions.checkArgument(false, format(template, args));
         }
     }
 
     public static void checkState(boolean expression) {
-        al.b(expression);
+        com.google.common.base.Preconditions.checkState(expression);
     }
 
     public static void checkState(boolean expression, Object errorMessage) {
-        al.b(expression, errorMessage);
+        com.google.common.base.Preconditions.checkState(expression, errorMessage);
     }
 
     // A state check without a message.
     public static void check(boolean expression) {
-        al.b(expression);
+        com.google.common.base.Preconditions.checkState(expression);
     }
 
     private static String format(String template, Object... args) {

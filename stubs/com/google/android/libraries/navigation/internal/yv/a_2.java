@@ -1,6 +1,8 @@
 // Stand-in for the navigation library's shaded Guava: the absent value (Absent).
 package com.google.android.libraries.navigation.internal.yv;
 
+import com.google.common.base.Preconditions;
+
 public final class a_2 extends af<Object> {
     public static final a_2 a = new a_2();
 
@@ -19,7 +21,7 @@ public final class a_2 extends af<Object> {
 
     @Override
     public Object a(Object defaultValue) {
-        return al.a(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
+        return Preconditions.checkNotNull(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
     }
 
     @Override

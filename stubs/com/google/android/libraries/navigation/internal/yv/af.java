@@ -1,13 +1,15 @@
 // Stand-in for the navigation library's shaded Guava: a value that may be absent (Optional).
 package com.google.android.libraries.navigation.internal.yv;
 
+import com.google.common.base.Preconditions;
+
 public abstract class af<T> extends Optional<T> {
     af() {
     }
 
     // A present value (of).
     public static <T> af<T> b(T value) {
-        return new Present<>(al.a(value));
+        return new Present<>(Preconditions.checkNotNull(value));
     }
 
     // A present value, or absent for null (fromNullable).
@@ -54,7 +56,7 @@ public abstract class af<T> extends Optional<T> {
 
         @Override
         public T a(T defaultValue) {
-            al.a(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
+            Preconditions.checkNotNull(defaultValue, "use Optional.orNull() instead of Optional.or(null)");
             return value;
         }
 

@@ -208,8 +208,8 @@ public class LabelRenderer {
     * Creates the index and vertex buffers for the current capacity.
     */
     private final void createBuffers() {
-        com.google.android.libraries.navigation.internal.yv.al.b(!vertexBuffer.isValid());
-        com.google.android.libraries.navigation.internal.yv.al.b(!indexBuffer.isValid());
+        com.google.common.base.Preconditions.checkState(!vertexBuffer.isValid());
+        com.google.common.base.Preconditions.checkState(!indexBuffer.isValid());
 
         // Initialize index buffer: two triangles per quad.
         int labelCount = labelCapacity / 4;
@@ -272,7 +272,7 @@ public class LabelRenderer {
           return;
         }
         // Fails if no target has been set.
-        PassProvider target = com.google.android.libraries.navigation.internal.yv.al.a(currentTarget);
+        PassProvider target = com.google.common.base.Preconditions.checkNotNull(currentTarget);
         // Find and create (if necessary) the batch that owns that type.
         int index = target.getIndex();
         // A batch is created once per target index, registered with the sink, and reused after
@@ -483,7 +483,7 @@ public class LabelRenderer {
         }
         
         // put the rectangle into the vertex buffer.
-        float[] array = com.google.android.libraries.navigation.internal.yv.al.a(vertexData);
+        float[] array = com.google.common.base.Preconditions.checkNotNull(vertexData);
         // There is no bounds check here; room comes from ensureCapacity in beginBatch. Corners
         // keep the caller's order, which the index pattern depends on. Texture coordinates run (v,
         // u+du), (v, u), (v+dv, u), (v+dv, u+du).

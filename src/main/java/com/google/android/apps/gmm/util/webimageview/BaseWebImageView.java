@@ -22,7 +22,7 @@ import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.m;
 import com.google.android.libraries.navigation.internal.px.ag;
 import com.google.android.libraries.navigation.internal.yv.aj;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.za.u;
 import com.google.android.libraries.navigation.internal.zn.i;
 import com.google.android.libraries.navigation.internal.zn.x;
@@ -201,7 +201,7 @@ public class BaseWebImageView extends ImageView {
     StringBuffer sb = new StringBuffer(url.length());
     Matcher matcher = FIFE_VARIABLE_PATTERN.matcher(url);
     while (matcher.find()) {
-      char variable = al.a(matcher.group(1)).charAt(0);
+      char variable = Preconditions.checkNotNull(matcher.group(1)).charAt(0);
       switch (variable) {
         case '$':
           // In a replacement string "$" means a group reference, so it is escaped. "$$" in the URL

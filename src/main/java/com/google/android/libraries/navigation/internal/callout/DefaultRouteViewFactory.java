@@ -442,7 +442,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
       if (segment.logsWaypointLocation && segment.waypoints[0].location != null) {
         FeatureUtil.setLocation(
             styleBuilder,
-            com.google.android.libraries.navigation.internal.yv.al.a(
+            com.google.common.base.Preconditions.checkNotNull(
                 segment.waypoints[0].location));
       }
     }

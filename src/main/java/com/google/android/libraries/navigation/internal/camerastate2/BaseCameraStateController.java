@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.map.api.model.aa;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 /**
  * A base implementation of a camera state controller that sets camera targets on a host ({@link
@@ -34,7 +34,7 @@ public abstract class BaseCameraStateController<
 
   public BaseCameraStateController(
       T host, com.google.android.libraries.navigation.internal.mr.g mapListener) {
-    this.host = al.a(host);
+    this.host = Preconditions.checkNotNull(host);
     this.mapListener = mapListener;
   }
 

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.route2.ag;
 import com.google.android.libraries.navigation.internal.vd.af;
 import com.google.android.libraries.navigation.internal.vd.r;
 import com.google.android.libraries.navigation.internal.vd.s;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class CameraController implements com.google.android.libraries.navigation
   public CameraController(
       com.google.android.libraries.navigation.internal.il.b stateController,
       com.google.android.libraries.navigation.internal.mb.e eventBus) {
-    this.stateController = al.a(stateController, "stateController");
-    this.eventBus = al.a(eventBus, "eventBus");
+    this.stateController = Preconditions.checkNotNull(stateController, "stateController");
+    this.eventBus = Preconditions.checkNotNull(eventBus, "eventBus");
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.ey.y;
 import com.google.android.libraries.navigation.internal.ey.z;
 import com.google.android.libraries.navigation.internal.fa.q;
 import com.google.android.libraries.navigation.internal.ul.j;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 /**
  * Touch gesture handler for the camera controllers. Forwards the map gesture events relevant to
@@ -35,9 +35,9 @@ public final class TouchGestureHandler implements u {
       com.google.android.libraries.navigation.internal.il.a_2 host,
       l mapContainer,
       GestureListener listener) {
-    this.host = al.a(host, "host");
-    this.mapContainer = al.a(mapContainer, "mapContainer");
-    this.listener = al.a(listener, "listener");
+    this.host = Preconditions.checkNotNull(host, "host");
+    this.mapContainer = Preconditions.checkNotNull(mapContainer, "mapContainer");
+    this.listener = Preconditions.checkNotNull(listener, "listener");
   }
 
   public final void unregisterFrom(com.google.android.libraries.navigation.internal.mb.e eventBus) {

@@ -103,20 +103,20 @@ public class o {
       com.google.android.libraries.navigation.internal.nq.d sessionTracker,
       com.google.android.libraries.navigation.internal.uj.b dataSource,
       bv<Boolean> enabledFlag) {
-    F = com.google.android.libraries.navigation.internal.yv.al.a(settingsProvider);
-    b_4 = com.google.android.libraries.navigation.internal.yv.al.a(eventBus);
-    c_3 = com.google.android.libraries.navigation.internal.yv.al.a(taskRunner);
-    d_3 = com.google.android.libraries.navigation.internal.yv.al.a(executor);
-    e_3 = com.google.android.libraries.navigation.internal.yv.al.a(session);
-    f = com.google.android.libraries.navigation.internal.yv.al.a(preferences);
-    g_3 = com.google.android.libraries.navigation.internal.yv.al.a(context);
+    F = com.google.common.base.Preconditions.checkNotNull(settingsProvider);
+    b_4 = com.google.common.base.Preconditions.checkNotNull(eventBus);
+    c_3 = com.google.common.base.Preconditions.checkNotNull(taskRunner);
+    d_3 = com.google.common.base.Preconditions.checkNotNull(executor);
+    e_3 = com.google.common.base.Preconditions.checkNotNull(session);
+    f = com.google.common.base.Preconditions.checkNotNull(preferences);
+    g_3 = com.google.common.base.Preconditions.checkNotNull(context);
     h = stepCueFormatter;
     k = orCreateService;
     G = generatorFactory;
     p = baseActivity;
     q = polylineManager;
     r = polylineFactory;
-    s = com.google.android.libraries.navigation.internal.yv.al.a(navigationService);
+    s = com.google.common.base.Preconditions.checkNotNull(navigationService);
     l = labelManager;
     m = mapViewport;
     n = overlayState;
@@ -531,12 +531,12 @@ public class o {
       al taskRunner,
       com.google.android.libraries.navigation.internal.cm.b settingsProvider,
       b callback) {
-    ag routes = com.google.android.libraries.navigation.internal.yv.al.a(request.a(), "routes");
+    ag routes = com.google.common.base.Preconditions.checkNotNull(request.a(), "routes");
     boolean isTrafficEnabled = request.b();
     List textureTypes = request.c();
     // Each route needs exactly one texture type at the same index, or this check fails before any
     // path is built.
-    com.google.android.libraries.navigation.internal.yv.al.a(
+    com.google.common.base.Preconditions.checkArgument(
         routes.a().size() == textureTypes.size(), "# routes != # textureTypes");
     List<com.google.android.libraries.navigation.internal.gq.ab> routePaths =
         gf.a(routes.a().size());

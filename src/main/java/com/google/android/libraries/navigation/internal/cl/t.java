@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.cl;
 
 import com.google.android.libraries.navigation.internal.executor.ao;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -17,7 +17,7 @@ final class t
     public final void a(com.google.android.libraries.navigation.internal.vw.g<com.google.android.libraries.navigation.internal.jo.a_2.b> data) {
         // State changes must arrive on the UI thread. data.d() must be non-null.
         ao.UI_THREAD.a(true);
-        com.google.android.libraries.navigation.internal.jo.a_2.b state = al.a(data.d());
+        com.google.android.libraries.navigation.internal.jo.a_2.b state = Preconditions.checkNotNull(data.d());
         o owner = a;
         // Stored before listeners run, so they see the new state in v.
         owner.v = state;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.config;
 import com.google.android.libraries.navigation.internal.flags2.q;
 import com.google.android.libraries.navigation.internal.flags2.z;
 import com.google.android.libraries.navigation.internal.yv.ai;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 
 /** A registry that holds configurations by (packageName, accountName) pairs. */
@@ -59,7 +59,7 @@ final class ConfigRegistry {
       }
     }
 
-    al.a(
+    Preconditions.checkArgument(
         config.stickyAccountSupport == stickyAccountSupport,
         "Package %s cannot be registered both with and without stickyAccountSupport",
         packageName);

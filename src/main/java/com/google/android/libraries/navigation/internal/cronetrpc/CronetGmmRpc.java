@@ -19,7 +19,7 @@ import com.google.android.libraries.navigation.internal.nj.x;
 import com.google.android.libraries.navigation.internal.metrics.ai;
 import com.google.android.libraries.navigation.internal.px.w;
 import com.google.android.libraries.navigation.internal.yv.aj;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.zz.aa;
 import com.google.android.libraries.navigation.internal.zz.ao;
 import com.google.android.libraries.navigation.internal.zz.bb;
@@ -103,7 +103,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     this.executor = executor;
     // The mobile API key is either absent (null) or a non-empty string; an empty key is not a
     // valid value.
-    al.a(mobileApiKey == null || !mobileApiKey.isEmpty());
+    Preconditions.checkArgument(mobileApiKey == null || !mobileApiKey.isEmpty());
     this.mobileApiKey = mobileApiKey;
     // Checked after the fields are assigned, so a null executor still stops construction before
     // the request options are read.
@@ -118,8 +118,8 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     this.responseExtensions = new com.google.android.libraries.navigation.internal.qc.c();
     // requestOptions.f and requestOptions.g carry the request id and response parser; the messages
     // name what to add when one is missing.
-    this.requestId = al.a(requestOptions.f, "Null RequestId. Make sure request_handler is added to the rpc definition.");
-    this.responseParser = (cr<S>) al.a(requestOptions.g, "Null response Parser.");
+    this.requestId = Preconditions.checkNotNull(requestOptions.f, "Null RequestId. Make sure request_handler is added to the rpc definition.");
+    this.responseParser = (cr<S>) Preconditions.checkNotNull(requestOptions.g, "Null response Parser.");
     this.streamingEnabled = requestOptions.i;
     // Captures the name of the constructing thread, not the one that later calls send();
     // serializeRequestBody writes this name into the request header.

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.proto.aj;
 import com.google.android.libraries.navigation.internal.proto.fn;
 import com.google.android.libraries.navigation.internal.proto.gk;
 import com.google.android.libraries.navigation.internal.yv.af;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ff;
 
@@ -225,7 +225,7 @@ public class k {
      * already set.
      */
     private final fn.g a(fn.g request, aa travelMode, cv.c filter, com.google.android.libraries.navigation.internal.co.a_2 context) {
-        al.a(request);
+        Preconditions.checkNotNull(request);
         fn.g.b builder = (fn.g.b) fn.g.U.a(request);
         boolean blendedMixed = a(context, travelMode, filter);
         b(builder, travelMode, filter, context, blendedMixed);

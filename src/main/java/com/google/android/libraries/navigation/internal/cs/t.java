@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.cq.a_2;
 import com.google.android.libraries.navigation.internal.lw.b;
 import com.google.android.libraries.navigation.internal.nq.i;
 import com.google.android.libraries.navigation.internal.yv.af;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.EnumSet;
 import java.util.Map;
@@ -66,8 +66,8 @@ public final class t {
     // With nothing stored yet, start from an empty set so add and remove both work.
     if (avoidances == null) avoidances = EnumSet.noneOf(a_2.class);
     for (Map.Entry<a_2, Integer> entry : map.entrySet()) {
-      a_2 avoidance = al.a(entry.getKey());
-      int value = al.a(entry.getValue()).intValue();
+      a_2 avoidance = Preconditions.checkNotNull(entry.getKey());
+      int value = Preconditions.checkNotNull(entry.getValue()).intValue();
       // Cases match on ordinal, so each assumes the constant at that position is the one it adds;
       // reordering a_2 breaks this. Other ordinals leave the set unchanged.
       switch (avoidance.ordinal()) {

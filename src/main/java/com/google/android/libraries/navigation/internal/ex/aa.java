@@ -174,7 +174,7 @@ public final class aa implements n {
         if (bestScore <= 0.0f) {
             return false;
         }
-        return a(association, view, com.google.android.libraries.navigation.internal.yv.al.a(bestPoint), bestRoute, match);
+        return a(association, view, com.google.common.base.Preconditions.checkNotNull(bestPoint), bestRoute, match);
     }
 
     private final boolean a(com.google.android.libraries.navigation.internal.eo.y object) {

@@ -49,7 +49,7 @@ public final class GatedExecutor implements Executor {
    *     immediately run submitted runnables.
    */
   public GatedExecutor(@NonNull Executor delegate, boolean initialPaused) {
-    this.delegate = com.google.android.libraries.navigation.internal.yv.al.a(delegate);
+    this.delegate = com.google.common.base.Preconditions.checkNotNull(delegate);
     this.paused = initialPaused;
   }
 

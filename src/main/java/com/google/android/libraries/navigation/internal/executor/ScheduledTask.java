@@ -40,7 +40,7 @@ class ScheduledTask implements Runnable, Delayed {
       Runnable runnable,
       com.google.android.libraries.navigation.internal.ss.b clock,
       long delay) {
-    com.google.android.libraries.navigation.internal.yv.al.b(true);
+    com.google.common.base.Preconditions.checkState(true);
     this.clock = clock;
     startTime = clock.d();
     // Millisecond clock. A start of 10000 with a delay of 250 gives 10250. A delay of zero stores

@@ -32,7 +32,7 @@ final class ScheduledTaskFuture<V> implements RunnableScheduledFuture<V> {
    * periodic.
    */
   ScheduledTaskFuture(ScheduledTask task, V result, boolean periodic) {
-    com.google.android.libraries.navigation.internal.yv.al.b(true);
+    com.google.common.base.Preconditions.checkState(true);
     this.task = task;
     this.periodic = periodic;
     // get returns this result once the task completes normally.

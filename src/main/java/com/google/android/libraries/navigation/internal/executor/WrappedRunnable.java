@@ -26,7 +26,7 @@ public final class WrappedRunnable implements Runnable {
   public volatile Runnable delegate;
 
   private WrappedRunnable(Runnable runnable) {
-    this.delegate = com.google.android.libraries.navigation.internal.yv.al.a(runnable);
+    this.delegate = com.google.common.base.Preconditions.checkNotNull(runnable);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.acb.bb;
 import com.google.android.libraries.navigation.internal.el.ag;
 import com.google.android.libraries.navigation.internal.el.bd;
 import com.google.android.libraries.navigation.internal.ey.q;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
         }
 
         public final void a(ay owner) {
-            al.b(this.e == null, "start() already called.");
+            Preconditions.checkState(this.e == null, "start() already called.");
             this.e = owner;
             a.execute(this);
         }
@@ -257,7 +257,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
                     b_4.drainTo(requests);
                     d = false;
 
-                    ay host = al.a(e);
+                    ay host = Preconditions.checkNotNull(e);
                     host.j.acquire();
                     try {
                     synchronized (host) {

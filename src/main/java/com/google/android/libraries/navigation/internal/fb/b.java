@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.fb;
 
 import com.google.android.libraries.navigation.internal.el.aa;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public abstract class b<T extends com.google.android.libraries.navigation.intern
   }
 
   protected final void c(Runnable runnable) {
-    al.a(this.g_3);
+    Preconditions.checkNotNull(this.g_3);
 
     if (com.google.android.apps.gmm.renderer.cq.c()) {
       runnable.run();

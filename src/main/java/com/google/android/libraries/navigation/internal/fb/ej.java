@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.linestyle.ba;
 import com.google.android.libraries.navigation.internal.linestyle.bb;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.gh.a_2;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public final class ej {
     if (isForceWipe || n == null) {
       a(topLevelCamera, numPasses);
     }
-    al.a(n);
+    Preconditions.checkNotNull(n);
 
     c();
     if (!i) {
@@ -217,7 +217,7 @@ public final class ej {
       float meterToPixelZoom,
       int numPasses) {
     // Expects the list-returning a(...) to have created the shader state first.
-    al.a(n);
+    Preconditions.checkNotNull(n);
     boolean usesPointSprites = b();
 
     com.google.android.apps.gmm.map.internal.vector.gl.k vertexGenerator;
@@ -278,7 +278,7 @@ public final class ej {
    * alignment.
    */
   private void c() {
-    al.a(n);
+    Preconditions.checkNotNull(n);
     com.google.android.libraries.navigation.internal.yx.dq buffers =
        new com.google.android.libraries.navigation.internal.yx.dz<>();
 

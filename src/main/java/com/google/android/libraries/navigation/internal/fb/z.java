@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.acb.a_2;
 import com.google.android.libraries.navigation.internal.acb.bb;
 import com.google.android.libraries.navigation.internal.el.ai;
 import com.google.android.libraries.navigation.internal.el.m;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 public final class z extends y implements m {
    public final com.google.android.libraries.navigation.internal.fy.l.c e = new com.google.android.libraries.navigation.internal.fy.l.c();
@@ -84,7 +84,7 @@ public final class z extends y implements m {
       if (this.d_4.h().e()) {
          return null;
       }
-      return al.a(this.d_4.h().a()).a;
+      return Preconditions.checkNotNull(this.d_4.h().a()).a;
    }
 
    @Override

@@ -40,7 +40,7 @@ import com.google.android.libraries.navigation.internal.tiles.TileData;
 import com.google.android.libraries.navigation.internal.tracing.Tracing;
 import com.google.android.libraries.navigation.internal.labeling.LabelingTracker;
 import com.google.android.libraries.navigation.internal.values.ValueHolder;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -525,7 +525,7 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
          this.placementState.copyFrom(this.pendingState);
       }
 
-      MapObject view = al.a(this.currentFrame.get()).view;
+      MapObject view = Preconditions.checkNotNull(this.currentFrame.get()).view;
       // While disabled, labels are cleared and the run ends before listeners or endFrame.
       if (!this.labelingEnabled) {
          pipeline.clearLabels();
@@ -556,7 +556,7 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
 
       Tracing.end("LabelControllerImpl.runLabelPlacement - gatherOps");
       // Placement writes the snapshot into the frame's own view, not the attached one.
-      view.setCameraState(al.a(this.placementState.cameraState));
+      view.setCameraState(Preconditions.checkNotNull(this.placementState.cameraState));
       view.setTileZoomAndLod(this.placementState.tileZoom, this.placementState.lodLevel);
       view.setMaxLabels(this.placementState.maxLabels);
       Tracing.begin("LabelControllerImpl.runLabelPlacement - onLabelingBegin");

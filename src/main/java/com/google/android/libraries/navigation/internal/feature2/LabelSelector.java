@@ -240,7 +240,7 @@ public final class LabelSelector implements LabelGroupHandler {
           // Copy the user location's place fields into the placemark's place address.
           at placemarkAddress = FeatureUtil.getPlaceAddress(placemark.getProto());
           PlaceAddress userLocationAddress =
-              com.google.android.libraries.navigation.internal.yv.al.a(
+              com.google.common.base.Preconditions.checkNotNull(
                   FeatureUtil.getPlaceAddress(userLocationFeature.getProto()));
           // Works on a copy of the placemark's address. Only placeType and isCurrentUser are taken
           // from the user location; every other address field stays the placemark's.
@@ -363,9 +363,9 @@ public final class LabelSelector implements LabelGroupHandler {
 
           final float distanceThreshold = 100;
           GeoPoint candidatePoint =
-              com.google.android.libraries.navigation.internal.yv.al.a(candidate.getKind().a()).point;
+              com.google.common.base.Preconditions.checkNotNull(candidate.getKind().a()).point;
           GeoPoint comparingPoint =
-              com.google.android.libraries.navigation.internal.yv.al.a(curCompCandidate.getKind().a())
+              com.google.common.base.Preconditions.checkNotNull(curCompCandidate.getKind().a())
                   .point;
 
           double distanceInMapTile = candidatePoint.distanceTo(comparingPoint);

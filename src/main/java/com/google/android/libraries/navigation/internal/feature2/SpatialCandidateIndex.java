@@ -52,14 +52,14 @@ final class SpatialCandidateIndex {
 
   /** Inserts a feature into the grid if it has a projected point. */
   final void insertIntoGrid(Feature feature) {
-    com.google.android.libraries.navigation.internal.yv.al.a(feature);
+    com.google.common.base.Preconditions.checkNotNull(feature);
     // Features failing this check never enter the grid and so never reach the output of
     // collectCandidates.
     if (!feature.getKind().c()) {
       return;
     }
     GeoPoint projectedPoint =
-        com.google.android.libraries.navigation.internal.yv.al.a(feature.getKind().a()).point;
+        com.google.common.base.Preconditions.checkNotNull(feature.getKind().a()).point;
     // Grid cell coordinates at the current zoom level.
     final float scale = 1073741824 >> zoomLevel;
     // The scale is 2^30 shifted right by the zoom, and each scale unit holds 30 cells. At zoom 10

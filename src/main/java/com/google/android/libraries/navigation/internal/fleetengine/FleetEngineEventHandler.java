@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.adh.ds;
 import com.google.android.libraries.navigation.internal.aen.db;
 import com.google.android.libraries.navigation.internal.aen.dc;
 import com.google.android.libraries.navigation.internal.wl.c;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,8 +169,8 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
 
   public final void start() {
     // compareAndSet lets only one caller move started from false to true. Its result and the
-    // message go to al.b.
-    al.b(started.compareAndSet(false, true), "already started");
+    // message go to checkState.
+    Preconditions.checkState(started.compareAndSet(false, true), "already started");
     notifyStatus(FleetEngine.StatusListener.StatusLevel.DEBUG, "start FleetEngineEventHandler updates");
     consecutiveFailures = 0;
     tokenFailures = 0;
@@ -179,7 +179,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
   }
 
   public final void stop() {
-    al.b(started.compareAndSet(true, false), "already stopped");
+    Preconditions.checkState(started.compareAndSet(true, false), "already stopped");
     notifyStatus(FleetEngine.StatusListener.StatusLevel.DEBUG, "stop FleetEngineEventHandler updates");
     // Removes every pending run, including queued immediate updates. A run already executing
     // finishes but does not reschedule.
@@ -478,7 +478,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
    * When stopped, a run posted by setVehicleState still sends once but schedules nothing more.
    */
   private final void sendLocationUpdate() {
-    al.b(handlerThread.getId() == Thread.currentThread().getId());
+    Preconditions.checkState(handlerThread.getId() == Thread.currentThread().getId());
     if (started.get()) {
       handler.removeCallbacksAndMessages(null);
       scheduleUpdate(updateIntervalMs);
@@ -496,7 +496,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
   }
 
   private final com.google.android.libraries.navigation.internal.ael.l buildUpdateRequest(com.google.android.libraries.navigation.internal.ael.n locationUpdate) {
-    al.b(handlerThread.getId() == Thread.currentThread().getId());
+    Preconditions.checkState(handlerThread.getId() == Thread.currentThread().getId());
     List<String> fields = new ArrayList<>();
 
     com.google.android.libraries.navigation.internal.ael.m.a_2 updateBuilder = (com.google.android.libraries.navigation.internal.ael.m.a_2) com.google.android.libraries.navigation.internal.ael.m.k.s();
@@ -717,7 +717,7 @@ public class FleetEngineEventHandler implements Navigator.ArrivalListener, Navig
   }
 
   private void sendUpdate(com.google.android.libraries.navigation.internal.ael.l locationUpdate, String authToken) {
-    al.b(handlerThread.getId() == Thread.currentThread().getId());
+    Preconditions.checkState(handlerThread.getId() == Thread.currentThread().getId());
     try {
       // The counter goes up before publishing and is reset only after success, so inside the catch
       // blocks it already counts this attempt. Three failures in a row report "attempt 3".

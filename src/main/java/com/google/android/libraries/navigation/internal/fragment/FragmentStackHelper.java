@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 /**
  * Works on the back stack of the support FragmentManager taken from the activity at construction.
@@ -38,7 +38,7 @@ public class FragmentStackHelper {
     public final String getTagAt(int index) {
         FragmentManager.BackStackEntry backStackEntry = getBackStackEntry(index);
         // A missing entry or a null name gives "" instead of null.
-        return (backStackEntry == null || backStackEntry.getName() == null) ? "" : al.a(backStackEntry.getName());
+        return (backStackEntry == null || backStackEntry.getName() == null) ? "" : Preconditions.checkNotNull(backStackEntry.getName());
     }
 
     public final int getEntryId(int index) {

@@ -83,8 +83,8 @@ final class bd implements Comparator {
             .a(left.Q(), right.Q())
             .a(left.P(), right.P())
             .a(
-                com.google.android.libraries.navigation.internal.yv.al.a(b.get(left)),
-                com.google.android.libraries.navigation.internal.yv.al.a(b.get(right)))
+                com.google.common.base.Preconditions.checkNotNull(b.get(left)),
+                com.google.common.base.Preconditions.checkNotNull(b.get(right)))
             .a(left.v(), right.v())
             .a(left.e(), right.e());
 

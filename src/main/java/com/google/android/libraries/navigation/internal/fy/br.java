@@ -242,7 +242,7 @@ class br implements bp
         }
         // The id includes the truncated zoom. So 14.2 and 14.9 share an id and can reuse the last
         // pass's renderable, while 15.0 gets a new one.
-        final int renderId = a(feature.a(), com.google.android.libraries.navigation.internal.yv.al.a(feature.h().b()), (int) labelParams.b(), labelParams.c(), labelParams.d());
+        final int renderId = a(feature.a(), com.google.common.base.Preconditions.checkNotNull(feature.h().b()), (int) labelParams.b(), labelParams.c(), labelParams.d());
         // An id already in r was placed earlier in this pass, either as the same label or through
         // a hash collision; the first placement wins.
         if (this.r.b(renderId)) {
@@ -321,7 +321,7 @@ class br implements bp
             }
         }
         if (feature.E()) {
-            final com.google.android.libraries.navigation.internal.acg.g featureMetadata = com.google.android.libraries.navigation.internal.yv.al.a(com.google.android.libraries.navigation.internal.en.f.v(feature.a()));
+            final com.google.android.libraries.navigation.internal.acg.g featureMetadata = com.google.common.base.Preconditions.checkNotNull(com.google.android.libraries.navigation.internal.en.f.v(feature.a()));
             if ((featureMetadata.a & 0x1) != 0x0
                     && (featureMetadata.b == null ? com.google.android.libraries.navigation.internal.aci.aj.t : featureMetadata.b).j_2) {
                 // Counterfactual placement: the label is evaluated but kept out of the rendered set.
@@ -541,11 +541,11 @@ class br implements bp
             return;
         }
         final o previous = colliding.b();
-        com.google.android.libraries.navigation.internal.yv.al.b(colliding != renderable);
+        com.google.common.base.Preconditions.checkState(colliding != renderable);
         this.u.a(previous, renderable);
         this.a(previous, false);
         // previous must still be the entry in p under its id before its map hold is released.
-        com.google.android.libraries.navigation.internal.yv.al.b(this.p.a(previous.l()) == previous);
+        com.google.common.base.Preconditions.checkState(this.p.a(previous.l()) == previous);
         previous.b(2);
     }
     
@@ -772,7 +772,7 @@ class br implements bp
     private static boolean a(final com.google.android.libraries.navigation.internal.gd.e<o> area, final o renderable, final boolean includeSecondary) {
         final com.google.android.libraries.navigation.internal.gc.b bounds = renderable.f();
         final com.google.android.libraries.navigation.internal.gc.b secondaryBounds = renderable.i();
-        return bounds.a(area.b()) || includeSecondary && com.google.android.libraries.navigation.internal.yv.al.a(secondaryBounds).a(area.b());
+        return bounds.a(area.b()) || includeSecondary && com.google.common.base.Preconditions.checkNotNull(secondaryBounds).a(area.b());
     }
     
     private final void e(final b labelParams, final cs feature) {
@@ -942,10 +942,10 @@ class br implements bp
             final com.google.android.libraries.navigation.internal.ga.b renderParams,
             final com.google.android.libraries.navigation.internal.fl.ag config, final boolean forceRebuild, final cq dedupeRules,
             final com.google.android.libraries.navigation.internal.el.aj replacements) {
-        com.google.android.libraries.navigation.internal.yv.al.a(camera);
-        com.google.android.libraries.navigation.internal.yv.al.a(input);
-        com.google.android.libraries.navigation.internal.yv.al.a(renderParams);
-        com.google.android.libraries.navigation.internal.yv.al.a(config);
+        com.google.common.base.Preconditions.checkNotNull(camera);
+        com.google.common.base.Preconditions.checkNotNull(input);
+        com.google.common.base.Preconditions.checkNotNull(renderParams);
+        com.google.common.base.Preconditions.checkNotNull(config);
         com.google.android.libraries.navigation.internal.oa.b.a("Labeler.placeLabels");
         this.I.a();
         if (this.e.a()) {
@@ -1090,13 +1090,13 @@ class br implements bp
                 }
                 if (replace) {
                     if (feature.h().c()) {
-                        final com.google.android.apps.gmm.map.api.model.aa anchor = com.google.android.libraries.navigation.internal.yv.al.a(feature.h()
+                        final com.google.android.apps.gmm.map.api.model.aa anchor = com.google.common.base.Preconditions.checkNotNull(feature.h()
                                 .a()).a;
                     }
                     else {
                         final com.google.android.apps.gmm.map.api.model.aa anchor = br.a;
                     }
-                    final com.google.android.libraries.navigation.internal.el.ak replacement = com.google.android.libraries.navigation.internal.yv.al.a(replacements)
+                    final com.google.android.libraries.navigation.internal.el.ak replacement = com.google.common.base.Preconditions.checkNotNull(replacements)
                             .a(feature.a(), feature.c(), labelParams.b());
                     be position;
                     if (replacement.c == null) {
@@ -1347,10 +1347,10 @@ class br implements bp
                         (style.b_4 == null ? com.google.android.libraries.navigation.internal.abe.b.e : style.b_4).b_4);
                 return bounds.a(point);
             }
-            return bounds.a(com.google.android.libraries.navigation.internal.yv.al.a(feature.h().a()).a);
+            return bounds.a(com.google.common.base.Preconditions.checkNotNull(feature.h().a()).a);
         }
         if (feature.h().d()) {
-            return bounds.a((com.google.android.apps.gmm.map.api.model.am) com.google.android.libraries.navigation.internal.yv.al.a(feature.h()
+            return bounds.a((com.google.android.apps.gmm.map.api.model.am) com.google.common.base.Preconditions.checkNotNull(feature.h()
                     .b()).a());
         }
         return false;

@@ -49,7 +49,7 @@ class v extends p {
             com.google.android.libraries.navigation.internal.gg.a_2 metrics,
             com.google.android.libraries.navigation.internal.ge.b sprite) {
         super.a(feature, styleId, style, pass, viewport);
-        x = com.google.android.libraries.navigation.internal.yv.al.a(feature.h().b());
+        x = com.google.common.base.Preconditions.checkNotNull(feature.h().b());
         this.t = scale;
         this.r_2 = anchorType;
         v_2 = com.google.android.libraries.navigation.internal.yv.aj.b(text);
@@ -500,7 +500,7 @@ class v extends p {
                 return null;
             }
             com.google.android.apps.gmm.map.api.model.aa anchorPoint = request.e;
-            int pivotIndex = com.google.android.libraries.navigation.internal.yv.al.a(feature.h().b()).a(0.5F, anchorPoint);
+            int pivotIndex = com.google.common.base.Preconditions.checkNotNull(feature.h().b()).a(0.5F, anchorPoint);
             // Takes an instance from the pool.
             v label = (v) b();
             label.a(feature, id.intValue(), text, style, scale, anchorType, offset, anchorPoint, pivotIndex, pass, viewport, metrics, sprite);

@@ -182,7 +182,7 @@ final class y extends p {
             int halfWidths = (width + width2) / 2;
             int halfHeights = (height + height2) / 2;
             int gap = (int) (this.offset * scale);
-            int ordinal = com.google.android.libraries.navigation.internal.yv.al.a(this.r).ordinal();
+            int ordinal = com.google.common.base.Preconditions.checkNotNull(this.r).ordinal();
             // Offset of the secondary part from the primary one, by anchor position.
             int dx = 0;
             int dy;

@@ -178,7 +178,7 @@ public class RouteGuider {
                         .d(route.B())
                         .b(route.r())
                         .a(route.m_2)
-                        .a(toLocation(com.google.android.libraries.navigation.internal.yv.al.a(route.k_2[0].d_3)));
+                        .a(toLocation(com.google.common.base.Preconditions.checkNotNull(route.k_2[0].d_3)));
         com.google.android.apps.gmm.map.api.model.s endLocation = route.k_2[1].d_3;
         if (endLocation != null) {
             builder.b(toLocation(endLocation));

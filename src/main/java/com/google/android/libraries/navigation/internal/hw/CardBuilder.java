@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.on.l;
 import com.google.android.libraries.navigation.internal.on.m;
 import com.google.android.libraries.navigation.internal.spec.ai;
 import com.google.android.libraries.navigation.internal.vd.o;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ff;
 
@@ -106,8 +106,8 @@ public final class CardBuilder {
 
     private final CardData buildStepCard(com.google.android.libraries.navigation.internal.gq.ai step, w.a_2 units,
             int stepDistance, boolean useLastCue) {
-        al.a(step);
-        al.a(units);
+        Preconditions.checkNotNull(step);
+        Preconditions.checkNotNull(units);
         return new CardDataBuilder().setSubtitle(com.google.android.libraries.navigation.internal.iy.b.a(this.context, this.formatter.get(), stepDistance, step, units, 1.0f))
                 .setTime(com.google.android.libraries.navigation.internal.iy.b.a(this.context, step, 1.0f))
                 .setDistance(com.google.android.libraries.navigation.internal.iy.b.a(this.formatter.get(), stepDistance, units))
@@ -142,7 +142,7 @@ public final class CardBuilder {
     }
 
     public final Bitmap scaleIcon(Drawable drawable) {
-        al.a(drawable);
+        Preconditions.checkNotNull(drawable);
         int size = ICON_SIZE.c(this.context);
         return com.google.android.libraries.navigation.internal.nw.g.b(drawable, size, size, Bitmap.Config.ARGB_8888);
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.hw;
 
 import com.google.android.libraries.navigation.internal.route2.ai;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 public final class CardDataBuilder {
     public StepIconSpec icon;
@@ -22,67 +22,67 @@ public final class CardDataBuilder {
     private CharSequence notes = "";
 
     public final CardDataBuilder setTitle(CharSequence charSequence) {
-        this.title = al.a(charSequence);
+        this.title = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setSubtitle(CharSequence charSequence) {
-        this.subtitle = al.a(charSequence);
+        this.subtitle = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setDetail(CharSequence charSequence) {
-        this.detail = al.a(charSequence);
+        this.detail = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setSecondary(CharSequence charSequence) {
-        this.secondary = al.a(charSequence);
+        this.secondary = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setTertiary(CharSequence charSequence) {
-        this.tertiary = al.a(charSequence);
+        this.tertiary = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setFooter(CharSequence charSequence) {
-        this.footer = al.a(charSequence);
+        this.footer = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setNote(CharSequence charSequence) {
-        this.note = al.a(charSequence);
+        this.note = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setExtra(CharSequence charSequence) {
-        this.extra = al.a(charSequence);
+        this.extra = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setBadge(CharSequence charSequence) {
-        this.badge = al.a(charSequence);
+        this.badge = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setTime(CharSequence charSequence) {
-        this.time = al.a(charSequence);
+        this.time = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setDistance(CharSequence charSequence) {
-        this.distance = al.a(charSequence);
+        this.distance = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setSummary(CharSequence charSequence) {
-        this.summary = al.a(charSequence);
+        this.summary = Preconditions.checkNotNull(charSequence);
         return this;
     }
 
     public final CardDataBuilder setNotes(CharSequence charSequence) {
-        this.notes = al.a(charSequence);
+        this.notes = Preconditions.checkNotNull(charSequence);
         return this;
     }
 

@@ -7,11 +7,11 @@ import com.google.android.libraries.navigation.internal.acj.bv;
 import com.google.android.libraries.navigation.internal.route2.ai;
 import com.google.android.libraries.navigation.internal.nw.g;
 import com.google.android.libraries.navigation.internal.vd.o;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 public final class CardIconRenderer {
     public static Bitmap renderStep(ai step, boolean highlighted, int iconSize) {
-        al.a(step);
+        Preconditions.checkNotNull(step);
         ai nextStep = step.N;
         if (highlighted && nextStep != null && nextStep.c() != null) {
             // Swap the maneuver for a plain straight arrow.
@@ -25,12 +25,12 @@ public final class CardIconRenderer {
     }
 
     public static Bitmap renderCurrentStep(o navState, int iconSize) {
-        return renderStep(al.a(navState.l.c().b), navState.e(), 256);
+        return renderStep(Preconditions.checkNotNull(navState.l.c().b), navState.e(), 256);
     }
 
     private static Bitmap toBitmap(Drawable drawable, int iconSize) {
-        al.a(drawable);
-        al.a(iconSize > 0);
+        Preconditions.checkNotNull(drawable);
+        Preconditions.checkArgument(iconSize > 0);
         return g.b(drawable, iconSize, iconSize, Bitmap.Config.ARGB_8888);
     }
 }

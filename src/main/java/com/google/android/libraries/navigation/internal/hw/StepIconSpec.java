@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.hw;
 
 import com.google.android.libraries.navigation.internal.route2.ai;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 final class StepIconSpec {
     public final boolean highlighted;
@@ -9,7 +9,7 @@ final class StepIconSpec {
     public final ai step;
 
     StepIconSpec(ai step, boolean highlighted, int iconSize) {
-        this.step = al.a(step);
+        this.step = Preconditions.checkNotNull(step);
         this.highlighted = highlighted;
         this.iconSize = iconSize;
     }

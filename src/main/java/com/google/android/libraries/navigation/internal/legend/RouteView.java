@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.route2.ab;
 import com.google.android.libraries.navigation.internal.route2.x;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yv.ai;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ff;
 import com.google.android.libraries.navigation.internal.yx.gf;
@@ -102,7 +102,7 @@ public class RouteView implements ab {
     this.alternate = builder.alternate;
     this.labeled = builder.labeled;
 
-    this.routeMetadata = al.a(builder.route, "route");
+    this.routeMetadata = Preconditions.checkNotNull(builder.route, "route");
   }
 
   /**
@@ -322,7 +322,7 @@ public class RouteView implements ab {
         boolean alternate,
         com.google.android.libraries.navigation.internal.cm.b settings,
         boolean labeled) {
-      this.route = al.a(routeMetadata, "route");
+      this.route = Preconditions.checkNotNull(routeMetadata, "route");
       this.trafficAware = styleId.e;
       this.labeled = labeled;
       this.settings = settings;

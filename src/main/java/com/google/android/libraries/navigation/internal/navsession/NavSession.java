@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.nq.d;
 import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.refresh.DataFetcher;
 import com.google.android.libraries.navigation.internal.refresh.DefaultDataFetcher;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bu;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.zz.bf;
@@ -115,17 +115,17 @@ public final class NavSession {
 
   /** Resumes the NavSession. */
   public final void resume() {
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.b();
   }
 
   public final void refresh() {
-    al.a(navigator).f().k();
+    Preconditions.checkNotNull(navigator).f().k();
   }
 
   /** Pauses the NavSession. */
   public final void pause() {
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.c();
   }
 
@@ -133,9 +133,9 @@ public final class NavSession {
   public final void destroy() {
     // Teardown runs in reverse of creation: guidanceController was built on the navigator, so it
     // goes first. NativeHelper.b() runs last.
-    al.a(this.guidanceController);
+    Preconditions.checkNotNull(this.guidanceController);
     this.guidanceController.b();
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.a();
     this.host.J().a(0.0F);
     NativeHelper.b();
@@ -143,12 +143,12 @@ public final class NavSession {
 
   /** Returns a Navigator -- panics if the Navigator hasn't been started yet. */
   public final h getNavigator() {
-    return al.a(this.navigator);
+    return Preconditions.checkNotNull(this.navigator);
   }
 
   /** Returns a Route Controller -- panics if the Route Controller hasn't been started yet. */
   public final com.google.android.libraries.navigation.internal.ei.a_2 getRouteController() {
-    return al.a(this.routeController);
+    return Preconditions.checkNotNull(this.routeController);
   }
 
   /**
@@ -156,7 +156,7 @@ public final class NavSession {
    * navigator, then guidanceController.
    */
   private void initialize(String initialSearchQuery) {
-    al.a(this.host);
+    Preconditions.checkNotNull(this.host);
 
     // Initialize dependencies.
     com.google.android.libraries.navigation.internal.ej.a_2 con = host;
@@ -410,7 +410,7 @@ public final class NavSession {
             eventBus,
             tmp);
     guidanceController.a();
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
 
     new Point(0, 0);
   }

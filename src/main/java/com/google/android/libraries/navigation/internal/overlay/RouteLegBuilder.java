@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.routing.SizedMessageGrou
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
 import com.google.android.libraries.navigation.internal.util.IntValues;
 import com.google.android.libraries.navigation.internal.yv.ai;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
 import com.google.android.libraries.navigation.internal.yx.ff;
@@ -574,7 +574,7 @@ public final class RouteLegBuilder {
         // A missing group value gives stop index 0.
         stopIndex = IntValues.valueOr(extra.group, 0);
         if (RouteFilters.matchesStop(extra, stops, config) && segment.segmentFor(loc) != null) {
-          options.a(RouteFilters.filterStops(al.a(segment.segmentFor(loc)), stops));
+          options.a(RouteFilters.filterStops(Preconditions.checkNotNull(segment.segmentFor(loc)), stops));
         }
       }
       SizedMessageGroup.Style style =

@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.el.i;
 import com.google.android.libraries.navigation.internal.linestyle.ba;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.rendering.m;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -172,7 +172,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     this.clientArea.enabled = styling.e_3;
 
     // we should always have at least one buffer set.
-    al.b(hasSecondaryBuffers(styling) || hasPrimaryBuffers(styling));
+    Preconditions.checkState(hasSecondaryBuffers(styling) || hasPrimaryBuffers(styling));
     this.styleSource = styling.c;
 
     bf styleInfo = resolveStyleSource(this.areaSource, mapState, this.styleSource);

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.pj.d;
 import com.google.android.libraries.navigation.internal.pj.h;
 import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.ss.b;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yx.ky;
 
@@ -39,9 +39,9 @@ public final class DefaultDataFetcher implements DataFetcher {
   public DefaultDataFetcher(
       m primaryConfig, h configurationSupplier, b clock,
       final Executor executor, bv<Boolean> enableReverseGeoCache) {
-    this.primaryConfig = al.a(primaryConfig);
+    this.primaryConfig = Preconditions.checkNotNull(primaryConfig);
     // Only checked for null.
-    h h = al.a(configurationSupplier);
+    h h = Preconditions.checkNotNull(configurationSupplier);
     this.clock = clock;
     this.executor = executor;
   }

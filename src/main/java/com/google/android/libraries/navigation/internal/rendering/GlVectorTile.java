@@ -55,7 +55,7 @@ import com.google.android.libraries.navigation.internal.feature2.cu;
 import com.google.android.libraries.navigation.internal.gu.k;
 import com.google.android.libraries.navigation.internal.metrics.ah;
 import com.google.android.libraries.navigation.internal.metrics.ak;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -582,7 +582,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
     }
     text.append(tileKey);
 
-    canvas.drawText(text.toString(), 5.0f, 22.0f, al.a(labelPaint));
+    canvas.drawText(text.toString(), 5.0f, 22.0f, Preconditions.checkNotNull(labelPaint));
     com.google.android.apps.gmm.renderer.bv labelTexture =
         new com.google.android.apps.gmm.renderer.bv(label, false);
     boundsLabelEntity.a(
@@ -759,19 +759,19 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
                 context,
                 rasterKey.a(0),
                 true,
-                () -> al.a(line.g));
+                () -> Preconditions.checkNotNull(line.g));
           } else if (line.h_2 != null) {
             entity = new com.google.android.libraries.navigation.internal.gu.m(passProvider, key2,
                 context,
                 rasterKey.a(0),
                 true,
-                () -> al.a(line.h_2));
+                () -> Preconditions.checkNotNull(line.h_2));
           } else if (line.f != null) {
             entity = new com.google.android.libraries.navigation.internal.gu.m(passProvider, key2,
                 context,
                 rasterKey.a(0),
                 true,
-                () -> al.a(line.f));
+                () -> Preconditions.checkNotNull(line.f));
           }
           if (entity != null) {
             entity.h = new k(true, false,
@@ -791,7 +791,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
                 false,
                 new com.google.android.libraries.navigation.internal.gu.i(1.0f, segment),
                 com.google.android.libraries.navigation.internal.ey.ah.INSTANCE,
-                new Object[]{al.a(line.g)},
+                new Object[]{Preconditions.checkNotNull(line.g)},
                 eventBus);
           } else if (line.h_2 != null) {
             entity.h = new k(
@@ -799,7 +799,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
                 false,
                 new com.google.android.libraries.navigation.internal.gu.i(1.0f, segment),
                 com.google.android.libraries.navigation.internal.ey.ai.INSTANCE,
-                new Object[]{al.a(line.h_2)},
+                new Object[]{Preconditions.checkNotNull(line.h_2)},
                 eventBus);
           } else if (line.f != null) {
             entity.h = new k(
@@ -807,7 +807,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
                 false,
                 new com.google.android.libraries.navigation.internal.gu.i(1.0f, segment),
                 com.google.android.libraries.navigation.internal.ey.ad.INSTANCE,
-                new Object[]{al.a(line.f)},
+                new Object[]{Preconditions.checkNotNull(line.f)},
                 eventBus);
           }
         }
@@ -1351,7 +1351,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       addTileEntitiesToRenderer();
       vertexCount += sumVertexCounts(rasterLayers);
       indexCount += sumIndexCounts(rasterLayers);
-      entityCount += al.a(rasterLayers).size();
+      entityCount += Preconditions.checkNotNull(rasterLayers).size();
     }
 
     // Layer tiles register no stroke styles.

@@ -35,7 +35,7 @@ import com.google.android.libraries.navigation.internal.savedroutes.SavedRoutePr
 import com.google.android.libraries.navigation.internal.savedroutes.SavedRouteProtos.RouteRecord;
 import com.google.android.libraries.navigation.internal.savedroutes.SavedRouteProtos.TripState;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.zj.h;
 import com.google.android.libraries.navigation.internal.zj.m;
 
@@ -810,9 +810,9 @@ public final class RouteRecordBuilder {
     * complete.
     */
    private static RouteSummary buildRouteSummary(DirectionsResult routeSegment) {
-      al.a(!routeSegment.routes().isEmpty());
-      al.a(routeSegment.hasSelection());
-      RouteSegment2 routeInfo = al.a(routeSegment.selectedRoute());
+      Preconditions.checkArgument(!routeSegment.routes().isEmpty());
+      Preconditions.checkArgument(routeSegment.hasSelection());
+      RouteSegment2 routeInfo = Preconditions.checkNotNull(routeSegment.selectedRoute());
       RouteQuery.Builder summary = (RouteQuery.Builder) RouteQuery.DEFAULT_INSTANCE.s();
       RouteData routeProto = routeInfo.routeProto;
       RouteDetails routeDetails;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.yv.a_2;
 import com.google.android.libraries.navigation.internal.yv.ad;
 import com.google.android.libraries.navigation.internal.yv.af;
 import com.google.android.libraries.navigation.internal.yv.ag;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -55,7 +55,7 @@ public class EtaEstimate {
   public final double getEtaWithTrafficSeconds() {
     // Meant for estimates that carry a traffic ETA. getEtaSeconds is the variant that handles the
     // absent case.
-    al.b(etaWithTrafficSeconds.a());
+    Preconditions.checkState(etaWithTrafficSeconds.a());
     return etaWithTrafficSeconds.b().doubleValue();
   }
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.directions.Notice;
 import com.google.android.libraries.navigation.internal.directions.RouteInfo;
 import com.google.android.libraries.navigation.internal.directions.StepEntry;
 import com.google.android.libraries.navigation.internal.proto.DirectionsProtos;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.List;
 import java.util.UUID;
@@ -26,9 +26,9 @@ public final class Route {
    * default instance.
    */
   public static DirectionsProtos.RouteResponse validate(DirectionsProtos.RouteResponse proto) {
-    al.a(proto);
-    al.b((proto.bitField0 & 1) != 0);
-    al.b(((proto.header == null ? DirectionsProtos.Header.DEFAULT_INSTANCE : proto.header).bitField0 & 1) != 0);
+    Preconditions.checkNotNull(proto);
+    Preconditions.checkState((proto.bitField0 & 1) != 0);
+    Preconditions.checkState(((proto.header == null ? DirectionsProtos.Header.DEFAULT_INSTANCE : proto.header).bitField0 & 1) != 0);
     return proto;
   }
 

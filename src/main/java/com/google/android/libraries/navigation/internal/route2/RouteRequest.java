@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.proto.DirectionsProtos;
 import com.google.android.libraries.navigation.internal.proto.PreferenceProtos;
 import com.google.android.libraries.navigation.internal.protoutil.ImmutableWrapper;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ex;
@@ -60,11 +60,11 @@ public class RouteRequest implements Serializable {
   private final boolean restricted;
 
   RouteRequest(RouteRequestBuilder builder) {
-    route = al.a(builder.route);
-    defaultTravelMode = al.a(builder.travelMode);
+    route = Preconditions.checkNotNull(builder.route);
+    defaultTravelMode = Preconditions.checkNotNull(builder.travelMode);
     // The array is cloned so later changes to the caller's array don't reach this request. The
     // Waypoint2 objects themselves are shared.
-    waypoints = al.a(builder.waypoints).clone();
+    waypoints = Preconditions.checkNotNull(builder.waypoints).clone();
     // A null extras array becomes an empty one.
     extras = builder.extras == null ? new RouteLocation[] {} : builder.extras.clone();
     settings = builder.settings == null ? ImmutableWrapper.of(DirectionsProtos.Settings.DEFAULT_INSTANCE) : builder.settings;
@@ -116,8 +116,8 @@ public class RouteRequest implements Serializable {
 
   private final RouteSegment2 buildSegment(int index, Context context) {
     // The index must lie in [0, route.getSegmentCount()).
-    al.a(index >= 0);
-    al.a(index < route.getSegmentCount());
+    Preconditions.checkArgument(index >= 0);
+    Preconditions.checkArgument(index < route.getSegmentCount());
     if (route == null) {
       return null;
     }

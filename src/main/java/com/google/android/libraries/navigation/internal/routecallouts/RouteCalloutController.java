@@ -37,7 +37,7 @@ import com.google.android.libraries.navigation.internal.route2.r;
 import com.google.android.libraries.navigation.internal.stepcue.c;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yv.t;
 import com.google.android.libraries.navigation.internal.yx.cj;
@@ -517,7 +517,7 @@ public class RouteCalloutController implements bo {
     }
 
     private final com.google.android.libraries.navigation.internal.gp.e buildIncidentMarker(ab incidentInfo) {
-        at callout = al.a(overlay).b();
+        at callout = Preconditions.checkNotNull(overlay).b();
         at.b builder = (at.b) callout.a(at.g.e, null);
         builder.a(callout);
         builder = applyIncidentLevel((bb.a_2) builder, s.E.a());
@@ -589,7 +589,7 @@ public class RouteCalloutController implements bo {
                 notes,
                 resolvedStep,
                 isTransitStopTag);
-        bb callout = snapper.a(al.a(labelRenderer), false);
+        bb callout = snapper.a(Preconditions.checkNotNull(labelRenderer), false);
         if (callout == null) {
             return null;
         }

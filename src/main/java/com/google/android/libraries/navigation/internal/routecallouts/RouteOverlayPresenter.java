@@ -452,15 +452,15 @@ public class RouteOverlayPresenter implements t.a_2, bo {
           // Alternates show the difference from the selected route. For example, 1500 s against
           // 1200 s is shown as 300 s. The selected route never reaches this branch because it
           // requires !selected.
-          duration -= com.google.android.libraries.navigation.internal.yv.al.a(routeDurations.get(selectedRoute));
+          duration -= com.google.common.base.Preconditions.checkNotNull(routeDurations.get(selectedRoute));
           if (routeCostType == com.google.android.libraries.navigation.internal.ex.e.DISTANCE) {
-            distance -= com.google.android.libraries.navigation.internal.yv.al.a(routeDistances.get(selectedRoute));
+            distance -= com.google.common.base.Preconditions.checkNotNull(routeDistances.get(selectedRoute));
           }
         }
 
         bb message =
           routeOptions.a(
-            com.google.android.libraries.navigation.internal.yv.al.a(context),
+            com.google.common.base.Preconditions.checkNotNull(context),
             displayMode,
             route,
             routeCostType,
@@ -504,7 +504,7 @@ public class RouteOverlayPresenter implements t.a_2, bo {
     // Nothing is built while paused or before attach creates the overlay.
     if (!paused && maneuverOverlay != null) {
       for (z entry : maneuverEntries) {
-        bb message = entry.a(com.google.android.libraries.navigation.internal.yv.al.a(maneuverOverlay), true);
+        bb message = entry.a(com.google.common.base.Preconditions.checkNotNull(maneuverOverlay), true);
 
         if (message != null) {
           // Create the callout message.

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.route2.aw;
 import com.google.android.libraries.navigation.internal.route3.f;
 import com.google.android.libraries.navigation.internal.kt.u;
 import com.google.android.libraries.navigation.internal.metrics.ak;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 import java.util.ArrayList;
@@ -100,21 +100,21 @@ public final class RouteRequester {
       com.google.android.libraries.navigation.internal.od.al threadPoolService,
       com.google.android.libraries.navigation.internal.aeb.aj featureFlags,
       com.google.android.libraries.navigation.internal.cq.e optionsUpdaterFactory) {
-    // Only some dependencies go through al.a with a label. The two location sources, the route
+    // Only some dependencies go through checkNotNull with a label. The two location sources, the route
     // service and the fetcher are stored as passed.
-    this.eventBus = al.a(eventBus, "eventBus");
+    this.eventBus = Preconditions.checkNotNull(eventBus, "eventBus");
     this.locationSource = locationSource;
     this.fallbackLocationSource = fallbackLocationSource;
     this.routeService = routeService;
     this.routeFetcher = routeFetcher;
-    this.settings = al.a(settings, "settings");
-    this.legalInformation = al.a(legalInformation, "legalInformation");
-    this.threadPoolService = al.a(threadPoolService, "threadPoolService");
-    this.optionsUpdaterFactory = al.a(optionsUpdaterFactory, "directionsOptionsUpdaterFactory");
+    this.settings = Preconditions.checkNotNull(settings, "settings");
+    this.legalInformation = Preconditions.checkNotNull(legalInformation, "legalInformation");
+    this.threadPoolService = Preconditions.checkNotNull(threadPoolService, "threadPoolService");
+    this.optionsUpdaterFactory = Preconditions.checkNotNull(optionsUpdaterFactory, "directionsOptionsUpdaterFactory");
     // Read once here, so later changes to featureFlags are not seen by this instance.
     this.isFeatureEnabled = featureFlags.i;
     // Checked before the three loggers are taken from clearcutController.
-    al.a(clearcutController, "clearcutController");
+    Preconditions.checkNotNull(clearcutController, "clearcutController");
     // clearcutLogger and clearcutLoggerB go only to requestRouteWithOptions, and clearcutLoggerC
     // only to requestRouteFromTrip.
     this.clearcutLogger =
@@ -296,7 +296,7 @@ public final class RouteRequester {
             p.a(req, context),
             isLocationInaccurate(location));
     com.google.android.libraries.navigation.internal.od.s.a(result, eventBus::b,
-        al.a(threadPoolService.b(com.google.android.libraries.navigation.internal.executor.ao.BACKGROUND_THREADPOOL)));
+        Preconditions.checkNotNull(threadPoolService.b(com.google.android.libraries.navigation.internal.executor.ao.BACKGROUND_THREADPOOL)));
     return result;
   }
 

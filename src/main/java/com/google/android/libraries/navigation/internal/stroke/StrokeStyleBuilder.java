@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.style.StrokeSegment;
 import com.google.android.libraries.navigation.internal.style.StrokeStyle;
 import com.google.android.libraries.navigation.internal.style.StrokeStyleSet;
 import com.google.android.libraries.navigation.internal.style.ZoomStyle;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 import java.util.ArrayList;
@@ -156,9 +156,9 @@ public final class StrokeStyleBuilder {
       int[] zoomLevelsInDp) {
     // Each width array needs one entry per zoom level, since toStrokeWidths indexes the zoom
     // levels by the width index.
-    al.a(fillWidthsInDp.length == zoomLevelsInDp.length);
-    al.a(strokeWidthsInDp.length == zoomLevelsInDp.length);
-    al.a(offsetsInDp.length == zoomLevelsInDp.length);
+    Preconditions.checkArgument(fillWidthsInDp.length == zoomLevelsInDp.length);
+    Preconditions.checkArgument(strokeWidthsInDp.length == zoomLevelsInDp.length);
+    Preconditions.checkArgument(offsetsInDp.length == zoomLevelsInDp.length);
     List<StrokeWidthAtZoomLevel> fills =
         toStrokeWidths(fillWidthsInDp, fillWidthMultiplier, zoomLevelsInDp);
     List<StrokeWidthAtZoomLevel> strokes =
@@ -166,8 +166,8 @@ public final class StrokeStyleBuilder {
     // Offsets are never scaled by a multiplier.
     List<StrokeWidthAtZoomLevel> offsets = toStrokeWidths(offsetsInDp, 1.0f, zoomLevelsInDp);
 
-    al.b(fills.size() == strokes.size());
-    al.b(fills.size() == offsets.size());
+    Preconditions.checkState(fills.size() == strokes.size());
+    Preconditions.checkState(fills.size() == offsets.size());
 
     // Set the stroke style.
     StrokeStyleSet.Builder strokeStyleSet =
@@ -178,8 +178,8 @@ public final class StrokeStyleBuilder {
       StrokeWidthAtZoomLevel fill = fills.get(i);
       StrokeWidthAtZoomLevel stroke = strokes.get(i);
       StrokeWidthAtZoomLevel offset = offsets.get(i);
-      al.b(fill.getZoom() == stroke.getZoom());
-      al.b(fill.getZoom() == offset.getZoom());
+      Preconditions.checkState(fill.getZoom() == stroke.getZoom());
+      Preconditions.checkState(fill.getZoom() == offset.getZoom());
 
       // Segments are added in a fixed order: offset, stroke, fill, then the name or empty segment.
       StrokeStyle.Builder styleBuilder = (StrokeStyle.Builder) StrokeStyle.DEFAULT_INSTANCE.s();
@@ -325,7 +325,7 @@ public final class StrokeStyleBuilder {
 
   public static List<StrokeWidthAtZoomLevel> toStrokeWidths(int[] widthsInDp, float multiplier,
       int[] zoomLevelsInDp) {
-    al.b(widthsInDp.length == zoomLevelsInDp.length);
+    Preconditions.checkState(widthsInDp.length == zoomLevelsInDp.length);
     List<StrokeWidthAtZoomLevel> widths = new ArrayList<>();
 
     // zoomLevelsInDp must be at least as long as widthsInDp, or the indexing throws

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.tileprep;
 
 import com.google.android.libraries.navigation.internal.linestyle.RenderState;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -45,7 +45,7 @@ final class TileCursor {
      * depth reaches maxDepth.
      */
     final TileCursorEntry next(boolean forceCurrentLevel) {
-        al.a(this.iterator);
+        Preconditions.checkNotNull(this.iterator);
         if (this.current != null && !forceCurrentLevel && this.depth < this.tileSource.maxDepth) {
             RenderState next = this.tileSource.expander.expand(this.current, this.tileSource.expandParams);
             if (next != null) {

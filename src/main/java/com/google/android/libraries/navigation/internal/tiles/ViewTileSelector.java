@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.eo.l;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -80,13 +80,13 @@ public final class ViewTileSelector extends AbstractTileSelector {
 
     private void refineTile(List<bp> out, bp tile, aa origin,
             boolean useViewportTest) {
-        al.a(viewport);
+        Preconditions.checkNotNull(viewport);
 
         if (useViewportTest && !viewport.a(tile.e())) {
             return;
         }
 
-        al.a(viewState);
+        Preconditions.checkNotNull(viewState);
         // 536870912 is 2^29, halved per level: a = 10 gives 2^19. Adding it to e and f gives the
         // tile centre.
         int halfSize = 536870912 >> tile.a;

@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.overlay3.OverlayManager;
 import com.google.android.libraries.navigation.internal.tk.q;
 import com.google.android.libraries.navigation.internal.tz.a_2;
 import com.google.android.libraries.navigation.internal.vp.f;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +226,6 @@ public final class TrafficController {
 
   /** Gets map view viewport bounds. */
   public final Rect getViewportBounds() {
-    return al.a(mapView).b();
+    return Preconditions.checkNotNull(mapView).b();
   }
 }

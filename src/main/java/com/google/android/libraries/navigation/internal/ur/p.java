@@ -23,8 +23,8 @@ public class p {
    public final com.google.android.libraries.navigation.internal.gq.m c_3;
 
    p(a_2 builder) {
-      this.a = com.google.android.libraries.navigation.internal.yv.al.a(builder.a, "status");
-      this.b_4 = com.google.android.libraries.navigation.internal.yv.al.a(builder.b_4, "routes");
+      this.a = com.google.common.base.Preconditions.checkNotNull(builder.a, "status");
+      this.b_4 = com.google.common.base.Preconditions.checkNotNull(builder.b_4, "routes");
       this.c_3 = builder.c;
    }
 
@@ -74,7 +74,7 @@ public class p {
                location = request.e;
             }
 
-            com.google.android.apps.gmm.map.api.model.s position = com.google.android.libraries.navigation.internal.yv.al.a(com.google.android.apps.gmm.map.api.model.s.a(location.e == null ? com.google.android.libraries.navigation.internal.adm.b.b_2.d : location.e), "location");
+            com.google.android.apps.gmm.map.api.model.s position = com.google.common.base.Preconditions.checkNotNull(com.google.android.apps.gmm.map.api.model.s.a(location.e == null ? com.google.android.libraries.navigation.internal.adm.b.b_2.d : location.e), "location");
             com.google.android.libraries.navigation.internal.aci.ag point = position.b();
             do_.a_2 builder = (do_.a_2)do_.r.a(entity);
             // When c_3 is set, p() runs before the message is written and the flag is cleared.

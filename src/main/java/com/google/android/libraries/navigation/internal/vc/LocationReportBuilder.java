@@ -5,7 +5,7 @@ import android.location.Location;
 import com.google.android.libraries.navigation.internal.acq.aa;
 import com.google.android.libraries.navigation.internal.adh.cs;
 import com.google.android.libraries.navigation.internal.adh.ds;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.zq.ab;
 import com.google.android.libraries.navigation.internal.zq.ac;
 import com.google.android.libraries.navigation.internal.zq.as;
@@ -99,7 +99,7 @@ final class LocationReportBuilder {
 
   /**
    * Sensor sources also get bit 0x100 and, when view.w() is non-null, battery bit 0x10.
-   * appendDelta reads bit 0x100 only for sensor sources and passes its absence to al.b for the
+   * appendDelta reads bit 0x100 only for sensor sources and passes its absence to checkState for the
    * others, so isSensorSource must agree in both places.
    */
   private void fillMessage(ab.a_2 builder, ac source, boolean reliable, long timeMs,
@@ -342,7 +342,7 @@ final class LocationReportBuilder {
 
     boolean sensorSource = isSensorSource(source);
 
-    al.b(
+    Preconditions.checkState(
       (update.a & 1) != 0);
     // Copy-on-write: detach the message from an earlier build before changing it.
     if (builder.c_3) {
@@ -360,7 +360,7 @@ final class LocationReportBuilder {
     baselineSource.b = source.h;
     baselineSource.a |= 1;
 
-    al.b((update.a & 2) != 0);
+    Preconditions.checkState((update.a & 2) != 0);
     boolean reliable = update.c;
 
     // Boolean and enum-like fields have no difference form. They are written in full on the first
@@ -381,7 +381,7 @@ final class LocationReportBuilder {
       baseline.a |= 2;
       baseline.c = reliable;
     }
-    al.b((update.a & 4) != 0);
+    Preconditions.checkState((update.a & 4) != 0);
     long timeMs = com.google.android.libraries.navigation.internal.adk.a_2.a(
       update.d == null ? ds.c : update.d);
     if (isFirst) {
@@ -403,7 +403,7 @@ final class LocationReportBuilder {
       // Time after the first update is sent as milliseconds since the baseline time. A difference
       // of 0 is left out.
       long timeDelta = timeMs - ((p) baselineBuilder.b_4).d;
-      al.b(timeDelta >= 0);
+      Preconditions.checkState(timeDelta >= 0);
       if (timeDelta != 0) {
         if (builder.c_3) {
           builder.p();
@@ -422,7 +422,7 @@ final class LocationReportBuilder {
       }
     }
 
-    al.b((update.a & 8) != 0);
+    Preconditions.checkState((update.a & 8) != 0);
     // Degrees are stored as E7 integers, so 37.4219999 becomes 374219999. Since |longitude| <=
     // 180, values stay within int range, with a maximum of 1800000000.
     int latE7 = (int) Math.round((update.e == null ? com.google.android.libraries.navigation.internal.adz.a_2.c : update.e).a * 10000000.0);
@@ -463,7 +463,7 @@ final class LocationReportBuilder {
       }
     }
 
-    al.b((update.a & 8) != 0);
+    Preconditions.checkState((update.a & 8) != 0);
     int lngE7 = (int) Math.round((update.e == null ? com.google.android.libraries.navigation.internal.adz.a_2.c : update.e).b * 10000000.0);
     if (isFirst) {
       if (builder.c_3) {
@@ -630,7 +630,7 @@ final class LocationReportBuilder {
       }
     }
 
-    al.b((update.a & 0x80) != 0);
+    Preconditions.checkState((update.a & 0x80) != 0);
     aa parsedTravelMode = aa.a(update.i);
     aa travelMode = parsedTravelMode == null ? aa.DRIVE : parsedTravelMode;
     // An unparsable travel mode code on either side is treated as DRIVE, so the two sides compare
@@ -655,7 +655,7 @@ final class LocationReportBuilder {
     }
 
     if (sensorSource) {
-      al.b((update.a & 0x100) != 0);
+      Preconditions.checkState((update.a & 0x100) != 0);
       boolean locationFlag = update.j;
       if (isFirst || locationFlag != ((p) baselineBuilder.b_4).k) {
         if (builder.c_3) {
@@ -674,7 +674,7 @@ final class LocationReportBuilder {
         baseline.k = locationFlag;
       }
     } else {
-      al.b(
+      Preconditions.checkState(
         !((update.a & 0x100) != 0));
     }
     int bearing = ((update.a & 0x200) != 0) ? update.k : -1;
@@ -872,7 +872,7 @@ final class LocationReportBuilder {
       delta.a |= 0x8000;
     }
 
-    al.b((update.a & 0x4000) != 0);
+    Preconditions.checkState((update.a & 0x4000) != 0);
     int stateValue = update.o;
     if (isFirst || stateValue != ((p) baselineBuilder.b_4).r_2) {
       if (builder.c_3) {

@@ -117,7 +117,7 @@ public class e extends j implements com.google.android.libraries.navigation.inte
 
   @Override
   public final void b() {
-    com.google.android.libraries.navigation.internal.yv.al.b(j);
+    com.google.common.base.Preconditions.checkState(j);
     a.a(this::h, ao.NAVIGATION_INTERNAL);
   }
 

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.linestyle.bs;
 import com.google.android.libraries.navigation.internal.route2.aa;
 import com.google.android.libraries.navigation.internal.route2.ai;
 import com.google.android.libraries.navigation.internal.cache.o;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 /**
  * Iterates over points of a route: first around each of its steps, then along the polyline near
@@ -90,8 +90,8 @@ public final class h implements bs {
       k = null;
       return;
     }
-    al.a(f);
-    al.a(g);
+    Preconditions.checkNotNull(f);
+    Preconditions.checkNotNull(g);
     // The points around the route's steps come first.
     if (h < f.h.length) {
       com.google.android.apps.gmm.map.api.model.aa pt = f.h[h++].c_3;
@@ -155,8 +155,8 @@ public final class h implements bs {
 
   /** Determines if the given index has another index to which to interpolate. */
   private final synchronized boolean a(int index) {
-    al.a(f);
-    al.a(g);
+    Preconditions.checkNotNull(f);
+    Preconditions.checkNotNull(g);
     int nextIndex = index + 1;
     // g.b holds two values per point. For example, a length of 10 gives 5 points, so index 3 is
     // the last that can interpolate.

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.ai;
 import com.google.android.libraries.navigation.internal.pn.w;
 import com.google.android.libraries.navigation.internal.yv.ag;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ public final class StepKey {
     this.offset = firstStep;
     this.stepCount = stepCount;
     this.position = position;
-    al.b(stepCount != 0);
+    Preconditions.checkState(stepCount != 0);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.pl.c;
 import com.google.android.libraries.navigation.internal.pn.ag;
 import com.google.android.libraries.navigation.internal.pn.q;
 import com.google.android.libraries.navigation.internal.pn.t;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.yv.bv;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -141,7 +141,7 @@ public final class ViewControllerManager implements h {
      */
     @Override
     public final f a(ag cadence) {
-        al.a(cadence);
+        Preconditions.checkNotNull(cadence);
         c logger = this.factory.a(cadence);
         t owner = new t(logger, cadence);
         synchronized (this) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.TermsAndConditionsCheckOption;
 import com.google.android.libraries.navigation.internal.wk.v;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 /** Checks ToS acceptance and location permissions. */
 public final class bj implements bh {
@@ -53,16 +53,16 @@ public final class bj implements bh {
       com.google.android.libraries.navigation.internal.wn.b termsStore,
       com.google.android.libraries.navigation.internal.li.a_2 permissionChecker) {
     this.a = activity;
-    this.b = al.a(navigationSession);
-    this.c = al.a(termsDialog);
-    this.d = al.a(termsStore);
-    this.e = al.a(permissionChecker);
+    this.b = Preconditions.checkNotNull(navigationSession);
+    this.c = Preconditions.checkNotNull(termsDialog);
+    this.d = Preconditions.checkNotNull(termsStore);
+    this.e = Preconditions.checkNotNull(permissionChecker);
   }
 
   @Override
   public void a(
       bg callback, TermsAndConditionsCheckOption termsAndConditionsCheckOption) {
-    al.a(callback);
+    Preconditions.checkNotNull(callback);
     if (b.H().b()) {
       // Terms have already been accepted, go straight to the location permission check.
       a(callback);
@@ -142,11 +142,11 @@ public final class bj implements bh {
   }
 
   /**
-   * The al.b check requires aG() to be non-null and an mp.e before the cast.
+   * The checkState check requires aG() to be non-null and an mp.e before the cast.
    */
   private static com.google.android.libraries.navigation.internal.mp.e a(v navigationSession) {
     com.google.android.libraries.navigation.internal.mo.b guidanceState = navigationSession.aG();
-    al.b(
+    Preconditions.checkState(
         guidanceState != null
             && guidanceState instanceof com.google.android.libraries.navigation.internal.mp.e);
     return (com.google.android.libraries.navigation.internal.mp.e) guidanceState;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.NavigationApi;
 import com.google.android.libraries.navigation.Navigator;
 import com.google.android.libraries.navigation.TermsAndConditionsCheckOption;
 import com.google.android.libraries.navigation.internal.wk.v;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class bl {
 
   public bl(
       bt navigatorFactory, Executor callbackExecutor, Executor uiExecutor) {
-    this.c = al.a(navigatorFactory);
-    this.h = al.a(callbackExecutor);
-    this.a = al.a(uiExecutor);
+    this.c = Preconditions.checkNotNull(navigatorFactory);
+    this.h = Preconditions.checkNotNull(callbackExecutor);
+    this.a = Preconditions.checkNotNull(uiExecutor);
   }
 
   /**
