@@ -1,6 +1,8 @@
 // Stand-in for the navigation library's shaded Guava: a pair of values.
 package com.google.android.libraries.navigation.internal.yv;
 
+import com.google.common.base.Objects;
+
 public final class ai<A, B> {
     public final A a;
     public final B b;
@@ -16,7 +18,7 @@ public final class ai<A, B> {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ai && ag.a(a, ((ai<?, ?>) o).a) && ag.a(b, ((ai<?, ?>) o).b);
+        return o instanceof ai && Objects.equal(a, ((ai<?, ?>) o).a) && Objects.equal(b, ((ai<?, ?>) o).b);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                             // Clears first, then updates m, then saves it to i_3 under nq.i.ac.
                             // This lets c() on the next start-up see the matching account and keep
                             // the caches.
-                            if (!com.google.android.libraries.navigation.internal.yv.ag.a(m, newAccountId)) {
+                            if (!com.google.common.base.Objects.equal(m, newAccountId)) {
                                 b();
                                 m = newAccountId;
                                 i_3.b(com.google.android.libraries.navigation.internal.nq.i.ac, m);
@@ -164,7 +164,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
 
                     // Whenever ag.a finds the stored key and newKey differ, both caches are
                     // cleared.
-                    if (!com.google.android.libraries.navigation.internal.yv.ag.a(oldKey, newKey)) {
+                    if (!com.google.common.base.Objects.equal(oldKey, newKey)) {
                         ba.this.b();
                     }
                     // The key has to be written after b(): b() wipes both caches, and writing

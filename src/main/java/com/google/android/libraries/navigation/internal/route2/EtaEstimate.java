@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.route2;
 import com.google.android.libraries.navigation.internal.yv.a_2;
 import com.google.android.libraries.navigation.internal.yv.ad;
 import com.google.android.libraries.navigation.internal.yv.af;
-import com.google.android.libraries.navigation.internal.yv.ag;
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class EtaEstimate {
     EtaEstimate other = (EtaEstimate) o;
 
     // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0.
-    return ag.a(etaWithTrafficSeconds, other.etaWithTrafficSeconds)
+    return Objects.equal(etaWithTrafficSeconds, other.etaWithTrafficSeconds)
         && Double.compare(typicalEtaSeconds, other.typicalEtaSeconds) == 0;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.route3;
 
 import com.google.android.libraries.navigation.internal.yv.ad;
-import com.google.android.libraries.navigation.internal.yv.ag;
+import com.google.common.base.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class NamedValue {
     // NamedValue is final, so instanceof keeps equals symmetric; both name and value must match.
     if (!(obj instanceof NamedValue)) return false;
     NamedValue that = (NamedValue) obj;
-    return ag.a(displayName, that.displayName) && ag.a(value, that.value);
+    return Objects.equal(displayName, that.displayName) && Objects.equal(value, that.value);
   }
 
   @Override

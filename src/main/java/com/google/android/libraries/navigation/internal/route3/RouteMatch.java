@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.route3;
 import com.google.android.libraries.navigation.internal.afe.ci;
 import com.google.android.libraries.navigation.internal.afe.cw;
 import com.google.android.libraries.navigation.internal.yv.ad;
-import com.google.android.libraries.navigation.internal.yv.ag;
+import com.google.common.base.Objects;
 import com.google.android.libraries.navigation.internal.yx.ff;
 import com.google.android.libraries.navigation.internal.za.d;
 
@@ -250,7 +250,7 @@ public class RouteMatch {
     }
     RouteMatch other = (RouteMatch) obj;
     // Only segments are compared; estimates and route IDs are ignored.
-    return ag.a(this.segments, other.segments);
+    return Objects.equal(this.segments, other.segments);
   }
 
   @Override

@@ -269,7 +269,7 @@ public class TileStoreFactory {
         for (TileLayerId layerId : stores.keySet()) {
             TileType type = layerId.type;
             if (type == null || (type.usesSharedState()
-                    && !(com.google.android.libraries.navigation.internal.yv.ag.a(layerId, TileLayerId.forType(type))))) {
+                    && !(com.google.common.base.Objects.equal(layerId, TileLayerId.forType(type))))) {
                 setStoreState(state, layerId);
             }
         }

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.proto.id;
 import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.ai;
 import com.google.android.libraries.navigation.internal.pn.w;
-import com.google.android.libraries.navigation.internal.yv.ag;
+import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
@@ -41,11 +41,11 @@ public final class StepKey {
 
     StepKey other = (StepKey) o;
     // Must stay in step with hashCode: both use exactly the same route and position fields.
-    return ag.a(this.route.d_3, other.route.d_3) &&
-        ag.a(this.route.e, other.route.e) &&
-        ag.a(this.route.h, other.route.h) &&
-        ag.a(this.route.g_3, other.route.g_3) &&
-        ag.a(this.route.l, other.route.l) &&
+    return Objects.equal(this.route.d_3, other.route.d_3) &&
+        Objects.equal(this.route.e, other.route.e) &&
+        Objects.equal(this.route.h, other.route.h) &&
+        Objects.equal(this.route.g_3, other.route.g_3) &&
+        Objects.equal(this.route.l, other.route.l) &&
         this.matches(other.position);
   }
 
@@ -79,8 +79,8 @@ public final class StepKey {
   }
 
   private boolean matches(w otherPosition) {
-    return ag.a(position.a(), otherPosition.a()) &&
-        ag.a(position.b(), otherPosition.b());
+    return Objects.equal(position.a(), otherPosition.a()) &&
+        Objects.equal(position.b(), otherPosition.b());
   }
 
   private int computeHash() {
