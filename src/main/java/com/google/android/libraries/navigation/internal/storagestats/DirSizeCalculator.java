@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.yv.cd;
+import com.google.common.base.Verify;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 import java.io.File;
@@ -53,7 +53,7 @@ final class DirSizeCalculator {
     try {
       // Only the parent is canonicalized. If the last component is itself a link, its canonical
       // form differs from the absolute path built under that parent.
-      File canonicalParent = cd.a(file.getParentFile()).getCanonicalFile();
+      File canonicalParent = Verify.verifyNotNull(file.getParentFile()).getCanonicalFile();
       File canonicalFile = new File(canonicalParent, file.getName());
       return !canonicalFile.getCanonicalFile().equals(canonicalFile.getAbsoluteFile());
     } catch (IOException e) {
@@ -282,7 +282,7 @@ final class DirSizeCalculator {
         // depth 1 and 2 but before any of depth 3.
         if (currentDirectory == null
             || (currentQueuedFile != null && currentDirectory.depth > currFileDepth)) {
-          cd.a(currentQueuedFile);
+          Verify.verifyNotNull(currentQueuedFile);
           recordFile(currentQueuedFile.file, currentQueuedFile.relativePath, currentQueuedFile.location);
           // Iterate over all files of the current depth before continuing with a next directory.
           currentQueuedFile = queuedFiles.poll();
@@ -306,7 +306,7 @@ final class DirSizeCalculator {
 
         // Update visiting file depth.
         currentQueuedFile = queuedFiles.poll();
-        currentQueuedFile = cd.a(currentQueuedFile);
+        currentQueuedFile = Verify.verifyNotNull(currentQueuedFile);
         currFileDepth = currentQueuedFile.relativePath.split("/").length;
       }
     }
