@@ -18,9 +18,9 @@ public interface a_2 {
 
     com.google.android.libraries.navigation.internal.linestyle.cc af();
 
-    com.google.android.libraries.navigation.internal.yv.bv<Boolean> ag();
+    com.google.common.base.Supplier<Boolean> ag();
 
-    com.google.android.libraries.navigation.internal.yv.bv<Boolean> ah();
+    com.google.common.base.Supplier<Boolean> ah();
 
-    com.google.android.libraries.navigation.internal.yv.bv<Integer> ai();
+    com.google.common.base.Supplier<Integer> ai();
 }

@@ -8,9 +8,9 @@ public class b {
     public final com.google.android.libraries.navigation.internal.ly.d b;
     public final com.google.android.libraries.navigation.internal.ss.b c;
     public final com.google.android.libraries.navigation.internal.ly.e d;
-    public final com.google.android.libraries.navigation.internal.yv.bv<Boolean> e;
+    public final com.google.common.base.Supplier<Boolean> e;
 
-    public b(com.google.android.libraries.navigation.internal.ly.d display, com.google.android.libraries.navigation.internal.ss.b clock, com.google.android.libraries.navigation.internal.ly.e metrics, com.google.android.libraries.navigation.internal.yv.bv<Boolean> highQuality) {
+    public b(com.google.android.libraries.navigation.internal.ly.d display, com.google.android.libraries.navigation.internal.ss.b clock, com.google.android.libraries.navigation.internal.ly.e metrics, com.google.common.base.Supplier<Boolean> highQuality) {
         this.b = display;
         this.c = clock;
         this.d = metrics;

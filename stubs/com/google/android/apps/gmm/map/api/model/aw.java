@@ -2,9 +2,9 @@
 package com.google.android.apps.gmm.map.api.model;
 
 public class aw implements ax {
-    public final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> a;
+    public final com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> a;
 
-    public aw(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui) {
+    public aw(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui) {
         this.a = ui;
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.cache;
 
 import com.google.android.libraries.navigation.internal.proto.CacheParams;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the cache size from the cache parameters.
  */
-final class CacheSizeProvider implements bv {
+final class CacheSizeProvider implements Supplier {
     private final javax.inject.Provider paramsProvider;
 
     CacheSizeProvider(javax.inject.Provider paramsProvider) {
@@ -22,7 +22,7 @@ final class CacheSizeProvider implements bv {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return getCacheSize();
     }
 }

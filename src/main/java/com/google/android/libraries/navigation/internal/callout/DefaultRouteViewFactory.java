@@ -28,8 +28,8 @@ import com.google.android.libraries.navigation.internal.visualelements.EventCode
 import com.google.android.libraries.navigation.internal.visualelements.VisualElementTags;
 import com.google.android.libraries.navigation.internal.visualelement.VeMetadata;
 import com.google.android.libraries.navigation.internal.yv.Optional;
-import com.google.android.libraries.navigation.internal.yv.Supplier;
-import com.google.android.libraries.navigation.internal.yv.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.android.libraries.navigation.internal.yx.ImmutableList;
 import com.google.android.libraries.navigation.internal.yx.dq;
 

@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.route2.ag;
 import com.google.android.libraries.navigation.internal.executor.al;
 import com.google.android.libraries.navigation.internal.pj.f;
 import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.gf;
@@ -79,7 +79,7 @@ public class o {
   public final com.google.android.libraries.navigation.internal.mr.g i;
   public final com.google.android.libraries.navigation.internal.nq.d j;
   public final com.google.android.libraries.navigation.internal.uj.b D;
-  public final bv<Boolean> E;
+  public final Supplier<Boolean> E;
 
   public o(
       com.google.android.libraries.navigation.internal.cm.b settingsProvider,
@@ -102,7 +102,7 @@ public class o {
       com.google.android.libraries.navigation.internal.mr.g mapSettings,
       com.google.android.libraries.navigation.internal.nq.d sessionTracker,
       com.google.android.libraries.navigation.internal.uj.b dataSource,
-      bv<Boolean> enabledFlag) {
+      Supplier<Boolean> enabledFlag) {
     F = com.google.common.base.Preconditions.checkNotNull(settingsProvider);
     b_4 = com.google.common.base.Preconditions.checkNotNull(eventBus);
     c_3 = com.google.common.base.Preconditions.checkNotNull(taskRunner);

@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.yc.h;
 import com.google.android.libraries.navigation.internal.yi.o;
 import com.google.android.libraries.navigation.internal.yi.p;
 import com.google.android.libraries.navigation.internal.yv.ai;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yv.t;
 import com.google.android.libraries.navigation.internal.zz.bb;
 
@@ -22,7 +22,7 @@ final class AllAccountsStore {
   // Registered suppliers, keyed by (package name, account name).
   private static final z<
           ai<String, String>,
-          bv<bb<Void>>>
+          Supplier<bb<Void>>>
       callbacks = z.a();
 
   private static final com.google.android.libraries.navigation.internal.yk.a_2<BusinessAgent>
@@ -31,7 +31,7 @@ final class AllAccountsStore {
               BusinessAgent.DEFAULT_INSTANCE);
 
   /** Registers a supplier for the key unless one is already registered. */
-  static void register(ai<String, String> key, bv<bb<Void>> callback) {
+  static void register(ai<String, String> key, Supplier<bb<Void>> callback) {
     callbacks.putIfAbsent(key, callback);
   }
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.flags2.q;
 import com.google.android.libraries.navigation.internal.flags2.z;
 import com.google.android.libraries.navigation.internal.yv.ai;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /** A registry that holds configurations by (packageName, accountName) pairs. */
 final class ConfigRegistry {
@@ -40,11 +40,11 @@ final class ConfigRegistry {
       String packageName,
       String accountName,
       boolean stickyAccountSupport,
-      bv<Config<T>> newConfigSupplier) {
+      Supplier<Config<T>> newConfigSupplier) {
     ai<String, String> key = ai.a(packageName, accountName);
     Config<T> config = (Config<T>) registry.get(key);
     if (config == null) {
-      config = newConfigSupplier.a();
+      config = newConfigSupplier.get();
       Config<T> prevConfig = (Config<T>) this.registry.putIfAbsent(key, config);
       if (prevConfig == null) {
         PackageChangeNotifier.register(configContext.a, key, new PackageListener(config));

@@ -1,9 +1,9 @@
 package com.google.android.libraries.navigation.internal.config;
 
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /** Supplies a refresh of a config. */
-final class ConfigSupplier implements bv {
+final class ConfigSupplier implements Supplier {
 
   private final Config config;
 
@@ -11,12 +11,12 @@ final class ConfigSupplier implements bv {
     this.config = config;
   }
 
-  static bv create(Config config) {
+  static Supplier create(Config config) {
     return new ConfigSupplier(config);
   }
 
   @Override
-  public Object a() {
+  public Object get() {
     return config.refresh();
   }
 }

@@ -20,8 +20,8 @@ import com.google.android.libraries.navigation.internal.routeproto.TransitStop;
 import com.google.android.libraries.navigation.internal.texture.TextureStrategy;
 import com.google.android.libraries.navigation.internal.texture.TextureType;
 import com.google.android.libraries.navigation.internal.travel.TravelMode;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -93,9 +93,9 @@ public abstract class DirectionsMapRequest {
 
     public abstract boolean isUseRouteOverviewConfigSet();
 
-    abstract bv<CalloutInfoFormat> getCalloutInfoFormatSupplier();
+    abstract Supplier<CalloutInfoFormat> getCalloutInfoFormatSupplier();
 
-    abstract bv<CalloutDisplayMode> getCalloutDisplayModeSupplier();
+    abstract Supplier<CalloutDisplayMode> getCalloutDisplayModeSupplier();
 
     public final CalloutInfoFormat getCalloutInfoFormat() {
         return getCalloutInfoFormatSupplier().a();
@@ -119,7 +119,7 @@ public abstract class DirectionsMapRequest {
         // Defaults: routes are empty, path 0 is framed, no step group is framed or active (-1),
         // the first destination is pinned and north is up. The step, the texture strategy and the
         // callout display mode supplier get no value here.
-        return new com.google.android.libraries.navigation.internal.directions.BusinessAgent().setRoutes(RouteSet.EMPTY).setTextureTypes(dw.g()).setPinType(PinType.NORMAL).setPinDisplayMode(PinDisplayMode.FIRST_DESTINATION).setShowJamcidents(true).setShowAlternateRoutes(false).setShouldUpdateViewport(false).setShouldUpdateIndoor(false).setPickable(false).setNavigating(false).setOverviewMode(false).setInLastMileMode(false).setUseRouteOverviewConfigSet(true).setAlwaysShowImportantMeasles(false).setOrientation(MapOrientation.NORTH_UP).setFrameFullRoute(false).setFramePathIndex(0).setFrameStepGroupIndex(-1).setActiveStepGroupIndex(-1).setForceDestinationInViewPort(true).setDestinations(dw.g()).setVehiclesPointsToIncludeInViewport(dw.g()).setCallback(null).setAddStopWaypoint(null).setShowManeuverCallouts(false).setCalloutInfoFormatSupplier(bu.a(CalloutInfoFormat.TIME)).setShouldShowPolylines(true).setAllPathsAreActive(false);
+        return new com.google.android.libraries.navigation.internal.directions.BusinessAgent().setRoutes(RouteSet.EMPTY).setTextureTypes(dw.g()).setPinType(PinType.NORMAL).setPinDisplayMode(PinDisplayMode.FIRST_DESTINATION).setShowJamcidents(true).setShowAlternateRoutes(false).setShouldUpdateViewport(false).setShouldUpdateIndoor(false).setPickable(false).setNavigating(false).setOverviewMode(false).setInLastMileMode(false).setUseRouteOverviewConfigSet(true).setAlwaysShowImportantMeasles(false).setOrientation(MapOrientation.NORTH_UP).setFrameFullRoute(false).setFramePathIndex(0).setFrameStepGroupIndex(-1).setActiveStepGroupIndex(-1).setForceDestinationInViewPort(true).setDestinations(dw.g()).setVehiclesPointsToIncludeInViewport(dw.g()).setCallback(null).setAddStopWaypoint(null).setShowManeuverCallouts(false).setCalloutInfoFormatSupplier(Suppliers.ofInstance(CalloutInfoFormat.TIME)).setShouldShowPolylines(true).setAllPathsAreActive(false);
     }
 
     public final DirectionsMapRequest withoutAlternateRoutes() {
@@ -203,9 +203,9 @@ public abstract class DirectionsMapRequest {
 
         public abstract Builder setUseRouteOverviewConfigSet(boolean useRouteOverviewConfigSet);
 
-        public abstract Builder setCalloutInfoFormatSupplier(bv<CalloutInfoFormat> calloutInfoFormatSupplier);
+        public abstract Builder setCalloutInfoFormatSupplier(Supplier<CalloutInfoFormat> calloutInfoFormatSupplier);
 
-        public abstract Builder setCalloutDisplayModeSupplier(bv<CalloutDisplayMode> calloutDisplayModeSupplier);
+        public abstract Builder setCalloutDisplayModeSupplier(Supplier<CalloutDisplayMode> calloutDisplayModeSupplier);
 
         public abstract Builder setAllPathsAreActive(boolean allPathsAreActive);
 
@@ -213,7 +213,7 @@ public abstract class DirectionsMapRequest {
          * Sets the same field as setCalloutDisplayModeSupplier, so whichever is called last wins.
          */
         public final Builder setCalloutDisplayMode(CalloutDisplayMode calloutDisplayMode) {
-            setCalloutDisplayModeSupplier(bu.a(calloutDisplayMode));
+            setCalloutDisplayModeSupplier(Suppliers.ofInstance(calloutDisplayMode));
             return this;
         }
 

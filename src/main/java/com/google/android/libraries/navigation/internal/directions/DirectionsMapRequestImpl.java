@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.route2.RouteSet;
 import com.google.android.libraries.navigation.internal.route2.Waypoint2;
 import com.google.android.libraries.navigation.internal.texture.TextureStrategy;
 import com.google.android.libraries.navigation.internal.texture.TextureType;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
 /**
@@ -46,8 +46,8 @@ final class DirectionsMapRequestImpl extends DirectionsMapRequest {
     private final int activeStepGroupIndex;
     private final TextureStrategy textureStrategy;
     private final boolean useRouteOverviewConfigSet;
-    private final bv<CalloutDisplayMode> calloutDisplayModeSupplier;
-    private final bv<CalloutInfoFormat> calloutInfoFormatSupplier;
+    private final Supplier<CalloutDisplayMode> calloutDisplayModeSupplier;
+    private final Supplier<CalloutInfoFormat> calloutInfoFormatSupplier;
     private final Runnable callback;
     private final Waypoint2 addStopWaypoint;
     private final boolean allPathsAreActive;
@@ -57,7 +57,7 @@ final class DirectionsMapRequestImpl extends DirectionsMapRequest {
      * be null. equals and hashCode dereference the other object fields directly, textureStrategy
      * included, and throw if any of them is null.
      */
-    private DirectionsMapRequestImpl(RouteSet routes, boolean alwaysShowImportantMeasles, dw<TextureType> textureTypes, boolean showAlternateRoutes, boolean shouldUpdateViewport, boolean forceDestinationInViewPort, boolean shouldUpdateIndoor, boolean pickable, NavStep step, dw<GeoPoint> destinations, dw<GeoPoint> vehiclesPointsToIncludeInViewport, dw<GeoPoint> pointsToIncludeInViewport, dw<MapPin> mapPinsToDisplay, PinType pinType, boolean shouldShowPolylines, PinDisplayMode pinDisplayMode, boolean navigating, boolean overviewMode, boolean showJamcidents, MapOrientation orientation, boolean showManeuverCallouts, boolean inLastMileMode, boolean frameFullRoute, int framePathIndex, int frameStepGroupIndex, int activeStepGroupIndex, TextureStrategy textureStrategy, boolean useRouteOverviewConfigSet, bv<CalloutDisplayMode> calloutDisplayModeSupplier, bv<CalloutInfoFormat> calloutInfoFormatSupplier, Runnable callback, Waypoint2 addStopWaypoint, boolean allPathsAreActive) {
+    private DirectionsMapRequestImpl(RouteSet routes, boolean alwaysShowImportantMeasles, dw<TextureType> textureTypes, boolean showAlternateRoutes, boolean shouldUpdateViewport, boolean forceDestinationInViewPort, boolean shouldUpdateIndoor, boolean pickable, NavStep step, dw<GeoPoint> destinations, dw<GeoPoint> vehiclesPointsToIncludeInViewport, dw<GeoPoint> pointsToIncludeInViewport, dw<MapPin> mapPinsToDisplay, PinType pinType, boolean shouldShowPolylines, PinDisplayMode pinDisplayMode, boolean navigating, boolean overviewMode, boolean showJamcidents, MapOrientation orientation, boolean showManeuverCallouts, boolean inLastMileMode, boolean frameFullRoute, int framePathIndex, int frameStepGroupIndex, int activeStepGroupIndex, TextureStrategy textureStrategy, boolean useRouteOverviewConfigSet, Supplier<CalloutDisplayMode> calloutDisplayModeSupplier, Supplier<CalloutInfoFormat> calloutInfoFormatSupplier, Runnable callback, Waypoint2 addStopWaypoint, boolean allPathsAreActive) {
         this.routes = routes;
         this.alwaysShowImportantMeasles = alwaysShowImportantMeasles;
         this.textureTypes = textureTypes;
@@ -234,12 +234,12 @@ final class DirectionsMapRequestImpl extends DirectionsMapRequest {
     }
 
     @Override
-    final bv<CalloutDisplayMode> getCalloutDisplayModeSupplier() {
+    final Supplier<CalloutDisplayMode> getCalloutDisplayModeSupplier() {
         return this.calloutDisplayModeSupplier;
     }
 
     @Override
-    final bv<CalloutInfoFormat> getCalloutInfoFormatSupplier() {
+    final Supplier<CalloutInfoFormat> getCalloutInfoFormatSupplier() {
         return this.calloutInfoFormatSupplier;
     }
 
@@ -445,7 +445,7 @@ final class DirectionsMapRequestImpl extends DirectionsMapRequest {
      * Builder-facing constructor. The trailing byte only gives this overload a distinct signature
      * and is otherwise ignored. The list arguments arrive as raw dw and are stored unchanged.
      */
-    DirectionsMapRequestImpl(RouteSet routes, boolean alwaysShowImportantMeasles, dw textureTypes, boolean showAlternateRoutes, boolean shouldUpdateViewport, boolean forceDestinationInViewPort, boolean shouldUpdateIndoor, boolean pickable, NavStep step, dw destinations, dw vehiclesPointsToIncludeInViewport, dw pointsToIncludeInViewport, dw mapPinsToDisplay, PinType pinType, boolean shouldShowPolylines, PinDisplayMode pinDisplayMode, boolean navigating, boolean overviewMode, boolean showJamcidents, MapOrientation orientation, boolean showManeuverCallouts, boolean inLastMileMode, boolean frameFullRoute, int framePathIndex, int frameStepGroupIndex, int activeStepGroupIndex, TextureStrategy textureStrategy, boolean useRouteOverviewConfigSet, bv<CalloutDisplayMode> calloutDisplayModeSupplier, bv<CalloutInfoFormat> calloutInfoFormatSupplier, Runnable callback, Waypoint2 addStopWaypoint, boolean allPathsAreActive, byte marker) {
+    DirectionsMapRequestImpl(RouteSet routes, boolean alwaysShowImportantMeasles, dw textureTypes, boolean showAlternateRoutes, boolean shouldUpdateViewport, boolean forceDestinationInViewPort, boolean shouldUpdateIndoor, boolean pickable, NavStep step, dw destinations, dw vehiclesPointsToIncludeInViewport, dw pointsToIncludeInViewport, dw mapPinsToDisplay, PinType pinType, boolean shouldShowPolylines, PinDisplayMode pinDisplayMode, boolean navigating, boolean overviewMode, boolean showJamcidents, MapOrientation orientation, boolean showManeuverCallouts, boolean inLastMileMode, boolean frameFullRoute, int framePathIndex, int frameStepGroupIndex, int activeStepGroupIndex, TextureStrategy textureStrategy, boolean useRouteOverviewConfigSet, Supplier<CalloutDisplayMode> calloutDisplayModeSupplier, Supplier<CalloutInfoFormat> calloutInfoFormatSupplier, Runnable callback, Waypoint2 addStopWaypoint, boolean allPathsAreActive, byte marker) {
         this(routes, alwaysShowImportantMeasles, textureTypes, showAlternateRoutes, shouldUpdateViewport, forceDestinationInViewPort, shouldUpdateIndoor, pickable, step, destinations, vehiclesPointsToIncludeInViewport, pointsToIncludeInViewport, mapPinsToDisplay, pinType, shouldShowPolylines, pinDisplayMode, navigating, overviewMode, showJamcidents, orientation, showManeuverCallouts, inLastMileMode, frameFullRoute, framePathIndex, frameStepGroupIndex, activeStepGroupIndex, textureStrategy, useRouteOverviewConfigSet, calloutDisplayModeSupplier, calloutInfoFormatSupplier, callback, addStopWaypoint, allPathsAreActive);
     }
 }

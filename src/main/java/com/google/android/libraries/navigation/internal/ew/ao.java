@@ -7,8 +7,8 @@ import androidx.annotation.ColorInt;
 import com.google.android.apps.gmm.map.api.model.s;
 import com.google.android.libraries.navigation.internal.acb.bt;
 import com.google.android.libraries.navigation.internal.el.ar;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class ao implements ae {
 
 	public final dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> a;
 
-	private final bv<com.google.android.libraries.navigation.internal.en.c> d_3;
+	private final Supplier<com.google.android.libraries.navigation.internal.en.c> d_3;
 
 	private final Resources c;
 
@@ -46,7 +46,7 @@ public class ao implements ae {
 
 	private final int k_2;
 
-	private final bv<ar> i;
+	private final Supplier<ar> i;
 
 	private final bj l;
 
@@ -71,7 +71,7 @@ public class ao implements ae {
 		this.e_3 = config;
 		// host.n().j() is wrapped in a lambda, so it runs only when d_3 is read, not while
 		// constructing.
-		this.d_3 = bu.a(() -> host.n().j());
+		this.d_3 = Suppliers.memoize(() -> host.n().j());
 		// Sizes for config keys 0 and 1, read once here; b(aa, int) chooses between them.
 		j =
 				config.a(0, false);
@@ -79,7 +79,7 @@ public class ao implements ae {
 		k_2 =
 				config.a(1, false);
 
-		i = bu.a(new aq(bitmapProvider));
+		i = Suppliers.memoize(new aq(bitmapProvider));
 
 		l = new bj();
 	}
@@ -114,7 +114,7 @@ public class ao implements ae {
 	private final com.google.android.libraries.navigation.internal.el.h a(s location, @ColorInt int color, bg style, int zOrder) {
 		ar icon = a(color, style, zOrder);
 		return d_3
-				.a()
+				.get()
 				.a(
 						location.a,
 						location.b_4,
@@ -147,7 +147,7 @@ public class ao implements ae {
 
 		c entry = g.get(key);
 
-		bv<ar> bitmap;
+		Supplier<ar> bitmap;
 		int size;
 		if (entry == null) {
 			com.google.android.apps.gmm.renderer.h target = com.google.android.apps.gmm.renderer.k.a(c, sizeDips);
@@ -157,7 +157,7 @@ public class ao implements ae {
 				// Size 0 is passed on to the overlay for the fallback bitmap.
 				size = 0;
 			} else {
-				bitmap = bu.a(new as(this, target, tiltAngle));
+				bitmap = Suppliers.memoize(new as(this, target, tiltAngle));
 				size = target.c().a();
 				// Only successful loads are cached, together with their size, so later hits skip
 				// the loader.
@@ -169,7 +169,7 @@ public class ao implements ae {
 		}
 
 		return d_3
-				.a()
+				.get()
 				.a(
 						location.a,
 						location.b_4,
@@ -177,7 +177,7 @@ public class ao implements ae {
 						0.0f,
 						size,
 						true,
-						bitmap.a(),
+						bitmap.get(),
 						true,
 						false,
 						com.google.android.libraries.navigation.internal.en.e.a);
@@ -197,7 +197,7 @@ public class ao implements ae {
 		// Each cached bitmap goes back to the provider before its map is cleared, so later
 		// requests rebuild. The fallback i is never in g and is not released here.
 		for (c entry : g.values()) {
-			a.get().a(entry.a.a());
+			a.get().a(entry.a.get());
 		}
 		g.clear();
 
@@ -263,10 +263,10 @@ public class ao implements ae {
 	/** Cached bitmap supplier together with its size. */
 	private static final class c {
 
-		public final bv<ar> a;
+		public final Supplier<ar> a;
 		public final int b;
 
-		c(bv<ar> bitmap, int size) {
+		c(Supplier<ar> bitmap, int size) {
 			this.a = bitmap;
 			this.b = size;
 		}

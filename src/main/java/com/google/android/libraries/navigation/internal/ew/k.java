@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import com.google.android.apps.gmm.renderer.bs;
 import com.google.android.libraries.navigation.internal.acb.bl;
 import com.google.android.libraries.navigation.internal.el.ar;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.zz.bb;
 import com.google.android.libraries.navigation.internal.zz.br;
 
@@ -17,16 +17,16 @@ import com.google.android.libraries.navigation.internal.zz.br;
 public class k {
     private final com.google.android.libraries.navigation.internal.jo.a_2 d_3;
     private static final com.google.android.libraries.navigation.internal.za.d c = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/ew/k");
-    private final bv<bb<at>> e;
-    private final bv<bb<at>> f;
-    private final bv<bb<at>> g;
-    private final bv<bb<at>> h;
-    private final bv<bb<at>> i;
-    private final bv<bb<at>> j;
-    private final bv<bb<at>> k_2;
-    private final bv<bb<ba>> l;
-    private final bv<bb<be>> m;
-    public final bv<com.google.android.libraries.navigation.internal.en.c> a;
+    private final Supplier<bb<at>> e;
+    private final Supplier<bb<at>> f;
+    private final Supplier<bb<at>> g;
+    private final Supplier<bb<at>> h;
+    private final Supplier<bb<at>> i;
+    private final Supplier<bb<at>> j;
+    private final Supplier<bb<at>> k_2;
+    private final Supplier<bb<ba>> l;
+    private final Supplier<bb<be>> m;
+    public final Supplier<com.google.android.libraries.navigation.internal.en.c> a;
     public final com.google.android.libraries.navigation.internal.el.bg b;
 
     public k(dagger.Lazy<com.google.android.libraries.navigation.internal.el.v> colorRes, dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
@@ -62,9 +62,9 @@ public class k {
                 rendererProvider.get().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
         this.l = () -> bd.a(rendererProvider.get());
         this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.get()));
-        // Only this supplier goes through bu.a; the color resource is read inside it, not at
+        // Only this supplier goes through Suppliers.memoize; the color resource is read inside it, not at
         // construction.
-        bv<com.google.android.libraries.navigation.internal.en.c> colorSupplier = bu.a(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.get()));
+        Supplier<com.google.android.libraries.navigation.internal.en.c> colorSupplier = Suppliers.memoize(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.get()));
         this.a = colorSupplier;
     }
 
@@ -75,7 +75,7 @@ public class k {
             case 5:
             case 7:
             case 9:
-                bb<ba> defaultStyle = this.l.a();
+                bb<ba> defaultStyle = this.l.get();
                 return a(defaultStyle);
             case 2:
                 // Deactivated is checked before dimmed, so a route that is both gets the
@@ -83,29 +83,29 @@ public class k {
                 if (isDeactivated) {
                     // The flag picks the alternate resource set in each of the three branches.
                     if (this.d_3.a()) {
-                        return a(this.i.a());
+                        return a(this.i.get());
                     } else {
-                        return a(this.g.a());
+                        return a(this.g.get());
                     }
                 }
                 if (isDimmed) {
                     if (this.d_3.a()) {
-                        return a(this.j.a());
+                        return a(this.j.get());
                     } else {
-                        return a(this.h.a());
+                        return a(this.h.get());
                     }
                 }
                 if (this.d_3.a()) {
-                    return a(this.f.a());
+                    return a(this.f.get());
                 } else {
-                    return a(this.e.a());
+                    return a(this.e.get());
                 }
             case 3:
-                bb<be> markerLoadedStyle = this.m.a();
+                bb<be> markerLoadedStyle = this.m.get();
                 return a(markerLoadedStyle);
             // Covers ordinals 1, 4, 6, 8 and any added later.
             default:
-                bb<at> legendLoadedStyle = this.k_2.a();
+                bb<at> legendLoadedStyle = this.k_2.get();
                 return a(legendLoadedStyle);
         }
     }
@@ -118,7 +118,7 @@ public class k {
         br transformedRenderable = new br();
         com.google.android.libraries.navigation.internal.zz.ao.a(styles, new com.google.android.libraries.navigation.internal.zz.ap<T>() {
             private final void b(T styleNode) {
-                transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.a()));
+                transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.get()));
             }
 
             @Override

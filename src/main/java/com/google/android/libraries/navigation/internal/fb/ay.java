@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.el.ag;
 import com.google.android.libraries.navigation.internal.el.bd;
 import com.google.android.libraries.navigation.internal.ey.q;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
       com.google.android.libraries.navigation.internal.mb.e eventBus, ai renderer,
       bh pickConfig,
       Executor bgExecutor, Executor uiExecutor,
-      com.google.android.libraries.navigation.internal.ha.a_2 pickResolver, bv<Boolean> useFastPath) {
+      com.google.android.libraries.navigation.internal.ha.a_2 pickResolver, Supplier<Boolean> useFastPath) {
     this(camera, camera.a(), density, eventBus, renderer, pickConfig, bgExecutor, uiExecutor, pickResolver, useFastPath);
   }
 
@@ -83,7 +83,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
       bh pickConfig,
       Executor bgExecutor, Executor uiExecutor,
       com.google.android.libraries.navigation.internal.ha.a_2 pickResolver,
-      bv<Boolean> useFastPath) {
+      Supplier<Boolean> useFastPath) {
     this.c = density;
     // Slow-path tap radius: 15 scaled by density. For example, density 2.0 gives 30.
     this.d_3 = density * 15.0f;
@@ -224,11 +224,11 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
          */
         private final ArrayBlockingQueue<a_2> b_4 = new ArrayBlockingQueue<>(10);
         private final Executor a;
-        private final bv<Boolean> f;
+        private final Supplier<Boolean> f;
         private volatile boolean c;
         private volatile boolean d;
 
-        public b(Executor executor, bv<Boolean> useFastPath) {
+        public b(Executor executor, Supplier<Boolean> useFastPath) {
             this.a = executor;
             this.f = useFastPath;
         }
@@ -307,7 +307,7 @@ class ay implements com.google.android.apps.gmm.renderer.cm {
     }
 
     private final void a(ay host, a_2 request) {
-      if (f.a()) {
+      if (f.get()) {
         b.a(host, request.a, request.b);
       }
       else {

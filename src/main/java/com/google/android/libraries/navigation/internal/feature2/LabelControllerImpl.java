@@ -41,7 +41,7 @@ import com.google.android.libraries.navigation.internal.tracing.Tracing;
 import com.google.android.libraries.navigation.internal.labeling.LabelingTracker;
 import com.google.android.libraries.navigation.internal.values.ValueHolder;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
@@ -99,13 +99,13 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
    private final com.google.android.libraries.navigation.internal.zz.bc listeningExecutor;
    private final Executor executor;
    private final Factory2<Boolean> flagFactory;
-   private final bv<Boolean> labelFlag;
+   private final Supplier<Boolean> labelFlag;
    public final LabelOptions labelOptions;
    private final LabelAnnotationApplier annotationApplier;
    private final ValueHolder<Selection> selection;
    private final boolean forceLinearLabels;
 
-   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Factory2<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Factory2<Boolean> flagFactory, Factory2<String> stringFactory, bv<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
+   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Factory2<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Factory2<Boolean> flagFactory, Factory2<String> stringFactory, Supplier<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
       this.gate = gate;
       this.mapCanvas = mapCanvas;
       this.pipelineSettings = pipelineSettings;

@@ -15,8 +15,8 @@ import com.google.android.libraries.navigation.internal.tilestore.an;
 import com.google.android.libraries.navigation.internal.gi.b;
 import com.google.android.libraries.navigation.internal.ma.c;
 import com.google.android.libraries.navigation.internal.ma.g;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 /**
  * Holds the frame-level dependencies built once from appComponent. Most getters return the same
@@ -25,24 +25,24 @@ import com.google.android.libraries.navigation.internal.yv.bv;
 public final class FrameComponent implements com.google.android.libraries.navigation.internal.ek.a_2 {
     private final com.google.android.libraries.navigation.internal.ej.a_2 appComponent;
     private final an cacheParameters;
-    private final bv<Integer> memoryClass;
+    private final Supplier<Integer> memoryClass;
     private final b renderer;
     private final ax modelFactory;
     private final com.google.android.libraries.navigation.internal.gx.b executorHelper;
     private final com.google.android.libraries.navigation.internal.fq.b diskCache;
     private final com.google.android.libraries.navigation.internal.gw.b registry;
-    private final bv<cc> storeSupplier;
+    private final Supplier<cc> storeSupplier;
     private final f storeWrapper;
-    private final bv<Boolean> largeScreen;
-    private final bv<Boolean> flagEnabled;
+    private final Supplier<Boolean> largeScreen;
+    private final Supplier<Boolean> flagEnabled;
 
     public FrameComponent(com.google.android.libraries.navigation.internal.ej.a_2 appComponent) {
         this.appComponent = appComponent;
         cacheParameters = new DiskCacheParameters(appComponent);
-        memoryClass = bu.a(this::getMemoryClass);
+        memoryClass = Suppliers.memoize(this::getMemoryClass);
         // True when c.a(context) holds and the settings flag is set; otherwise the value of
         // O().a.aV decides.
-        bv<Boolean> highQualityEnabled = bu.a(() -> {
+        Supplier<Boolean> highQualityEnabled = Suppliers.memoize(() -> {
             if (c.a(appComponent.e())) {
                 ht settings = appComponent.U();
                 // A null s is read through the default instance ht.a_2.f, so a missing sub-message
@@ -75,15 +75,15 @@ public final class FrameComponent implements com.google.android.libraries.naviga
         diskCacheStore.c();
         diskCache = diskCacheStore;
         registry = new com.google.android.libraries.navigation.internal.gw.b();
-        storeSupplier = bu.a(() -> {
+        storeSupplier = Suppliers.memoize(() -> {
             cc store = new cc(appComponent::F, appComponent.U().H);
             // Called before the store is returned, so no caller gets a store without it.
             store.a();
             return store;
         });
         storeWrapper = new f(storeSupplier);
-        largeScreen = bu.a(() -> isLargeScreen(appComponent.e()));
-        flagEnabled = bu.a(this::isFlagEnabled);
+        largeScreen = Suppliers.memoize(() -> isLargeScreen(appComponent.e()));
+        flagEnabled = Suppliers.memoize(this::isFlagEnabled);
     }
 
     final boolean isFlagEnabled() {
@@ -135,21 +135,21 @@ public final class FrameComponent implements com.google.android.libraries.naviga
 
     @Override
     public final cc af() {
-        return storeSupplier.a();
+        return storeSupplier.get();
     }
 
     @Override
-    public final bv<Boolean> ag() {
+    public final Supplier<Boolean> ag() {
         return largeScreen;
     }
 
     @Override
-    public final bv<Boolean> ah() {
+    public final Supplier<Boolean> ah() {
         return flagEnabled;
     }
 
     @Override
-    public final bv<Integer> ai() {
+    public final Supplier<Integer> ai() {
         return memoryClass;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.fy;
 
 import android.util.SparseArray;
 
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ class bc {
           com.google.android.libraries.navigation.internal.em.n>
       n;
 
-  private final bv<Boolean> o_2;
+  private final Supplier<Boolean> o_2;
 
   private final Set<o> g_3;
   private final Set<o> h;
@@ -89,7 +89,7 @@ class bc {
       javax.inject.Provider<
               com.google.android.libraries.navigation.internal.em.n>
           flagFetcher,
-      bv<Boolean> singleLabelEnabled) {
+      Supplier<Boolean> singleLabelEnabled) {
     this.l = renderer;
     this.m = eventSink;
     this.n = flagFetcher;
@@ -105,7 +105,7 @@ class bc {
         new c(layerOverlayFirst, e.ABOVE_PLACEMARK_LABELS).e_();
     // With single-label mode off, the three layer entities take every pick and route it to a(pick,
     // kind). With it on, each label gets its own entity in a(o, options).
-    if (!singleLabelEnabled.a()) {
+    if (!singleLabelEnabled.get()) {
       renderer.a(b_4, null);
       renderer.a(c, null);
       renderer.a(d_3, null);
@@ -119,7 +119,7 @@ class bc {
     target.c(32);
     // o_2 is read on every call. If it changes between adding and removing a label, the removal
     // looks in the other container, and the label stays until a() clears everything.
-    if (o_2.a()) {
+    if (o_2.get()) {
       // Obtain a pick entity and register it with the renderer.
       com.google.android.libraries.navigation.internal.gu.y entry = d(target);
       entry.a(target);
@@ -182,7 +182,7 @@ class bc {
 
   public final synchronized void a(o target) {
     // Release the pick entity, or remove the label from its set.
-    if (o_2.a()) {
+    if (o_2.get()) {
       // The entry is unregistered from the renderer and reset before it goes back to the pool for
       // its rank, so it is never reused while still registered.
       com.google.android.libraries.navigation.internal.gu.y entry = f.remove(target);
@@ -237,7 +237,7 @@ class bc {
 
     // Pools are drained only in single-label mode. Otherwise the three layer entities are
     // unregistered instead.
-    if (o_2.a()) {
+    if (o_2.get()) {
       for (int index = 0; index < e_3.size(); index++) {
         d pool = e_3.valueAt(index);
         pool.d();

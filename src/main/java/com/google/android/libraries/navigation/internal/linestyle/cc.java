@@ -9,10 +9,10 @@ public class cc {
 
     private final cb levels = new cb(MAX_LEVEL, 1.0f);
 
-    private final com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui;
+    private final com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui;
     private final com.google.android.libraries.navigation.internal.proto.ht.b settings;
 
-    public cc(com.google.android.libraries.navigation.internal.yv.bv<com.google.android.libraries.navigation.internal.em.p> ui,
+    public cc(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui,
             com.google.android.libraries.navigation.internal.proto.ht.b settings) {
         this.ui = ui;
         this.settings = settings;

@@ -27,8 +27,8 @@ import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.refresh.DataFetcher;
 import com.google.android.libraries.navigation.internal.refresh.DefaultDataFetcher;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.zz.bf;
 
 import java.util.concurrent.Executor;
@@ -40,7 +40,7 @@ public final class NavSession {
 
   private final NavHost host;
   private final com.google.android.libraries.navigation.internal.fa.g viewportHolder;
-  private final bv<s> initialLocation;
+  private final Supplier<s> initialLocation;
   private final RendererProvider rendererProvider;
   private final cv mapViewConfig;
   private com.google.android.libraries.navigation.internal.pq.a_2 mainThreadRunner;
@@ -75,7 +75,7 @@ public final class NavSession {
       NavHost host,
       l persistedState,
       n fallbackViewPort,
-      bv<s> initialLocation,
+      Supplier<s> initialLocation,
       RendererProvider rendererProvider,
       cv mapViewConfig,
       String initialSearchQuery) {
@@ -99,7 +99,7 @@ public final class NavSession {
       NavHost host,
       l persistedState,
       n fallbackViewPort,
-      bv<s>
+      Supplier<s>
           initialLocation,
       String initialSearchQuery) {
     return new NavSession(
@@ -217,8 +217,8 @@ public final class NavSession {
       renderContext = rendererProvider.create();
     }
 
-    bv<Boolean> trafficEnabled = appScope.ag();
-    bv<Boolean> offlineEnabled = appScope.ah();
+    Supplier<Boolean> trafficEnabled = appScope.ag();
+    Supplier<Boolean> offlineEnabled = appScope.ah();
     com.google.android.libraries.navigation.internal.fs.a_2 featureModule =
         new com.google.android.libraries.navigation.internal.ft.a_2(con, appScope);
     com.google.android.libraries.navigation.internal.fv.d overlayFactory = featureModule.ak();
@@ -257,15 +257,15 @@ public final class NavSession {
             gestureTracker);
     eh gestureHandler =
         new eh(
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer)));
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer)));
     com.google.android.libraries.navigation.internal.gf.g overlay =
         new com.google.android.libraries.navigation.internal.gf.g(
             metricsRegistry,
             com.google.android.libraries.navigation.internal.py.a_2.PRIMARY_MAP);
     com.google.android.libraries.navigation.internal.mj.a_2 overlaySupplier =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(overlay));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(overlay));
     // Handle initialized location.
-    bv<s> initialLocation;
+    Supplier<s> initialLocation;
     // A null initialLocation falls back to the field defaults, 47.6062 and -122.3321.
     if (this.initialLocation != null) {
       initialLocation = this.initialLocation;
@@ -273,7 +273,7 @@ public final class NavSession {
       // Fall back to the hard-coded default location.
       double latitude = defaultLatitude;
       double longitude = defaultLongitude;
-      initialLocation = bu.a(new s(latitude, longitude));
+      initialLocation = Suppliers.ofInstance(new s(latitude, longitude));
     }
     // These lambdas delay con.U() and con.S() until a consumer asks, rather than reading them now.
     javax.inject.Provider osResolver = () -> con.U();
@@ -309,17 +309,17 @@ public final class NavSession {
     String searchFragmentId = initialSearchQuery != null ? initialSearchQuery : "";
 
     com.google.android.libraries.navigation.internal.mj.a_2 tileLayerSupplier2 =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer));
     com.google.android.libraries.navigation.internal.mj.a_2 interactionLoggerSupplier =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(interactionLogger));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(interactionLogger));
     com.google.android.libraries.navigation.internal.mj.a_2 renderContextSupplier1 =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(getRouteController()));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(getRouteController()));
     p navigationUi = con.F();
     com.google.android.libraries.navigation.internal.pq.a_2 mainThreadRunner2 = mainThreadRunner;
     com.google.android.libraries.navigation.internal.gx.b gxSource = appScope.ab();
     com.google.android.libraries.navigation.internal.fz.a_2 fzSource = con.j();
     com.google.android.libraries.navigation.internal.fa.g fac2 = this.viewportHolder;
-    bv<Boolean> offlineEnabled2 = appScope.ah();
+    Supplier<Boolean> offlineEnabled2 = appScope.ah();
     // ioScheduler is passed where an Executor is expected, so bf must implement Executor.
     DataFetcher dataFetcher = new DefaultDataFetcher(eventSink, config, clock, ioScheduler,
         offlineEnabled2);
@@ -379,16 +379,16 @@ public final class NavSession {
     // last lambda defers con.F().c() until it is invoked.
     this.navigator =
         new h(
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(renderContextSupplier2)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(renderContextSupplier2)),
             defaultViewportParams,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(lineStyles)),
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileStoreFactory)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(lineStyles)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileStoreFactory)),
             gestureDebouncer,
             com.google.android.libraries.navigation.internal.ga.d.PHONES_AND_TABLETS,
             false,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer)),
             gestureHandler,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(getRouteController())),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(getRouteController())),
             overlay,
             navStatus,
             frameSource,

@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.linestyle.ba;
 import com.google.android.libraries.navigation.internal.linestyle.bf;
 import com.google.android.libraries.navigation.internal.rendering.m;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
@@ -234,9 +234,9 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     scheduleUpdate();
   }
 
-  private static bv<com.google.android.apps.gmm.renderer.dk> toRenderAttributes(
-      bv<Bitmap> blankBitmap) {
-    return com.google.android.libraries.navigation.internal.yv.bu.a(new t(blankBitmap));
+  private static Supplier<com.google.android.apps.gmm.renderer.dk> toRenderAttributes(
+      Supplier<Bitmap> blankBitmap) {
+    return com.google.common.base.Suppliers.memoize(new t(blankBitmap));
   }
 
   /**
@@ -488,11 +488,11 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
 
   private boolean styleDirty = true;
 
-  private final bv<Bitmap> blankBitmap =
-      com.google.android.libraries.navigation.internal.yv.bu.a(
+  private final Supplier<Bitmap> blankBitmap =
+      com.google.common.base.Suppliers.memoize(
           () -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
-  private final bv<com.google.android.apps.gmm.renderer.dk> renderAttributes;
+  private final Supplier<com.google.android.apps.gmm.renderer.dk> renderAttributes;
 
   private final m layers = new m();
   // Render id of this area; the child's render nodes use the next one.
@@ -712,13 +712,13 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
       // Both branches write into the single shared 1x1 bitmap that renderAttributes wraps, so the
       // attribute fetched below sees the new pixel.
       if (lineStyle.d_3) {
-        Bitmap clearBitmap = blankBitmap.a();
+        Bitmap clearBitmap = blankBitmap.get();
         clearBitmap.eraseColor(0);
       } else {
-        Bitmap solidColorBitmap = blankBitmap.a();
+        Bitmap solidColorBitmap = blankBitmap.get();
         solidColorBitmap.setPixel(0, 0, color);
       }
-      attribute = renderAttributes.a();
+      attribute = renderAttributes.get();
     }
     // A null attribute leaves the node's previous attribute in place.
     if (attribute != null) {

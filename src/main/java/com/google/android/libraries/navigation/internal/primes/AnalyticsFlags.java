@@ -3,44 +3,44 @@ package com.google.android.libraries.navigation.internal.primes;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class AnalyticsFlags
-implements bv {
+implements Supplier {
     private static AnalyticsFlags INSTANCE = new AnalyticsFlags();
-    private final bv<AnalyticsFlagSource> provider;
+    private final Supplier<AnalyticsFlagSource> provider;
 
-    private AnalyticsFlags(bv<AnalyticsFlagSource> delegate) {
-        this.provider = bu.a(delegate);
+    private AnalyticsFlags(Supplier<AnalyticsFlagSource> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public AnalyticsFlags() {
-        this(bu.a(new AnalyticsFlagSourceImpl()));
+        this(Suppliers.ofInstance(new AnalyticsFlagSourceImpl()));
     }
 
     private AnalyticsFlagSource getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static String getAnalyticsPath(q flagContext) {
-        return ((AnalyticsFlagSource)INSTANCE.a()).getAnalyticsPath(flagContext);
+        return ((AnalyticsFlagSource)INSTANCE.get()).getAnalyticsPath(flagContext);
     }
 
     public static String getExceptionMessagePath(Context context) {
-        return ((AnalyticsFlagSource)INSTANCE.a()).getExceptionMessagePath(context);
+        return ((AnalyticsFlagSource)INSTANCE.get()).getExceptionMessagePath(context);
     }
 
     public static boolean isEnabled(q flagContext) {
-        return ((AnalyticsFlagSource)INSTANCE.a()).isEnabled(flagContext);
+        return ((AnalyticsFlagSource)INSTANCE.get()).isEnabled(flagContext);
     }
 
     public static boolean isDebugEnabled(Context context) {
-        return ((AnalyticsFlagSource)INSTANCE.a()).isDebugEnabled(context);
+        return ((AnalyticsFlagSource)INSTANCE.get()).isDebugEnabled(context);
     }
 }

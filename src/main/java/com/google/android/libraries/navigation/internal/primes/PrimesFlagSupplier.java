@@ -2,36 +2,36 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class PrimesFlagSupplier
-implements bv {
+implements Supplier {
     private static PrimesFlagSupplier INSTANCE = new PrimesFlagSupplier();
-    private final bv<PrimesFlagProvider> provider;
+    private final Supplier<PrimesFlagProvider> provider;
 
-    private PrimesFlagSupplier(bv<PrimesFlagProvider> delegate) {
-        this.provider = bu.a(delegate);
+    private PrimesFlagSupplier(Supplier<PrimesFlagProvider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public PrimesFlagSupplier() {
-        this(bu.a(new PrimesFlags()));
+        this(Suppliers.ofInstance(new PrimesFlags()));
     }
 
     private PrimesFlagProvider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static boolean isEnabled(q flagContext) {
-        return ((PrimesFlagProvider)INSTANCE.a()).isEnabled(flagContext);
+        return ((PrimesFlagProvider)INSTANCE.get()).isEnabled(flagContext);
     }
 
     public static l getConfig(q flagContext) {
-        return ((PrimesFlagProvider)INSTANCE.a()).getConfig(flagContext);
+        return ((PrimesFlagProvider)INSTANCE.get()).getConfig(flagContext);
     }
 }

@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag10Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag10Supplier INSTANCE = new ProtoFlag10Supplier();
-    private final bv<ProtoFlag10Provider> provider;
+    private final Supplier<ProtoFlag10Provider> provider;
 
-    private ProtoFlag10Supplier(bv<ProtoFlag10Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag10Supplier(Supplier<ProtoFlag10Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag10Supplier() {
-        this(bu.a(new ProtoFlag10Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag10Impl()));
     }
 
     private ProtoFlag10Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag10Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag10Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag15Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag15Supplier INSTANCE = new ProtoFlag15Supplier();
-    private final bv<ProtoFlag15Provider> provider;
+    private final Supplier<ProtoFlag15Provider> provider;
 
-    private ProtoFlag15Supplier(bv<ProtoFlag15Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag15Supplier(Supplier<ProtoFlag15Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag15Supplier() {
-        this(bu.a(new ProtoFlag15Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag15Impl()));
     }
 
     private ProtoFlag15Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag15Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag15Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag16Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag16Supplier INSTANCE = new ProtoFlag16Supplier();
-    private final bv<ProtoFlag16Provider> provider;
+    private final Supplier<ProtoFlag16Provider> provider;
 
-    private ProtoFlag16Supplier(bv<ProtoFlag16Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag16Supplier(Supplier<ProtoFlag16Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag16Supplier() {
-        this(bu.a(new ProtoFlag16Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag16Impl()));
     }
 
     private ProtoFlag16Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag16Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag16Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

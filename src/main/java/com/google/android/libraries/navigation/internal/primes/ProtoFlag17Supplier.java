@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag17Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag17Supplier INSTANCE = new ProtoFlag17Supplier();
-    private final bv<ProtoFlag17Provider> provider;
+    private final Supplier<ProtoFlag17Provider> provider;
 
-    private ProtoFlag17Supplier(bv<ProtoFlag17Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag17Supplier(Supplier<ProtoFlag17Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag17Supplier() {
-        this(bu.a(new ProtoFlag17Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag17Impl()));
     }
 
     private ProtoFlag17Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag17Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag17Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag20Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag20Supplier INSTANCE = new ProtoFlag20Supplier();
-    private final bv<ProtoFlag20Provider> provider;
+    private final Supplier<ProtoFlag20Provider> provider;
 
-    private ProtoFlag20Supplier(bv<ProtoFlag20Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag20Supplier(Supplier<ProtoFlag20Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag20Supplier() {
-        this(bu.a(new ProtoFlag20Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag20Impl()));
     }
 
     private ProtoFlag20Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag20Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag20Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

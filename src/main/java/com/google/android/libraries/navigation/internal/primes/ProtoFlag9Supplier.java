@@ -2,32 +2,32 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
 import com.google.android.libraries.navigation.internal.flags2.q;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 public final class ProtoFlag9Supplier
-implements bv {
+implements Supplier {
     private static ProtoFlag9Supplier INSTANCE = new ProtoFlag9Supplier();
-    private final bv<ProtoFlag9Provider> provider;
+    private final Supplier<ProtoFlag9Provider> provider;
 
-    private ProtoFlag9Supplier(bv<ProtoFlag9Provider> delegate) {
-        this.provider = bu.a(delegate);
+    private ProtoFlag9Supplier(Supplier<ProtoFlag9Provider> delegate) {
+        this.provider = Suppliers.memoize(delegate);
     }
 
     public ProtoFlag9Supplier() {
-        this(bu.a(new ProtoFlag9Impl()));
+        this(Suppliers.ofInstance(new ProtoFlag9Impl()));
     }
 
     private ProtoFlag9Provider getProvider() {
-        return this.provider.a();
+        return this.provider.get();
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return this.getProvider();
     }
 
     public static l getValue(q flagContext) {
-        return ((ProtoFlag9Provider)INSTANCE.a()).getValue(flagContext);
+        return ((ProtoFlag9Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

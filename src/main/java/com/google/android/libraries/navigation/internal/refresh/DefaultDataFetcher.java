@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.pj.h;
 import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.ss.b;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.ky;
 
 import java.util.Set;
@@ -38,7 +38,7 @@ public final class DefaultDataFetcher implements DataFetcher {
 
   public DefaultDataFetcher(
       m primaryConfig, h configurationSupplier, b clock,
-      final Executor executor, bv<Boolean> enableReverseGeoCache) {
+      final Executor executor, Supplier<Boolean> enableReverseGeoCache) {
     this.primaryConfig = Preconditions.checkNotNull(primaryConfig);
     // Only checked for null.
     h h = Preconditions.checkNotNull(configurationSupplier);

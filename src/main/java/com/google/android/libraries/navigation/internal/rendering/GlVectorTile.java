@@ -56,7 +56,7 @@ import com.google.android.libraries.navigation.internal.gu.k;
 import com.google.android.libraries.navigation.internal.metrics.ah;
 import com.google.android.libraries.navigation.internal.metrics.ak;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.gf;
@@ -95,7 +95,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
   public final av colorScheme;
   private final long maxAge;
   private final long cutoffTime;
-  private final bv<Boolean> featureFlag;
+  private final Supplier<Boolean> featureFlag;
   public final af[] extraLayers;
   private boolean released;
   private final com.google.android.libraries.navigation.internal.fv.d projection;
@@ -211,7 +211,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
       bg style2,
       com.google.android.libraries.navigation.internal.fl.z styleSource,
-      bv<Boolean> notStapledLabels,
+      Supplier<Boolean> notStapledLabels,
       boolean interactive,
       com.google.android.libraries.navigation.internal.fv.d projection) {
     bp tileKey = tileData.k;
@@ -298,7 +298,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       Resources resources,
       com.google.android.libraries.navigation.internal.gz.a_2 client,
       com.google.android.libraries.navigation.internal.el.w params,
-      bv<Boolean> notStapledLabels,
+      Supplier<Boolean> notStapledLabels,
       com.google.android.libraries.navigation.internal.fv.d projection) {
     GlVectorTile layer =
         new GlVectorTile(
@@ -434,7 +434,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
       long staple2,
       long staple1,
-      bv<Boolean> notStapledLabels,
+      Supplier<Boolean> notStapledLabels,
       af[] extraLayers,
       com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
       com.google.android.libraries.navigation.internal.fv.d projection) {
@@ -740,7 +740,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.mb.e eventBus,
       List<ad> toBeAdded,
       cl batchSizes,
-      bv<Boolean> notStapledLabels) {
+      Supplier<Boolean> notStapledLabels) {
     for (com.google.android.libraries.navigation.internal.fl.af line : features) {
       // Lines whose style's a() is false, or whose j is false, produce nothing. Every other line
       // yields at most one entity per segment.
@@ -752,7 +752,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
         com.google.android.apps.gmm.renderer.ag entity = null;
         // Priority is g, then h_2, then f. In this branch a line with none of the three creates no
         // entity, so nothing is added or counted.
-        if (notStapledLabels.a().booleanValue()) {
+        if (notStapledLabels.get().booleanValue()) {
           if (line.g != null) {
             entity = new com.google.android.libraries.navigation.internal.gu.m(passProvider,
                 key2,

@@ -38,7 +38,7 @@ import com.google.android.libraries.navigation.internal.stepcue.c;
 import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yv.ak;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yv.t;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dq;
@@ -73,7 +73,7 @@ public class RouteCalloutController implements bo {
             c formatter, com.google.android.libraries.navigation.internal.ss.b clock,
             com.google.android.libraries.navigation.internal.mr.g settings, com.google.android.libraries.navigation.internal.nq.d proj,
             com.google.android.libraries.navigation.internal.uj.b nowTimeSupplier, boolean forceWalkingMode,
-            bv<Boolean> enabledFlag) {
+            Supplier<Boolean> enabledFlag) {
         return new RouteCalloutController(source,
                 routeSession,
                 context,
@@ -103,7 +103,7 @@ public class RouteCalloutController implements bo {
             com.google.android.libraries.navigation.internal.ss.b clock, com.google.android.libraries.navigation.internal.ex.h calloutBuilder,
             com.google.android.libraries.navigation.internal.mr.g navSettings, com.google.android.libraries.navigation.internal.nq.d projection,
             com.google.android.libraries.navigation.internal.uj.b timeAdjuster, boolean forceWalkingMode,
-            bv<Boolean> enabledFlag) {
+            Supplier<Boolean> enabledFlag) {
         this.renderer = renderer;
         this.resources = context.getResources();
         this.markerPool = rCache;
@@ -409,7 +409,7 @@ public class RouteCalloutController implements bo {
                 bb.a_2 builder = applyIncidentLevel((bb.a_2) contentBuilder, com.google.android.libraries.navigation.internal.adu.h.a.a());
                 // The extra fields are added only while the flag reads true at build time, so a
                 // change to the flag shows after the next refresh.
-                if (enabledFlag.a().booleanValue()) {
+                if (enabledFlag.get().booleanValue()) {
                     com.google.android.libraries.navigation.internal.en.f.a(builder, com.google.android.libraries.navigation.internal.adu.h.a);
                     com.google.android.libraries.navigation.internal.en.f.a(builder, route.c_3.a.c_3);
                 }
@@ -819,7 +819,7 @@ public class RouteCalloutController implements bo {
      * Order in which corner anchors are passed to step markers.
      */
     private static final dw<com.google.android.libraries.navigation.internal.acb.a_2.a_3> cornerPositions = dw.a(com.google.android.libraries.navigation.internal.acb.a_2.a_3.BOTTOM_RIGHT, com.google.android.libraries.navigation.internal.acb.a_2.a_3.BOTTOM_LEFT, com.google.android.libraries.navigation.internal.acb.a_2.a_3.TOP_RIGHT, com.google.android.libraries.navigation.internal.acb.a_2.a_3.TOP_LEFT);
-    private final bv<Boolean> enabledFlag;
+    private final Supplier<Boolean> enabledFlag;
     private final ee<com.google.android.libraries.navigation.internal.ex.i, JamCallout> calloutsByKey;
     public com.google.android.libraries.navigation.internal.mb.e mapView;
     private final SparseArray<com.google.android.libraries.navigation.internal.el.h> markersById = new SparseArray<>();

@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.tileinfo.TileInfo;
 import com.google.android.libraries.navigation.internal.viewcontext.ViewContext;
 import com.google.android.libraries.navigation.internal.viewport.TextureFactory;
 import com.google.android.libraries.navigation.internal.viewport.ViewportParams;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /** A factory for creating tile renderers. */
 public final class TileRendererFactory {
@@ -30,13 +30,13 @@ public final class TileRendererFactory {
     private final Resources resources;
     private final TileFormat tileFormat;
     private final TextureFactory textureFactory;
-    private final bv<Boolean> enabledFlag;
+    private final Supplier<Boolean> enabledFlag;
     private final boolean indoorEnabled;
 
     public TileRendererFactory(EventBus2 resourceStore, MetricsRegistry config,
                                RenderContext renderContext, Resources resources, TileFormat tileFormat,
                                TextureFactory textureFactory,
-                               bv<Boolean> enabledFlag, boolean indoorEnabled) {
+                               Supplier<Boolean> enabledFlag, boolean indoorEnabled) {
         this.resourceStore = resourceStore;
         this.config = config;
         this.renderContext = renderContext;

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
-import com.google.android.libraries.navigation.internal.yv.bu;
+import com.google.common.base.Suppliers;
 
 /**
  * Caching implementation of RendererFactory that reuses the first created tile selector.
@@ -15,7 +15,7 @@ public final class CachingRendererFactory extends DefaultRendererFactory {
 
     public CachingRendererFactory(cc source) {
         // Every selector this factory creates shares the single source.
-        super(bu.a(new ConstantCacheSupplier(source)));
+        super(Suppliers.memoize(new ConstantCacheSupplier(source)));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.libraries.navigation.internal.linestyle.cc;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /**
- * A bv supplier that always returns the same source.
+ * A Supplier supplier that always returns the same source.
  */
-final class ConstantCacheSupplier implements bv {
+final class ConstantCacheSupplier implements Supplier {
 
     private final cc source;
 
@@ -15,7 +15,7 @@ final class ConstantCacheSupplier implements bv {
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return source;
     }
 }

@@ -2,24 +2,24 @@ package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.libraries.navigation.internal.linestyle.cc;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /**
  * Default implementation of RendererFactory that creates the appropriate tile selector
  * based on whether view-based or frustum-based selection is requested.
  */
 public class DefaultRendererFactory implements RendererFactory {
-    private final bv<cc> sourceSupplier;
+    private final Supplier<cc> sourceSupplier;
 
-    public DefaultRendererFactory(bv<cc> sourceSupplier) {
+    public DefaultRendererFactory(Supplier<cc> sourceSupplier) {
         this.sourceSupplier = sourceSupplier;
     }
 
     @Override
     public TileSelector create(au projection, int maxError, boolean useViewBased) {
         if (useViewBased) {
-            return new ViewTileSelector(projection, maxError, sourceSupplier.a());
+            return new ViewTileSelector(projection, maxError, sourceSupplier.get());
         }
-        return new FrustumTileSelector(projection, sourceSupplier.a());
+        return new FrustumTileSelector(projection, sourceSupplier.get());
     }
 }

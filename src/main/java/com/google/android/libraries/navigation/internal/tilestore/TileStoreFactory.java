@@ -54,7 +54,7 @@ import com.google.android.libraries.navigation.internal.tilesource.TrafficFilter
 import com.google.android.libraries.navigation.internal.tilesource.TransitFilter;
 import com.google.android.libraries.navigation.internal.tilesource.TravelHighlightFilter;
 import com.google.android.libraries.navigation.internal.tileversion.TileVersion;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -99,8 +99,8 @@ public class TileStoreFactory {
     private final StyleSettings styles;
     private final StatusFlags statusFlags;
     private final ClientConfig config;
-    private final bv<Boolean> booleanFlag;
-    private final bv<Integer> cacheSizeFlag;
+    private final Supplier<Boolean> booleanFlag;
+    private final Supplier<Integer> cacheSizeFlag;
     private final Map<TileLayerId, MapTileStore> stores;
     private final Map<TileLayerId, Object> locks;
     private final MapFlags flags;
@@ -129,8 +129,8 @@ public class TileStoreFactory {
             Clock clock,
             bf uiExecutor,
             bf executor,
-            bv<Boolean> booleanFlag,
-            bv<Integer> cacheSizeFlag,
+            Supplier<Boolean> booleanFlag,
+            Supplier<Integer> cacheSizeFlag,
             Lazy<RequestDispatcher> requestQueueSupplier,
             Lazy<NameSupplier> nameSupplier,
             TileStoreObserver observer,
@@ -183,8 +183,8 @@ public class TileStoreFactory {
             Clock clock,
             bf uiExecutor,
             bf executor,
-            bv<Boolean> booleanFlag,
-            bv<Integer> cacheSizeFlag,
+            Supplier<Boolean> booleanFlag,
+            Supplier<Integer> cacheSizeFlag,
             Lazy<RequestDispatcher> requestQueueSupplier,
             Lazy<NameSupplier> nameSupplier,
             TileStoreObserver observer,
@@ -573,7 +573,7 @@ public class TileStoreFactory {
 
     private static TileCache createTileLoader(TileType type,
                                               CacheManager cacheManager,
-                                              bv<Integer> cacheSizeFlag, boolean flag, MapFlags flags) {
+                                              Supplier<Integer> cacheSizeFlag, boolean flag, MapFlags flags) {
         int cacheSize = cacheSize(cacheSizeFlag, type, flag, flags);
         if (TileType.PERSONALIZED_SMARTMAPS.equals(type)) {
             // Smart maps get four times the regular capacity, capped at 1024.
@@ -583,7 +583,7 @@ public class TileStoreFactory {
         return new LruTileCache(cacheManager, type, cacheSize);
     }
 
-    private static int cacheSize(bv<Integer> cacheSizeFlag, TileType type, boolean flag, MapFlags flags) {
+    private static int cacheSize(Supplier<Integer> cacheSizeFlag, TileType type, boolean flag, MapFlags flags) {
         // An explicit size in the map flags wins for every type, including BASE when the base tile
         // cache is skipped, and is returned as is.
         if (flags.settings.hasTileStoreCacheSize) {
@@ -594,7 +594,7 @@ public class TileStoreFactory {
         if (flag && TileType.BASE.equals(type)) {
             return 0;
         }
-        int value = cacheSizeFlag.a().intValue();
+        int value = cacheSizeFlag.get().intValue();
         // The flag value is rounded down to a multiple of 8 and scaled: 40 gives 5 * 32 = 160, and
         // anything from 0 to 7 gives 0. The result then goes through g.a with 64 and 256.
         int mb = (value >> 3) * 32;

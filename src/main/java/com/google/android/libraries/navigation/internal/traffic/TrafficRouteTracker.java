@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.proto.fn;
 import com.google.android.libraries.navigation.internal.callout.f;
 import com.google.android.libraries.navigation.internal.route2.aa;
 import com.google.android.libraries.navigation.internal.route2.ag;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +18,7 @@ public class TrafficRouteTracker {
   private final com.google.android.libraries.navigation.internal.vw.h<com.google.android.libraries.navigation.internal.tq.a_2> routeListener;
   private final Executor executor;
   private final com.google.android.libraries.navigation.internal.cb.g sink;
-  private final bv<com.google.android.libraries.navigation.internal.ex.e> orderListener;
+  private final Supplier<com.google.android.libraries.navigation.internal.ex.e> orderListener;
   private final com.google.android.libraries.navigation.internal.mb.e eventBus;
 
   public aa currentRoute;
@@ -120,7 +120,7 @@ public class TrafficRouteTracker {
     // route-derived order.
     if (this.tripOrder != tripOrder) {
       this.tripOrder = tripOrder;
-      this.sink.a(this.orderListener.a());
+      this.sink.a(this.orderListener.get());
     }
   }
 

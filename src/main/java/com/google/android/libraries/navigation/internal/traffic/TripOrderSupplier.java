@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.traffic;
 
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the trip order for the tracker's current route.
  */
 
-final class TripOrderSupplier implements bv {
+final class TripOrderSupplier implements Supplier {
   private final TrafficRouteTracker controller;
 
   TripOrderSupplier(TrafficRouteTracker controller) {
@@ -14,7 +14,7 @@ final class TripOrderSupplier implements bv {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Resolved on every call, so it reflects the tracker's current route and override at that
     // moment.
     return controller.resolveTripOrder(controller.currentRoute);

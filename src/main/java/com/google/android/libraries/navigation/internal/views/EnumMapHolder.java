@@ -1,14 +1,14 @@
 package com.google.android.libraries.navigation.internal.views;
 
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 import java.util.EnumMap;
 
 /** Holds the supplier that an {@link EnumMapProvider} reads on each call. */
 final class EnumMapHolder {
-  final bv<EnumMap> supplier;
+  final Supplier<EnumMap> supplier;
 
-  EnumMapHolder(bv<EnumMap> supplier) {
+  EnumMapHolder(Supplier<EnumMap> supplier) {
     this.supplier = supplier;
   }
 }

@@ -12,7 +12,7 @@ final class EnumMapProvider implements b {
 
   @Override
   public final EnumMap a() {
-    return owner.supplier.a();
+    return owner.supplier.get();
   }
 
   EnumMapProvider(EnumMapHolder owner) {

@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.pn.ag;
 import com.google.android.libraries.navigation.internal.pn.q;
 import com.google.android.libraries.navigation.internal.pn.t;
 import com.google.common.base.Preconditions;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -32,7 +32,7 @@ public final class ViewControllerManager implements h {
     private final PeriodicFlusher flusher;
     private final javax.inject.Provider<bu> configProvider;
 
-    private final bv<f> defaultController;
+    private final Supplier<f> defaultController;
 
     private final BusinessAgent
         agent = new BusinessAgent();
@@ -48,7 +48,7 @@ public final class ViewControllerManager implements h {
         this.flusher = flusher;
         this.configProvider = configProvider;
         this.defaultController =
-            com.google.android.libraries.navigation.internal.yv.bu.a(this::createDefault);
+            com.google.common.base.Suppliers.memoize(this::createDefault);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ViewControllerManager implements h {
 
     @Override
     public final f d() {
-        return this.defaultController.a();
+        return this.defaultController.get();
     }
 
     private static f getTaggedController(

@@ -34,7 +34,7 @@ public class FrameComponentTest {
                         new Class<?>[] {com.google.android.libraries.navigation.internal.ej.a_2.class},
                         (proxy, method, args) -> method.getName().equals("e") ? context
                                 : method.getName().equals("U") ? settings : null);
-        return new FrameComponent(app).ag().a();
+        return new FrameComponent(app).ag().get();
     }
 
     @Test
