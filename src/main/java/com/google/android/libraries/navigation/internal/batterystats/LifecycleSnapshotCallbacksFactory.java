@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.libraries.navigation.internal.async.ListeningExecutor;
 import com.google.android.libraries.navigation.internal.factory.LifecycleManager;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
 import com.google.android.libraries.navigation.internal.logs.metric.MetricConfig;
 import com.google.android.libraries.navigation.internal.metrics.MetricRecorderFactory;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.controller;
 
 import com.google.android.libraries.navigation.internal.factories.Factory2;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;
 
 public final class ControllerProvider implements Provider {

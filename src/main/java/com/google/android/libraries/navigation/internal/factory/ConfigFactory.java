@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MonitorConfig built from an optional, lazily provided configuration.

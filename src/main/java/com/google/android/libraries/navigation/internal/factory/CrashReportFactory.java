@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.performance.primes.metrics.crash.CrashConfig;
 
 /**

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.descriptor.DescriptorConfig;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DescriptorConfig built from an optional, lazily provided configuration.

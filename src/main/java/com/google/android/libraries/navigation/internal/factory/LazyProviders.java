@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.lazy.Supplier;
-import com.google.android.libraries.navigation.internal.provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Turns a provider into a lazy supplier: the provider is asked once, on the first get.
@@ -9,15 +9,15 @@ import com.google.android.libraries.navigation.internal.provider.ValueProvider;
 public final class LazyProviders {
   private LazyProviders() {}
 
-  public static <T> Supplier<T> lazy(ValueProvider<T> provider) {
+  public static <T> Supplier<T> lazy(Provider<T> provider) {
     return new Lazy<>(provider);
   }
 
   private static final class Lazy<T> implements Supplier<T> {
-    private final ValueProvider<T> provider;
+    private final Provider<T> provider;
     private volatile T value;
 
-    Lazy(ValueProvider<T> provider) {
+    Lazy(Provider<T> provider) {
       this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
 import com.google.android.libraries.navigation.internal.listdata.ListDataConfig;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an OptionalValue of ListDataConfig. Unlike most sibling factories, it does not hand

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.common.ValueSupplier;
 import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from a Context and an optional supplier. Both are handed to

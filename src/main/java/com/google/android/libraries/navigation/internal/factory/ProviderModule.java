@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.handler.HandlerConfig;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
 import com.google.android.libraries.navigation.internal.listdata.ListDataConfig;
 import com.google.android.libraries.navigation.internal.model.ModelConfig;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.settings.SettingsConfig;
 import com.google.android.libraries.navigation.internal.settings.StateConfig;
 import com.google.android.libraries.performance.primes.metrics.crash.CrashConfig;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
-import com.google.android.libraries.navigation.internal.di.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
 import com.google.android.libraries.navigation.internal.inject.Factory2;
 import com.google.android.libraries.navigation.internal.time.Clock;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.factory;
 
-import com.google.android.libraries.navigation.internal.di.Provider;
+import javax.inject.Provider;
 
 public final class ShutdownRegistryFactory implements Provider {
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.guidance;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.route.Step;
 
 import java.util.concurrent.Callable;

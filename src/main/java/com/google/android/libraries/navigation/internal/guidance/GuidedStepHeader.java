@@ -37,7 +37,7 @@ import com.google.android.libraries.navigation.internal.headerconfig.HeaderConfi
 import com.google.android.libraries.navigation.internal.headerprovider.HeaderProvider;
 import com.google.android.libraries.navigation.internal.headerstate.HeaderState;
 import com.google.android.libraries.navigation.internal.holders.ListenerHolder;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.interactions.InteractionEvent;
 import com.google.android.libraries.navigation.internal.interactions.VisualElementUtil;
 import com.google.android.libraries.navigation.internal.listeners.ListenerSet;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.metrics;
 
-import com.google.android.libraries.navigation.internal.factories.Provider;
+import javax.inject.Provider;
 
 public final class RecorderFactory implements Provider {
 

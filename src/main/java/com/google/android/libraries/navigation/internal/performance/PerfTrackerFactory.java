@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.performance;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.clock.Clock;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.provider.Factory2;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import com.google.android.libraries.navigation.internal.telemetry.MetricsRegistry;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.binding.BindingChecks;
-import com.google.android.libraries.navigation.internal.binding.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
 
 /**

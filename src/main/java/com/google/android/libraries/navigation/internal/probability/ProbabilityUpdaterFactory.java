@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.probability;
 
 import com.google.android.libraries.navigation.internal.binding.Memoization;
-import com.google.android.libraries.navigation.internal.binding.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.concurrent.BackgroundExecutor;
 import com.google.android.libraries.navigation.internal.factory.ShutdownRegistry;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;

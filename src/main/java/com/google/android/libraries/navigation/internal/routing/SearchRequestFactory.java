@@ -17,16 +17,16 @@ public final class SearchRequestFactory implements com.google.android.libraries.
   /**
    * The providers are stored as given and none is asked for a value when the factory is created.
    */
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<SettingsHolder> settingsHolderProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteOptions> routeOptionsProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteConfig> routeConfigProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<ToggleState> toggleStateProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<PreferenceSet> preferenceSetProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<SearchConfig> searchConfigProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<SessionConfig> sessionConfigProvider;
-  private final com.google.android.libraries.navigation.internal.provider.ValueProvider<TripInfo> tripInfoProvider;
+  private final javax.inject.Provider<SettingsHolder> settingsHolderProvider;
+  private final javax.inject.Provider<RouteOptions> routeOptionsProvider;
+  private final javax.inject.Provider<RouteConfig> routeConfigProvider;
+  private final javax.inject.Provider<ToggleState> toggleStateProvider;
+  private final javax.inject.Provider<PreferenceSet> preferenceSetProvider;
+  private final javax.inject.Provider<SearchConfig> searchConfigProvider;
+  private final javax.inject.Provider<SessionConfig> sessionConfigProvider;
+  private final javax.inject.Provider<TripInfo> tripInfoProvider;
 
-  private SearchRequestFactory(com.google.android.libraries.navigation.internal.provider.ValueProvider<SettingsHolder> settingsHolderProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteOptions> routeOptionsProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteConfig> routeConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<ToggleState> toggleStateProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<PreferenceSet> preferenceSetProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<SearchConfig> searchConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<SessionConfig> sessionConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<TripInfo> tripInfoProvider) {
+  private SearchRequestFactory(javax.inject.Provider<SettingsHolder> settingsHolderProvider, javax.inject.Provider<RouteOptions> routeOptionsProvider, javax.inject.Provider<RouteConfig> routeConfigProvider, javax.inject.Provider<ToggleState> toggleStateProvider, javax.inject.Provider<PreferenceSet> preferenceSetProvider, javax.inject.Provider<SearchConfig> searchConfigProvider, javax.inject.Provider<SessionConfig> sessionConfigProvider, javax.inject.Provider<TripInfo> tripInfoProvider) {
     this.settingsHolderProvider = settingsHolderProvider;
     this.routeOptionsProvider = routeOptionsProvider;
     this.routeConfigProvider = routeConfigProvider;
@@ -60,7 +60,7 @@ public final class SearchRequestFactory implements com.google.android.libraries.
    * The only way to obtain this factory, since the constructor is private. It only stores the
    * providers and resolves nothing until get().
    */
-  public static SearchRequestFactory create(com.google.android.libraries.navigation.internal.provider.ValueProvider<SettingsHolder> settingsHolderProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteOptions> routeOptionsProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<RouteConfig> routeConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<ToggleState> toggleStateProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<PreferenceSet> preferenceSetProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<SearchConfig> searchConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<SessionConfig> sessionConfigProvider, com.google.android.libraries.navigation.internal.provider.ValueProvider<TripInfo> tripInfoProvider) {
+  public static SearchRequestFactory create(javax.inject.Provider<SettingsHolder> settingsHolderProvider, javax.inject.Provider<RouteOptions> routeOptionsProvider, javax.inject.Provider<RouteConfig> routeConfigProvider, javax.inject.Provider<ToggleState> toggleStateProvider, javax.inject.Provider<PreferenceSet> preferenceSetProvider, javax.inject.Provider<SearchConfig> searchConfigProvider, javax.inject.Provider<SessionConfig> sessionConfigProvider, javax.inject.Provider<TripInfo> tripInfoProvider) {
     return new SearchRequestFactory(settingsHolderProvider, routeOptionsProvider, routeConfigProvider, toggleStateProvider, preferenceSetProvider, searchConfigProvider, sessionConfigProvider, tripInfoProvider);
   }
 

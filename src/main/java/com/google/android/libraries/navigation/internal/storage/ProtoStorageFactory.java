@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.libraries.navigation.internal.binding.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
 
 /**

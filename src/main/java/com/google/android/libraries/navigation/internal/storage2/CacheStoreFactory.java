@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.config.Flags;
 import com.google.android.libraries.navigation.internal.di.InstanceFactory;
-import com.google.android.libraries.navigation.internal.inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new SqliteCacheStore with its own DatabaseHelper.
  */
 public final class CacheStoreFactory implements InstanceFactory {
 
-	private final ValueProvider<Application> application;
-	private final ValueProvider<Flags> config;
+	private final Provider<Application> application;
+	private final Provider<Flags> config;
 
 	private CacheStoreFactory(
-      ValueProvider<Application> application,
-      ValueProvider<Flags> config) {
+      Provider<Application> application,
+      Provider<Flags> config) {
     this.application = application;
     this.config = config;
   }
@@ -34,7 +34,7 @@ public final class CacheStoreFactory implements InstanceFactory {
 	/**
 	 * The only way to build the factory; it just keeps the providers until get() is called.
 	 */
-	public static CacheStoreFactory of(ValueProvider<Application> application, ValueProvider<Flags> config) {
+	public static CacheStoreFactory of(Provider<Application> application, Provider<Flags> config) {
 		return new CacheStoreFactory(application, config);
 	}
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.trafficrestriction;
 
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 
 public final class RestrictionPolicyProvider implements Provider {
   /**

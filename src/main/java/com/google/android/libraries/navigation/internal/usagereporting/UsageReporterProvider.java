@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.usagereporting;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.proto.UsageConfig;
 import com.google.android.libraries.navigation.internal.time.Clock;
 

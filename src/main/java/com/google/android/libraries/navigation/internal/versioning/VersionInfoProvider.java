@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.versioning;
 
 import com.google.android.libraries.navigation.internal.di.Checks;
 import com.google.android.libraries.navigation.internal.di.InstanceFactory;
-import com.google.android.libraries.navigation.internal.inject.ValueProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.version.VersionInfo;
 import com.google.android.libraries.navigation.internal.version.VersionSettings;
 
@@ -11,12 +11,12 @@ import com.google.android.libraries.navigation.internal.version.VersionSettings;
  */
 public final class VersionInfoProvider implements InstanceFactory {
 
-	private final ValueProvider<VersionInfo> provider;
+	private final Provider<VersionInfo> provider;
 
 	/**
 	 * Private so instances are only made through of().
 	 */
-	private VersionInfoProvider(ValueProvider<VersionInfo> provider) {
+	private VersionInfoProvider(Provider<VersionInfo> provider) {
 		this.provider = provider;
 	}
 	
@@ -40,7 +40,7 @@ public final class VersionInfoProvider implements InstanceFactory {
 	   *
 	   * <p>{@code provider} supplies the version information about the application.
 	*/
-	public static VersionInfoProvider of(final ValueProvider<VersionInfo> provider) {
+	public static VersionInfoProvider of(final Provider<VersionInfo> provider) {
 		return new VersionInfoProvider(provider);
 	}
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.voice;
 
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory class for {@code VoiceState} shared object.

@@ -6,7 +6,7 @@ import androidx.work.WorkManager;
 
 import com.google.android.libraries.navigation.internal.factories.Factory2;
 import com.google.android.libraries.navigation.internal.inject.Preconditions;
-import com.google.android.libraries.navigation.internal.inject.Provider;
+import javax.inject.Provider;
 
 public final class WorkManagerProvider implements Provider {
 
