@@ -2,13 +2,13 @@
 package com.google.android.libraries.navigation.internal.inject;
 
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 
 public final class LazyProviders {
     private LazyProviders() {
     }
 
-    public static <T> LazyValue<T> lazy(InstanceProvider<T> provider) {
+    public static <T> LazyValue<T> lazy(Provider<T> provider) {
         return new LazyValue<T>() {
             private volatile T value;
 

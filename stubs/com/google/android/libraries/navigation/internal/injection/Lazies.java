@@ -2,13 +2,13 @@
 package com.google.android.libraries.navigation.internal.injection;
 
 import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 
 public final class Lazies {
     private Lazies() {
     }
 
-    public static <T> LazyProvider<T> asLazy(Factory2<T> provider) {
+    public static <T> LazyProvider<T> asLazy(Provider<T> provider) {
         return new LazyProvider<T>() {
             private volatile boolean done;
             private T value;

@@ -4,11 +4,11 @@ package com.google.android.libraries.navigation.internal.reporting;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
 import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 public class ReporterFactory {
-    public Reporter create(Executor executor, LazyProvider<MonitorConfig> monitorConfig, Factory2<JankProto.Config> jankConfig) {
+    public Reporter create(Executor executor, LazyProvider<MonitorConfig> monitorConfig, Provider<JankProto.Config> jankConfig) {
         return new Reporter(monitorConfig);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.collect.FixedSet;
 import com.google.android.libraries.navigation.internal.collect.RegularFixedSet;
 import com.google.android.libraries.navigation.internal.metrics.MetricService;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -16,13 +16,13 @@ public class LifecycleCallbacksProvider {
     return Build.VERSION.SDK_INT >= 24;
   }
 
-  static LifecycleCallbacksBase selectCallbacks(ValueFuture<Factory2<SnapshotConfig>> config, Factory2<LifecycleSnapshotCallbacks> callbacksProvider) {
+  static LifecycleCallbacksBase selectCallbacks(ValueFuture<Provider<SnapshotConfig>> config, Provider<LifecycleSnapshotCallbacks> callbacksProvider) {
     // The callbacks provider is only invoked when both checks pass, so it is never built on older
     // SDKs or without config.
     return isSupported() && config.isPresent() ? callbacksProvider.get() : new NoOpLifecycleCallbacks();
   }
 
-  static Set<MetricService> selectListeners(ValueFuture<Factory2<SnapshotConfig>> config, Factory2<LifecycleSnapshotCallbacks> callbacksProvider) {
+  static Set<MetricService> selectListeners(ValueFuture<Provider<SnapshotConfig>> config, Provider<LifecycleSnapshotCallbacks> callbacksProvider) {
     // Same conditions as selectCallbacks. Otherwise an empty set, so no metric service is exposed.
     return (Set)(config.isPresent() && isSupported() ? FixedSet.of(callbacksProvider.get()) : RegularFixedSet.EMPTY);
   }

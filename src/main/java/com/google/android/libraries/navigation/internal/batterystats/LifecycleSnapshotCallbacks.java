@@ -27,7 +27,7 @@ import com.google.android.libraries.navigation.internal.metrics.MetricRecorder;
 import com.google.android.libraries.navigation.internal.metrics.MetricRecorderFactory;
 import com.google.android.libraries.navigation.internal.metrics.MetricService;
 import com.google.android.libraries.navigation.internal.process.ProcessInfo;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.threads.ThreadChecks;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ final class LifecycleSnapshotCallbacks extends LifecycleCallbacksBase  implement
    */
   private final AtomicBoolean created = new AtomicBoolean(false);
 
-  LifecycleSnapshotCallbacks(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, BatterySnapshotStore store, SnapshotHelperFactory helperFactory, Factory2<MetricConfig> metricConfigProvider, Executor executor) {
+  LifecycleSnapshotCallbacks(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, BatterySnapshotStore store, SnapshotHelperFactory helperFactory, Provider<MetricConfig> metricConfigProvider, Executor executor) {
     super();
     new ConcurrentHashMap<>();
     this.store = store;

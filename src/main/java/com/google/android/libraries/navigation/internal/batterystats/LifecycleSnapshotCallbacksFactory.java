@@ -9,7 +9,6 @@ import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
 import com.google.android.libraries.navigation.internal.logs.metric.MetricConfig;
 import com.google.android.libraries.navigation.internal.metrics.MetricRecorderFactory;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
 
 import java.util.concurrent.Executor;
 
@@ -18,17 +17,17 @@ import java.util.concurrent.Executor;
  * not their values, so nothing is resolved until get().
  */
 public final class LifecycleSnapshotCallbacksFactory  implements Provider {
-  private final Factory2<MetricRecorderFactory> helperProvider;
-  private final Factory2<Context> contextProvider;
-  private final Factory2<LifecycleManager> lifecycleManagerProvider;
-  private final Factory2<ListeningExecutor> schedulerProvider;
-  private final Factory2<SnapshotConfig> dataProvider;
-  private final Factory2<BatterySnapshotStore> storeProvider;
-  private final Factory2<SnapshotHelperFactory> factoryProvider;
-  private final Factory2<MetricConfig> configProvider;
-  private final Factory2<Executor> executorProvider;
+  private final Provider<MetricRecorderFactory> helperProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<LifecycleManager> lifecycleManagerProvider;
+  private final Provider<ListeningExecutor> schedulerProvider;
+  private final Provider<SnapshotConfig> dataProvider;
+  private final Provider<BatterySnapshotStore> storeProvider;
+  private final Provider<SnapshotHelperFactory> factoryProvider;
+  private final Provider<MetricConfig> configProvider;
+  private final Provider<Executor> executorProvider;
 
-  private LifecycleSnapshotCallbacksFactory(Factory2<MetricRecorderFactory> helperProvider, Factory2<Context> contextProvider, Factory2<LifecycleManager> lifecycleManagerProvider, Factory2<ListeningExecutor> schedulerProvider, Factory2<SnapshotConfig> dataProvider, Factory2<BatterySnapshotStore> storeProvider, Factory2<SnapshotHelperFactory> factoryProvider, Factory2<MetricConfig> configProvider, Factory2<Executor> executorProvider) {
+  private LifecycleSnapshotCallbacksFactory(Provider<MetricRecorderFactory> helperProvider, Provider<Context> contextProvider, Provider<LifecycleManager> lifecycleManagerProvider, Provider<ListeningExecutor> schedulerProvider, Provider<SnapshotConfig> dataProvider, Provider<BatterySnapshotStore> storeProvider, Provider<SnapshotHelperFactory> factoryProvider, Provider<MetricConfig> configProvider, Provider<Executor> executorProvider) {
     super();
     this.helperProvider = helperProvider;
     this.contextProvider = contextProvider;
@@ -48,7 +47,7 @@ public final class LifecycleSnapshotCallbacksFactory  implements Provider {
     return newInstance(helperProvider.get(), contextProvider.get(), lifecycleManagerProvider.get(), schedulerProvider.get(), LazyProviders.lazy(dataProvider), storeProvider.get(), factoryProvider.get(), configProvider, executorProvider.get());
   }
 
-  public static LifecycleSnapshotCallbacksFactory create(Factory2<MetricRecorderFactory> helperProvider, Factory2<Context> contextProvider, Factory2<LifecycleManager> lifecycleManagerProvider, Factory2<ListeningExecutor> schedulerProvider, Factory2<SnapshotConfig> dataProvider, Factory2<BatterySnapshotStore> storeProvider, Factory2<SnapshotHelperFactory> factoryProvider, Factory2<MetricConfig> configProvider, Factory2<Executor> executorProvider) {
+  public static LifecycleSnapshotCallbacksFactory create(Provider<MetricRecorderFactory> helperProvider, Provider<Context> contextProvider, Provider<LifecycleManager> lifecycleManagerProvider, Provider<ListeningExecutor> schedulerProvider, Provider<SnapshotConfig> dataProvider, Provider<BatterySnapshotStore> storeProvider, Provider<SnapshotHelperFactory> factoryProvider, Provider<MetricConfig> configProvider, Provider<Executor> executorProvider) {
     return new LifecycleSnapshotCallbacksFactory(helperProvider, contextProvider, lifecycleManagerProvider, schedulerProvider, dataProvider, storeProvider, factoryProvider, configProvider, executorProvider);
   }
 
@@ -56,7 +55,7 @@ public final class LifecycleSnapshotCallbacksFactory  implements Provider {
    * Store and helper factory come in as Object and are cast back. A provider of the wrong type
    * fails here with ClassCastException.
    */
-  private static LifecycleSnapshotCallbacks newInstance(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, Object store, Object helperFactory, Factory2<MetricConfig> metricConfigProvider, Executor executor) {
+  private static LifecycleSnapshotCallbacks newInstance(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, Object store, Object helperFactory, Provider<MetricConfig> metricConfigProvider, Executor executor) {
     return new LifecycleSnapshotCallbacks(recorderFactory, context, lifecycleManager, executorService, config, (BatterySnapshotStore)store, (SnapshotHelperFactory)helperFactory, metricConfigProvider, executor);
   }
 

@@ -1,17 +1,16 @@
 package com.google.android.libraries.navigation.internal.controller;
 
-import com.google.android.libraries.navigation.internal.factories.Factory2;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;
 
 public final class ControllerProvider implements Provider {
 
-  private final Factory2<MetricsRegistry> dependencyProvider;
+  private final Provider<MetricsRegistry> dependencyProvider;
 
   /**
    * Private; instances come only from create.
    */
-  private ControllerProvider(Factory2<MetricsRegistry> dependencyProvider) {
+  private ControllerProvider(Provider<MetricsRegistry> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -21,7 +20,7 @@ public final class ControllerProvider implements Provider {
     return newController(dependencyProvider.get());
   }
 
-  public static ControllerProvider create(Factory2<MetricsRegistry> dependencyProvider) {
+  public static ControllerProvider create(Provider<MetricsRegistry> dependencyProvider) {
     return new ControllerProvider(dependencyProvider);
   }
 

@@ -6,17 +6,17 @@ import com.google.android.libraries.navigation.internal.inject.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Each get() builds a new location-dispatcher executor. This factory holds only the providers.
  */
 public final class LocationDispatcherExecutorFactory implements Factory {
-    private final InstanceProvider<TaskRegistry> configProvider;
-    private final InstanceProvider<Clock> upstreamConfigProvider;
+    private final Provider<TaskRegistry> configProvider;
+    private final Provider<Clock> upstreamConfigProvider;
 
-    private LocationDispatcherExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    private LocationDispatcherExecutorFactory(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         this.configProvider = taskRegistryProvider;
         this.upstreamConfigProvider = clockProvider;
     }
@@ -32,7 +32,7 @@ public final class LocationDispatcherExecutorFactory implements Factory {
         return provideInstance();
     }
 
-    public static LocationDispatcherExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    public static LocationDispatcherExecutorFactory create(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         return new LocationDispatcherExecutorFactory(taskRegistryProvider, clockProvider);
     }
 

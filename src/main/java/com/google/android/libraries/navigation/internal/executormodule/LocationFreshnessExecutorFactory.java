@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.inject.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 import java.util.concurrent.Executor;
@@ -14,10 +14,10 @@ import java.util.concurrent.Executor;
  * Each get() builds a new location-freshness executor. This factory holds only the providers.
  */
 public final class LocationFreshnessExecutorFactory implements Factory {
-    private final InstanceProvider<TaskRegistry> configProvider;
-    private final InstanceProvider<Clock> upstreamConfigProvider;
+    private final Provider<TaskRegistry> configProvider;
+    private final Provider<Clock> upstreamConfigProvider;
 
-    private LocationFreshnessExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    private LocationFreshnessExecutorFactory(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         this.configProvider = taskRegistryProvider;
         this.upstreamConfigProvider = clockProvider;
     }
@@ -32,7 +32,7 @@ public final class LocationFreshnessExecutorFactory implements Factory {
         return provideInstance();
     }
 
-    public static LocationFreshnessExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    public static LocationFreshnessExecutorFactory create(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         return new LocationFreshnessExecutorFactory(taskRegistryProvider, clockProvider);
     }
 

@@ -3,24 +3,23 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
 import com.google.android.libraries.navigation.internal.memory.MemoryConfig;
 
 /**
  * Supplies a MemoryConfig, falling back to a disabled config when the future holds no factory.
  */
 public final class ConfigProvider implements Provider {
-    private final Factory2<ValueFuture<Factory2<MemoryConfig>>> configProvider;
+    private final Provider<ValueFuture<Provider<MemoryConfig>>> configProvider;
 
-    private ConfigProvider(Factory2<ValueFuture<Factory2<MemoryConfig>>> configProvider) {
+    private ConfigProvider(Provider<ValueFuture<Provider<MemoryConfig>>> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static ConfigProvider create(Factory2<ValueFuture<Factory2<MemoryConfig>>> configProvider) {
+    public static ConfigProvider create(Provider<ValueFuture<Provider<MemoryConfig>>> configProvider) {
         return new ConfigProvider(configProvider);
     }
 
-    private static MemoryConfig resolve(ValueFuture<Factory2<MemoryConfig>> valueFuture) {
+    private static MemoryConfig resolve(ValueFuture<Provider<MemoryConfig>> valueFuture) {
         // Resolution happens on every get, so each call can produce a new MemoryConfig.
         return ProvisionChecks.checkProvided(ConfigFactory2.createConfig(valueFuture));
     }

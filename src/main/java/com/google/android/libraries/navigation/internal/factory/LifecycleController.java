@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.batterystats.LifecycleCa
 import com.google.android.libraries.navigation.internal.broadcast.SnapshotListener;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
 import com.google.android.libraries.navigation.internal.cpu.CpuMonitor;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.jank.FrameMonitor;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.memory.MemoryMonitor;
@@ -27,27 +27,27 @@ import java.util.Set;
  */
 final class LifecycleController implements MetricRecordingService {
     private static final Logger logger = Logger.forClassName("com/google/android/libraries/navigation/internal/wu/bh");
-    private final Factory2<ListeningScheduledExecutor> schedulerProvider;
+    private final Provider<ListeningScheduledExecutor> schedulerProvider;
     private final ShutdownRegistry shutdownRegistry;
-    private final Factory2<Set<StartupListener>> startupListenersProvider;
-    private final Factory2<MetricsConfig> metricsConfigProvider;
-    private final Factory2<FrameMonitor> frameMonitorProvider;
-    private final Factory2<Object> extraProvider;
-    private final Factory2<MetricRecorder> recorderProvider;
-    private final Factory2<NetworkMetricService> networkServiceProvider;
+    private final Provider<Set<StartupListener>> startupListenersProvider;
+    private final Provider<MetricsConfig> metricsConfigProvider;
+    private final Provider<FrameMonitor> frameMonitorProvider;
+    private final Provider<Object> extraProvider;
+    private final Provider<MetricRecorder> recorderProvider;
+    private final Provider<NetworkMetricService> networkServiceProvider;
 
-    LifecycleController(Factory2<ListeningScheduledExecutor> schedulerProvider, ShutdownRegistry shutdownRegistry,
-            Factory2<Set<StartupListener>> startupListenersProvider,
-            Factory2<Set<SnapshotListener>> snapshotListenersProvider,
-            Factory2<MetricsConfig> metricsConfigProvider,
-            Factory2<LifecycleCallbacksBase> lifecycleCallbacksProvider,
-            Factory2<com.google.android.libraries.performance.primes.metrics.crash.f> crashProvider,
-            Factory2<FrameMonitor> frameMonitorProvider, Factory2<TrimmerBase> trimmerProvider,
-            Factory2<Object> extraProvider, Factory2<MemoryMonitor> memoryMonitorProvider,
-            Factory2<Object> otherProvider, Factory2<MetricRecorder> recorderProvider,
-            Factory2<StorageStatsMonitor> storageStatsProvider,
-            Factory2<NetworkMetricService> networkServiceProvider, Factory2<ProbabilityBase> probabilityProvider,
-            Factory2<NetworkConfig> networkConfigProvider, Factory2<CpuMonitor> cpuMonitorProvider,
+    LifecycleController(Provider<ListeningScheduledExecutor> schedulerProvider, ShutdownRegistry shutdownRegistry,
+            Provider<Set<StartupListener>> startupListenersProvider,
+            Provider<Set<SnapshotListener>> snapshotListenersProvider,
+            Provider<MetricsConfig> metricsConfigProvider,
+            Provider<LifecycleCallbacksBase> lifecycleCallbacksProvider,
+            Provider<com.google.android.libraries.performance.primes.metrics.crash.f> crashProvider,
+            Provider<FrameMonitor> frameMonitorProvider, Provider<TrimmerBase> trimmerProvider,
+            Provider<Object> extraProvider, Provider<MemoryMonitor> memoryMonitorProvider,
+            Provider<Object> otherProvider, Provider<MetricRecorder> recorderProvider,
+            Provider<StorageStatsMonitor> storageStatsProvider,
+            Provider<NetworkMetricService> networkServiceProvider, Provider<ProbabilityBase> probabilityProvider,
+            Provider<NetworkConfig> networkConfigProvider, Provider<CpuMonitor> cpuMonitorProvider,
             ValueFuture<Boolean> skipInitialization) {
         this.schedulerProvider = schedulerProvider;
         this.shutdownRegistry = shutdownRegistry;

@@ -3,20 +3,19 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Supplies a Clock, falling back to a new BusinessAgent when the source future holds no value.
  */
 public final class ResultProvider implements Provider {
-    private final Factory2<ValueFuture<Clock>> source;
+    private final Provider<ValueFuture<Clock>> source;
 
-    private ResultProvider(Factory2<ValueFuture<Clock>> source) {
+    private ResultProvider(Provider<ValueFuture<Clock>> source) {
         this.source = source;
     }
 
-    public static ResultProvider create(Factory2<ValueFuture<Clock>> source) {
+    public static ResultProvider create(Provider<ValueFuture<Clock>> source) {
         return new ResultProvider(source);
     }
 

@@ -3,20 +3,19 @@ package com.google.android.libraries.navigation.internal.factory;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
 
 /**
  * Each get calls createScheduler with freshly resolved options, so callers do not share a
  * scheduler through this provider.
  */
 public final class SchedulerProvider implements Provider {
-    private final Factory2<ThreadPoolOptions> optionsProvider;
+    private final Provider<ThreadPoolOptions> optionsProvider;
 
-    private SchedulerProvider(Factory2<ThreadPoolOptions> optionsProvider) {
+    private SchedulerProvider(Provider<ThreadPoolOptions> optionsProvider) {
         this.optionsProvider = optionsProvider;
     }
 
-    public static SchedulerProvider create(Factory2<ThreadPoolOptions> optionsProvider) {
+    public static SchedulerProvider create(Provider<ThreadPoolOptions> optionsProvider) {
         return new SchedulerProvider(optionsProvider);
     }
 

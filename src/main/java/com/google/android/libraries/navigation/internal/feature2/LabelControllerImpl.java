@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.featureconfig.FeatureCon
 import com.google.android.libraries.navigation.internal.performance.Gate;
 import com.google.android.libraries.navigation.internal.geometry.CameraState;
 import com.google.android.libraries.navigation.internal.geometry.Vec2;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.labeling.LabelListener;
 import com.google.android.libraries.navigation.internal.labeling.OverlayListener;
 import com.google.android.libraries.navigation.internal.labeling.PickMode;
@@ -93,19 +93,19 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
    private final TileSettings tileSettings;
    private final CacheManager cacheManager;
    private final MetricsRegistry metricsRegistry;
-   public final Factory2<TileData> tileData;
+   public final Provider<TileData> tileData;
    private final EventBus2 eventBus;
    private final TextStore textStore;
    private final com.google.android.libraries.navigation.internal.zz.bc listeningExecutor;
    private final Executor executor;
-   private final Factory2<Boolean> flagFactory;
+   private final Provider<Boolean> flagFactory;
    private final Supplier<Boolean> labelFlag;
    public final LabelOptions labelOptions;
    private final LabelAnnotationApplier annotationApplier;
    private final ValueHolder<Selection> selection;
    private final boolean forceLinearLabels;
 
-   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Factory2<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Factory2<Boolean> flagFactory, Factory2<String> stringFactory, Supplier<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
+   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Provider<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Provider<Boolean> flagFactory, Provider<String> stringFactory, Supplier<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
       this.gate = gate;
       this.mapCanvas = mapCanvas;
       this.pipelineSettings = pipelineSettings;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.jank;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.injection.Factory;
 import com.google.android.libraries.navigation.internal.injection.NullChecks;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.FrameListener;
 
 import java.util.Set;
@@ -13,12 +13,12 @@ import java.util.Set;
  * unconfigured.
  */
 public final class FrameListenersFactory implements Factory {
-  private final Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider;
+  private final Provider<ValueFuture<Provider<MonitorConfig>>> setProvider;
 
-  private final Factory2<FrameMetricsMonitor> monitorProvider;
+  private final Provider<FrameMetricsMonitor> monitorProvider;
 
-  private FrameListenersFactory(Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+  private FrameListenersFactory(Provider<ValueFuture<Provider<MonitorConfig>>> setProvider,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     this.setProvider = setProvider;
     this.monitorProvider = monitorProvider;
   }
@@ -29,14 +29,14 @@ public final class FrameListenersFactory implements Factory {
   }
 
   public static FrameListenersFactory create(
-      Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+      Provider<ValueFuture<Provider<MonitorConfig>>> setProvider,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     return new FrameListenersFactory(setProvider, monitorProvider);
   }
 
   private static Set<FrameListener> provide(
-      ValueFuture<Factory2<MonitorConfig>> jankConfigs,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+      ValueFuture<Provider<MonitorConfig>> jankConfigs,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     // The result is never null; checkNotNull enforces that for the injector.
     return NullChecks.checkNotNull(FrameMonitorSelector.selectListeners(jankConfigs, monitorProvider));
   }

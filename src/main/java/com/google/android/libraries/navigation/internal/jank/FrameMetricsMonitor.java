@@ -31,7 +31,7 @@ import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
 import com.google.android.libraries.navigation.internal.metrics.ReportMetadata;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.FrameListener;
 import com.google.android.libraries.navigation.internal.reporting.ReportRequest;
 import com.google.android.libraries.navigation.internal.reporting.Reporter;
@@ -67,7 +67,7 @@ final class FrameMetricsMonitor extends FrameMonitor
   private final Application application;
   private final FrameMetricsHandler frameListener;
   private final Reporter reporter;
-  private final Factory2<FrameStats> statsFactory;
+  private final Provider<FrameStats> statsFactory;
   private final BusinessAgent jankListener;
   private final ListenerRegistry listenerRegistry;
 
@@ -88,8 +88,8 @@ final class FrameMetricsMonitor extends FrameMonitor
       ListenerRegistry listenerRegistry,
       LazyProvider<MonitorConfig> configProvider,
       BusinessAgent jankListener,
-      Factory2<FrameStats> statsFactory,
-      Factory2<JankProto.Config> jankConfigProvider,
+      Provider<FrameStats> statsFactory,
+      Provider<JankProto.Config> jankConfigProvider,
       Executor backgroundExecutor) {
     Checks.check(Build.VERSION.SDK_INT >= 24);
     this.reporter = reporterFactory.create(backgroundExecutor, configProvider, jankConfigProvider);

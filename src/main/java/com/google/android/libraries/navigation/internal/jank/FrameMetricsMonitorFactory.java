@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.injection.Factory;
 import com.google.android.libraries.navigation.internal.injection.Lazies;
 import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.ReporterFactory;
 
 import java.util.concurrent.Executor;
@@ -16,30 +16,30 @@ import java.util.concurrent.Executor;
  * Every get builds a new FrameMetricsMonitor; this factory caches nothing.
  */
 public final class FrameMetricsMonitorFactory implements Factory {
-  private final Factory2<ReporterFactory> recorderProvider;
+  private final Provider<ReporterFactory> recorderProvider;
 
-  private final Factory2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Factory2<ListenerRegistry> registryProvider;
+  private final Provider<ListenerRegistry> registryProvider;
 
-  private final Factory2<MonitorConfig> optionsProvider;
+  private final Provider<MonitorConfig> optionsProvider;
 
-  private final Factory2<BusinessAgent> handlerProvider;
+  private final Provider<BusinessAgent> handlerProvider;
 
-  private final Factory2<FrameStats> statsProvider;
+  private final Provider<FrameStats> statsProvider;
 
-  private final Factory2<JankProto.Config> configProvider;
+  private final Provider<JankProto.Config> configProvider;
 
-  private final Factory2<Executor> executorProvider;
+  private final Provider<Executor> executorProvider;
 
-  private FrameMetricsMonitorFactory(Factory2<ReporterFactory> recorderProvider,
-      Factory2<Context> contextProvider,
-      Factory2<ListenerRegistry> registryProvider,
-      Factory2<MonitorConfig> optionsProvider,
-      Factory2<BusinessAgent> handlerProvider,
-      Factory2<FrameStats> statsProvider,
-      Factory2<JankProto.Config> configProvider,
-      Factory2<Executor> executorProvider) {
+  private FrameMetricsMonitorFactory(Provider<ReporterFactory> recorderProvider,
+      Provider<Context> contextProvider,
+      Provider<ListenerRegistry> registryProvider,
+      Provider<MonitorConfig> optionsProvider,
+      Provider<BusinessAgent> handlerProvider,
+      Provider<FrameStats> statsProvider,
+      Provider<JankProto.Config> configProvider,
+      Provider<Executor> executorProvider) {
     this.recorderProvider = recorderProvider;
     this.contextProvider = contextProvider;
     this.registryProvider = registryProvider;
@@ -56,11 +56,11 @@ public final class FrameMetricsMonitorFactory implements Factory {
     return newInstance(recorderProvider.get(), contextProvider.get(), registryProvider.get(), Lazies.asLazy(optionsProvider), handlerProvider.get(), statsProvider, configProvider, executorProvider.get());
   }
 
-  public static FrameMetricsMonitorFactory create(Factory2<ReporterFactory> recorderProvider,
-      Factory2<Context> contextProvider, Factory2<ListenerRegistry> registryProvider,
-      Factory2<MonitorConfig> optionsProvider,
-      Factory2<BusinessAgent> handlerProvider, Factory2<FrameStats> statsProvider,
-      Factory2<JankProto.Config> configProvider, Factory2<Executor> executorProvider) {
+  public static FrameMetricsMonitorFactory create(Provider<ReporterFactory> recorderProvider,
+      Provider<Context> contextProvider, Provider<ListenerRegistry> registryProvider,
+      Provider<MonitorConfig> optionsProvider,
+      Provider<BusinessAgent> handlerProvider, Provider<FrameStats> statsProvider,
+      Provider<JankProto.Config> configProvider, Provider<Executor> executorProvider) {
     return new FrameMetricsMonitorFactory(recorderProvider, contextProvider, registryProvider, optionsProvider, handlerProvider, statsProvider, configProvider, executorProvider);
   }
 
@@ -71,8 +71,8 @@ public final class FrameMetricsMonitorFactory implements Factory {
   private static FrameMetricsMonitor newInstance(ReporterFactory reporterFactory,
       Context context, ListenerRegistry listenerRegistry,
       LazyProvider<MonitorConfig> options,
-      Object handler, Factory2<FrameStats> statsProvider,
-      Factory2<JankProto.Config> configProvider, Executor executor) {
+      Object handler, Provider<FrameStats> statsProvider,
+      Provider<JankProto.Config> configProvider, Executor executor) {
     return new FrameMetricsMonitor(reporterFactory, context, listenerRegistry, options, (BusinessAgent) handler, statsProvider, configProvider, executor);
   }
 

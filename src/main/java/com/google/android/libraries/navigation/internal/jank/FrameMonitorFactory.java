@@ -3,18 +3,18 @@ package com.google.android.libraries.navigation.internal.jank;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.injection.Factory;
 import com.google.android.libraries.navigation.internal.injection.NullChecks;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 
 /**
  * Provides the FrameMonitor chosen by FrameMonitorSelector.
  */
 public final class FrameMonitorFactory implements Factory {
-  private final Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider;
+  private final Provider<ValueFuture<Provider<MonitorConfig>>> setProvider;
 
-  private final Factory2<FrameMetricsMonitor> monitorProvider;
+  private final Provider<FrameMetricsMonitor> monitorProvider;
 
-  private FrameMonitorFactory(Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+  private FrameMonitorFactory(Provider<ValueFuture<Provider<MonitorConfig>>> setProvider,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     this.setProvider = setProvider;
     this.monitorProvider = monitorProvider;
   }
@@ -25,14 +25,14 @@ public final class FrameMonitorFactory implements Factory {
   }
 
   public static FrameMonitorFactory create(
-      Factory2<ValueFuture<Factory2<MonitorConfig>>> setProvider,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+      Provider<ValueFuture<Provider<MonitorConfig>>> setProvider,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     return new FrameMonitorFactory(setProvider, monitorProvider);
   }
 
   private static FrameMonitor provide(
-      ValueFuture<Factory2<MonitorConfig>> jankConfigs,
-      Factory2<FrameMetricsMonitor> monitorProvider) {
+      ValueFuture<Provider<MonitorConfig>> jankConfigs,
+      Provider<FrameMetricsMonitor> monitorProvider) {
     // The result is never null; checkNotNull enforces that for the injector.
     return NullChecks.checkNotNull(FrameMonitorSelector.selectMonitor(jankConfigs, monitorProvider));
   }

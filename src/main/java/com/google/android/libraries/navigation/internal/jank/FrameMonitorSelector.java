@@ -5,7 +5,7 @@ import android.os.Build;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.collect.EmptySets;
 import com.google.android.libraries.navigation.internal.collect.ImmutableSets;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.FrameListener;
 
 import java.util.Set;
@@ -32,8 +32,8 @@ public class FrameMonitorSelector {
    * this returns the no-op monitor.
    */
   static FrameMonitor selectMonitor(
-      ValueFuture<Factory2<MonitorConfig>> jankConfigs,
-      Factory2<FrameMetricsMonitor> frameMetricsMonitor) {
+      ValueFuture<Provider<MonitorConfig>> jankConfigs,
+      Provider<FrameMetricsMonitor> frameMetricsMonitor) {
     if (isSupported() && jankConfigs.isPresent()) {
       return frameMetricsMonitor.get();
     }
@@ -45,8 +45,8 @@ public class FrameMonitorSelector {
    * share one monitor depends on the provider.
    */
   static Set<FrameListener> selectListeners(
-      ValueFuture<Factory2<MonitorConfig>> jankConfigs,
-      Factory2<FrameMetricsMonitor> frameMetricsMonitor) {
+      ValueFuture<Provider<MonitorConfig>> jankConfigs,
+      Provider<FrameMetricsMonitor> frameMetricsMonitor) {
     if (isSupported() && jankConfigs.isPresent()) {
       return ImmutableSets.<FrameListener>of(frameMetricsMonitor.get());
     }

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.jank;
 
 import com.google.android.libraries.navigation.internal.injection.Factory;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Every get returns a new FrameStats whose start time is the clock reading at that moment.
  */
 public final class FrameStatsFactory implements Factory {
-  private final Factory2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private FrameStatsFactory(Factory2<Clock> clockProvider) {
+  private FrameStatsFactory(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -18,7 +18,7 @@ public final class FrameStatsFactory implements Factory {
     return newInstance(clockProvider.get());
   }
 
-  public static FrameStatsFactory create(Factory2<Clock> clockProvider) {
+  public static FrameStatsFactory create(Provider<Clock> clockProvider) {
     return new FrameStatsFactory(clockProvider);
   }
 

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.metricdefs.FragmentMetri
 import com.google.android.libraries.navigation.internal.metricsapi.EventReporter;
 import com.google.android.libraries.navigation.internal.metricsapi.MetricsRegistry;
 import com.google.android.libraries.navigation.internal.metricsapi.StateMutator;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.routepayload.RoutePayload;
 
 import java.util.concurrent.ExecutionException;
@@ -27,13 +27,13 @@ public class DeferredRecorder implements MetricsRegistry {
   private final ObservableFuture<MetricsRegistry> delegate;
   private final Executor executor;
 
-  public DeferredRecorder(Factory2<? extends MetricsRegistry> resolver, TaskExecutor executors) {
+  public DeferredRecorder(Provider<? extends MetricsRegistry> resolver, TaskExecutor executors) {
     // Resolution starts at construction, on the task executor.
     this.delegate = executors.submit(() -> resolve(resolver));
     this.executor = ExecutorUtils.wrap((Executor) executors);
   }
 
-  static MetricsRegistry resolve(Factory2<? extends MetricsRegistry> resolver) {
+  static MetricsRegistry resolve(Provider<? extends MetricsRegistry> resolver) {
     return resolver.get();
   }
 

@@ -35,7 +35,7 @@ import com.google.android.libraries.navigation.internal.metricsapi.MetricsHelper
 import com.google.android.libraries.navigation.internal.metricsapi.StateMutator;
 import com.google.android.libraries.navigation.internal.proto.LogRecordOptions;
 import com.google.android.libraries.navigation.internal.protolite.ExtensionRegistry;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.results.AsyncResult;
 import com.google.android.libraries.navigation.internal.results.ResultHandler;
 import com.google.android.libraries.navigation.internal.results.ResultStatus;
@@ -68,13 +68,13 @@ public class MetricsRecorder implements BusinessAgent {
   public final ClientState clientState;
   public final FlushCallback callback;
   private final CounterStore counterStore;
-  private final Factory2<LogRecordOptions> settingsSupplier;
-  private final Factory2<IntListMessage> configSupplier;
+  private final Provider<LogRecordOptions> settingsSupplier;
+  private final Provider<IntListMessage> configSupplier;
   private final EventIdProvider sessionProvider;
   private final TaskScheduler scheduler;
   private final LazyValue<EventBus2> clientSupplier;
   private final String[] metricNames;
-  private final Factory2<Maybe<Dispatcher>> sinkSupplier;
+  private final Provider<Maybe<Dispatcher>> sinkSupplier;
   private final List<FragmentMetrics.Listener> listeners;
 
   
@@ -134,9 +134,9 @@ public class MetricsRecorder implements BusinessAgent {
    * a group's session is first created. Sessions that already exist keep the client they were
    * given.
    */
-  MetricsRecorder(Application application, Factory2<LogRecordOptions> settingsSupplier,
-                  Factory2<IntListMessage> configSupplier, EventIdProvider sessionProvider, TaskScheduler scheduler, LazyValue<EventBus2> clientSupplier,
-                  final FeatureFlag secondaryFlag, String tag, Factory2<Maybe<Dispatcher>> sinkSupplier,
+  MetricsRecorder(Application application, Provider<LogRecordOptions> settingsSupplier,
+                  Provider<IntListMessage> configSupplier, EventIdProvider sessionProvider, TaskScheduler scheduler, LazyValue<EventBus2> clientSupplier,
+                  final FeatureFlag secondaryFlag, String tag, Provider<Maybe<Dispatcher>> sinkSupplier,
                   CounterClient primaryClient, CounterClient secondaryClient, FlushCallback callback, CounterStore counterStore) {
     this.application = application;
     this.primaryClient = primaryClient;
@@ -233,13 +233,13 @@ public class MetricsRecorder implements BusinessAgent {
    * Holds at most one session per counter group. Each is created lazily under this store's lock.
    */
   static final class CounterStore {
-    private final Factory2<CounterClient> clientSupplier;
+    private final Provider<CounterClient> clientSupplier;
     private final Map<FragmentMetrics.CounterGroup, ClearcutSession> countersByMetric;
     private final ClientState baseState;
     private final byte[] keyBytes;
     private final String serviceName;
 
-    CounterStore(Factory2<CounterClient> clientSupplier,
+    CounterStore(Provider<CounterClient> clientSupplier,
                  Map<FragmentMetrics.CounterGroup, ClearcutSession> countersByMetric, ClientState baseState, byte[] keyBytes, String serviceName) {
       this.clientSupplier = clientSupplier;
       this.countersByMetric = MapFactory.newEnumMap(FragmentMetrics.CounterGroup.class);

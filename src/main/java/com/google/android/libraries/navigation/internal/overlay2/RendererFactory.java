@@ -22,7 +22,7 @@ import com.google.android.libraries.navigation.internal.mapview.MapObject;
 import com.google.android.libraries.navigation.internal.markers.MarkerSource;
 import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;
 import com.google.android.libraries.navigation.internal.overlay.StyleSpec;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.rendering.OverlayRenderer;
 import com.google.android.libraries.navigation.internal.rendering.StyleConfig;
 import com.google.android.libraries.navigation.internal.rendering.TiledRenderer;
@@ -73,7 +73,7 @@ final class RendererFactory {
      * Passed to renderers built through createBase; createForMode passes its caller's listenerRef
      * instead.
      */
-    private final Factory2<MapListener> listenerRef;
+    private final Provider<MapListener> listenerRef;
 
     private final PathStyle pathStyle;
 
@@ -101,7 +101,7 @@ final class RendererFactory {
             TileType travelMode,
             MapOptions options,
             boolean enabled,
-            Factory2<MapListener> listenerRef,
+            Provider<MapListener> listenerRef,
             StyleSpec styleSpec,
             PathStyle pathStyle) {
         this.renderer = renderer;
@@ -134,7 +134,7 @@ final class RendererFactory {
             TileType travelMode,
             PolylineConfig polylineConfig,
             Resources resources,
-            Factory2<MapListener> listenerRef) {
+            Provider<MapListener> listenerRef) {
         // The spec comes from the travelMode argument, which shadows the field of the same name.
         TileSpec spec = TileSpec.of(travelMode);
         // Each call builds its own tile source, so renderers never share one.
@@ -148,7 +148,7 @@ final class RendererFactory {
             PolylineConfig polylineConfig,
             TileSource source,
             Resources resources,
-            Factory2<MapListener> listenerRef,
+            Provider<MapListener> listenerRef,
             QueueKind queue) {
         // The listenerRef passed here is the method argument, not the field.
         return OverlayRenderer.createWithSource(

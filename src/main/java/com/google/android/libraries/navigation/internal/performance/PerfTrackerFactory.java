@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.clock.Clock;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import com.google.android.libraries.navigation.internal.telemetry.MetricsRegistry;
 
@@ -14,23 +13,23 @@ public final class PerfTrackerFactory implements Provider {
    * Only stores the providers; nothing is provided until get is called.
    */
   public static PerfTrackerFactory create(
-      Factory2<Clock> clock,
-      Factory2<MetricsRegistry> metricsRegistry,
-      Factory2<Context> context,
-      Factory2<TaskRegistry> taskRegistry) {
+      Provider<Clock> clock,
+      Provider<MetricsRegistry> metricsRegistry,
+      Provider<Context> context,
+      Provider<TaskRegistry> taskRegistry) {
     return new PerfTrackerFactory(clock, metricsRegistry, context, taskRegistry);
   }
 
-  private final Factory2<Clock> clock;
-  private final Factory2<MetricsRegistry> metricsRegistry;
-  private final Factory2<Context> context;
-  private final Factory2<TaskRegistry> taskRegistry;
+  private final Provider<Clock> clock;
+  private final Provider<MetricsRegistry> metricsRegistry;
+  private final Provider<Context> context;
+  private final Provider<TaskRegistry> taskRegistry;
 
   private PerfTrackerFactory(
-      Factory2<Clock> clock,
-      Factory2<MetricsRegistry> metricsRegistry,
-      Factory2<Context> context,
-      Factory2<TaskRegistry> taskRegistry) {
+      Provider<Clock> clock,
+      Provider<MetricsRegistry> metricsRegistry,
+      Provider<Context> context,
+      Provider<TaskRegistry> taskRegistry) {
     this.clock = clock;
     this.metricsRegistry = metricsRegistry;
     this.context = context;

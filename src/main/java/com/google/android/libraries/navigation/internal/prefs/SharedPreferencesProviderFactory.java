@@ -7,17 +7,16 @@ import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.binding.BindingChecks;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
 
 /**
  * Provides the optional preferences supplier. Both providers are resolved again on each get().
  */
 public final class SharedPreferencesProviderFactory implements Provider {
-  private final InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider;
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<ValueFuture<SharedPreferences>> prefsProvider;
+  private final Provider<Context> contextProvider;
 
   private SharedPreferencesProviderFactory(
-      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider, InstanceProvider<Context> contextProvider) {
+      Provider<ValueFuture<SharedPreferences>> prefsProvider, Provider<Context> contextProvider) {
     this.prefsProvider = prefsProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +26,8 @@ public final class SharedPreferencesProviderFactory implements Provider {
   }
 
   public static SharedPreferencesProviderFactory create(
-      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<ValueFuture<SharedPreferences>> prefsProvider,
+      Provider<Context> contextProvider) {
     return new SharedPreferencesProviderFactory(prefsProvider, contextProvider);
   }
 

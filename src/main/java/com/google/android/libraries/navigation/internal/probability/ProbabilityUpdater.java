@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.concurrent.FutureTasks;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.protos.sampler.SamplerSettings;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.rate.SampleLimit;
 import com.google.android.libraries.navigation.internal.rate.SampleRate;
 import com.google.android.libraries.navigation.internal.rate.SampleRateFactory;
@@ -38,7 +38,7 @@ final class ProbabilityUpdater extends ProbabilityBase implements Refreshable, P
       BackgroundExecutor executor,
       Lazy<ProbabilityConfig> configProvider,
       Lazy<Probability> probabilityProvider,
-      InstanceProvider<SamplerSettings> settings,
+      Provider<SamplerSettings> settings,
       SampleRateFactory probabilityFactory) {
     this.executor = executor;
     this.configProvider = configProvider;

@@ -6,7 +6,6 @@ import com.google.android.libraries.navigation.internal.concurrent.BackgroundExe
 import com.google.android.libraries.navigation.internal.factory.ShutdownRegistry;
 import com.google.android.libraries.navigation.internal.lazy.Lazy;
 import com.google.android.libraries.navigation.internal.protos.sampler.SamplerSettings;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
 import com.google.android.libraries.navigation.internal.rate.SampleRateFactory;
 import com.google.android.libraries.navigation.internal.sampling.SamplerFactory;
 
@@ -17,22 +16,22 @@ public final class ProbabilityUpdaterFactory implements Provider {
   /**
    * Providers are stored unresolved and resolved again on every get().
    */
-  private final InstanceProvider<SamplerFactory> samplerProvider;
-  private final InstanceProvider<BackgroundExecutor> executorProvider;
-  private final InstanceProvider<ProbabilityConfig> configProvider;
-  private final InstanceProvider<Probability> probabilityProvider;
-  private final InstanceProvider<ShutdownRegistry> shutdownRegistryProvider;
-  private final InstanceProvider<SamplerSettings> settingsProvider;
-  private final InstanceProvider<SampleRateFactory> factoryProvider;
+  private final Provider<SamplerFactory> samplerProvider;
+  private final Provider<BackgroundExecutor> executorProvider;
+  private final Provider<ProbabilityConfig> configProvider;
+  private final Provider<Probability> probabilityProvider;
+  private final Provider<ShutdownRegistry> shutdownRegistryProvider;
+  private final Provider<SamplerSettings> settingsProvider;
+  private final Provider<SampleRateFactory> factoryProvider;
 
   private ProbabilityUpdaterFactory(
-          InstanceProvider<SamplerFactory> samplerProvider,
-          InstanceProvider<BackgroundExecutor> executorProvider,
-          InstanceProvider<ProbabilityConfig> configProvider,
-          InstanceProvider<Probability> probabilityProvider,
-          InstanceProvider<ShutdownRegistry> shutdownRegistryProvider,
-          InstanceProvider<SamplerSettings> settingsProvider,
-          InstanceProvider<SampleRateFactory> factoryProvider) {
+          Provider<SamplerFactory> samplerProvider,
+          Provider<BackgroundExecutor> executorProvider,
+          Provider<ProbabilityConfig> configProvider,
+          Provider<Probability> probabilityProvider,
+          Provider<ShutdownRegistry> shutdownRegistryProvider,
+          Provider<SamplerSettings> settingsProvider,
+          Provider<SampleRateFactory> factoryProvider) {
     this.samplerProvider = samplerProvider;
     this.executorProvider = executorProvider;
     this.configProvider = configProvider;
@@ -61,13 +60,13 @@ public final class ProbabilityUpdaterFactory implements Provider {
    * Only entry point; nothing is built until get() is called.
    */
   public static ProbabilityUpdaterFactory create(
-          InstanceProvider<SamplerFactory> samplerProvider,
-          InstanceProvider<BackgroundExecutor> executorProvider,
-          InstanceProvider<ProbabilityConfig> configProvider,
-          InstanceProvider<Probability> probabilityProvider,
-          InstanceProvider<ShutdownRegistry> shutdownRegistryProvider,
-          InstanceProvider<SamplerSettings> settingsProvider,
-          InstanceProvider<SampleRateFactory> factoryProvider) {
+          Provider<SamplerFactory> samplerProvider,
+          Provider<BackgroundExecutor> executorProvider,
+          Provider<ProbabilityConfig> configProvider,
+          Provider<Probability> probabilityProvider,
+          Provider<ShutdownRegistry> shutdownRegistryProvider,
+          Provider<SamplerSettings> settingsProvider,
+          Provider<SampleRateFactory> factoryProvider) {
     return new ProbabilityUpdaterFactory(
             samplerProvider,
             executorProvider,
@@ -84,7 +83,7 @@ public final class ProbabilityUpdaterFactory implements Provider {
           Lazy<ProbabilityConfig> configProvider,
           Lazy<Probability> probabilityProvider,
           ShutdownRegistry shutdownRegistry,
-          InstanceProvider<SamplerSettings> settingsProvider,
+          Provider<SamplerSettings> settingsProvider,
           SampleRateFactory factory) {
     // Settings stay a provider so the sampler factory can resolve them itself.
     return new ProbabilityUpdater(

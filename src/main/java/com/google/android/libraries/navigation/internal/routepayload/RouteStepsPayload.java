@@ -23,7 +23,7 @@ import com.google.android.libraries.navigation.internal.proto.LogRecordOptions;
 import com.google.android.libraries.navigation.internal.proto.StepDetails;
 import com.google.android.libraries.navigation.internal.proto.StepInfo;
 import com.google.android.libraries.navigation.internal.proto.StepRecord;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.records.ClientRecord;
 import com.google.android.libraries.navigation.internal.records.RouteContext;
 import com.google.android.libraries.navigation.internal.records.RouteSteps;
@@ -46,14 +46,14 @@ public final class RouteStepsPayload extends LogPayload {
     private final List<StepKey> steps;
     private final ValueFuture<EventCode> routeHint;
     private final long requestId;
-    private final Factory2<LogRecordOptions> settings;
+    private final Provider<LogRecordOptions> settings;
     private final boolean isBatched;
 
     public RouteStepsPayload(List<StepKey> steps,
                              ValueFuture<EventCode> routeHint,
                              Clock config,
                              long requestId,
-                             Factory2<LogRecordOptions> settings,
+                             Provider<LogRecordOptions> settings,
                              ValueFuture<RouteContext> routeId,
                              boolean isBatched) {
         // The timestamp is taken here, so the entry carries the time this payload was created, not

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.icons.IconResolver;
 import com.google.android.libraries.navigation.internal.icons.StepIconSet;
 import com.google.android.libraries.navigation.internal.lazyload.LazyRef;
 import com.google.android.libraries.navigation.internal.positioning.LocationSource;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.route2.NavStep;
 import com.google.android.libraries.navigation.internal.route2.RouteSegment2;
 import com.google.android.libraries.navigation.internal.state.NavigationState;
@@ -21,19 +21,19 @@ import java.util.List;
  */
 public final class RouteSectionFactory {
 
-    private final InstanceProvider<NavigationState> navigationState;
-    private final InstanceProvider<Resources> resources;
-    private final InstanceProvider<LazyRef<LocationSource>> listProvider;
+    private final Provider<NavigationState> navigationState;
+    private final Provider<Resources> resources;
+    private final Provider<LazyRef<LocationSource>> listProvider;
 
     /**
      * Null providers fail here with indexes 1 to 3, and each provider's result is checked again
      * per call.
      */
-    public RouteSectionFactory(InstanceProvider<Resources> resourcesProvider, InstanceProvider<LazyRef<LocationSource>> locationSourceProvider,
-                               InstanceProvider<NavigationState> navigationStateProvider) {
-        InstanceProvider<Resources> checkedResources = requireArg(resourcesProvider, 1);
-        InstanceProvider<LazyRef<LocationSource>> checkedLocationSource = requireArg(locationSourceProvider, 2);
-        InstanceProvider<NavigationState> checkedNavigationState = requireArg(navigationStateProvider, 3);
+    public RouteSectionFactory(Provider<Resources> resourcesProvider, Provider<LazyRef<LocationSource>> locationSourceProvider,
+                               Provider<NavigationState> navigationStateProvider) {
+        Provider<Resources> checkedResources = requireArg(resourcesProvider, 1);
+        Provider<LazyRef<LocationSource>> checkedLocationSource = requireArg(locationSourceProvider, 2);
+        Provider<NavigationState> checkedNavigationState = requireArg(navigationStateProvider, 3);
         this.resources = checkedResources;
         this.listProvider = checkedLocationSource;
         this.navigationState = checkedNavigationState;

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.curvular.ManeuverType;
 import com.google.android.libraries.navigation.internal.db.RouteWaypoint;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.settings.SettingsProvider;
 import com.google.android.libraries.navigation.internal.state.NavigationState;
 import com.google.android.libraries.navigation.internal.steps.StepDetails;
@@ -17,21 +17,21 @@ import com.google.android.libraries.navigation.internal.visualelement.ElementSpe
  */
 public final class RouteStepFactory {
 
-    private final InstanceProvider<Application> application;
-    private final InstanceProvider<SettingsProvider> modelFactory;
-    private final InstanceProvider<ValueFuture<Object>> eventBus;
-    private final InstanceProvider<NavigationState> stateProvider;
+    private final Provider<Application> application;
+    private final Provider<SettingsProvider> modelFactory;
+    private final Provider<ValueFuture<Object>> eventBus;
+    private final Provider<NavigationState> stateProvider;
 
     /**
      * Null providers fail here with indexes 1 to 4.
      */
-    public RouteStepFactory(InstanceProvider<Application> applicationProvider, InstanceProvider<SettingsProvider> settingsProvider,
-                            InstanceProvider<ValueFuture<Object>> eventBusProvider,
-                            InstanceProvider<NavigationState> navigationStateProvider) {
-        InstanceProvider<Application> checkedApplication = requireArg(applicationProvider, 1);
-        InstanceProvider<SettingsProvider> checkedSettings = requireArg(settingsProvider, 2);
-        InstanceProvider<ValueFuture<Object>> checkedEventBus = requireArg(eventBusProvider, 3);
-        InstanceProvider<NavigationState> checkedNavigationState = requireArg(navigationStateProvider, 4);
+    public RouteStepFactory(Provider<Application> applicationProvider, Provider<SettingsProvider> settingsProvider,
+                            Provider<ValueFuture<Object>> eventBusProvider,
+                            Provider<NavigationState> navigationStateProvider) {
+        Provider<Application> checkedApplication = requireArg(applicationProvider, 1);
+        Provider<SettingsProvider> checkedSettings = requireArg(settingsProvider, 2);
+        Provider<ValueFuture<Object>> checkedEventBus = requireArg(eventBusProvider, 3);
+        Provider<NavigationState> checkedNavigationState = requireArg(navigationStateProvider, 4);
         this.application = checkedApplication;
         this.modelFactory = checkedSettings;
         this.eventBus = checkedEventBus;

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.Extension;
 import com.google.android.libraries.navigation.internal.proto.ExtensionRegistry;
 import com.google.android.libraries.navigation.internal.proto.ProtoParseException;
 import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.threading.ThreadChecks;
 
 /**
@@ -24,13 +24,13 @@ public final class PrefsProtoStore {
 
 
     private final Context context;
-    private final InstanceProvider<SharedPreferences> prefs;
+    private final Provider<SharedPreferences> prefs;
 
     /**
      * @param androidPrefs Resolved when this instance needs to read or write from Android's Shared
      *     Preferences.
      */
-    PrefsProtoStore(Context context, InstanceProvider<SharedPreferences> androidPrefs) {
+    PrefsProtoStore(Context context, Provider<SharedPreferences> androidPrefs) {
         this.context = context;
         this.prefs = androidPrefs;
     }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
 
 /**
  * Factory for creating {@link PrefsProtoStore} instances.
  */
 public final class ProtoStorageFactory implements Provider {
-    private final InstanceProvider<Context> context;
-    private final InstanceProvider<SharedPreferences> prefs;
+    private final Provider<Context> context;
+    private final Provider<SharedPreferences> prefs;
 
     private ProtoStorageFactory(
-            InstanceProvider<Context> context, InstanceProvider<SharedPreferences> androidPrefs) {
+            Provider<Context> context, Provider<SharedPreferences> androidPrefs) {
         this.context = context;
         this.prefs = androidPrefs;
     }
@@ -26,12 +25,12 @@ public final class ProtoStorageFactory implements Provider {
     }
 
     public static ProtoStorageFactory create(
-            InstanceProvider<Context> context, InstanceProvider<SharedPreferences> androidPrefs) {
+            Provider<Context> context, Provider<SharedPreferences> androidPrefs) {
         return new ProtoStorageFactory(context, androidPrefs);
     }
 
     private static PrefsProtoStore newStorage(
-            Context context, InstanceProvider<SharedPreferences> prefs) {
+            Context context, Provider<SharedPreferences> prefs) {
         return new PrefsProtoStore(context, prefs);
     }
 

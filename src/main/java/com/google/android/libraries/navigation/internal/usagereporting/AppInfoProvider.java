@@ -2,17 +2,16 @@ package com.google.android.libraries.navigation.internal.usagereporting;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
 import javax.inject.Provider;
 
 /** Provider for AppInfo. */
 public final class AppInfoProvider implements Provider {
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Private; instances come from create().
    */
-  private AppInfoProvider(InstanceProvider<Context> contextProvider) {
+  private AppInfoProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +27,7 @@ public final class AppInfoProvider implements Provider {
     return provideAppInfo();
   }
 
-  public static AppInfoProvider create(InstanceProvider<Context> contextProvider) {
+  public static AppInfoProvider create(Provider<Context> contextProvider) {
     return new AppInfoProvider(contextProvider);
   }
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.common.TextSource;
 import com.google.android.libraries.navigation.internal.common.TextSources;
 import com.google.android.libraries.navigation.internal.cronetrpc.RpcSender;
 import com.google.android.libraries.navigation.internal.cronetrpc.RpcSenderFactory;
-import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.metrics.MetricEvent;
 import com.google.android.libraries.navigation.internal.proto.UsageConfig;
@@ -30,7 +30,7 @@ public class CronetUsageReporter implements RpcSenderFactory {
   private final Clock clock;
   private final Executor executor;
   private final AppInfo appInfo;
-  private final InstanceProvider<UsageConfig> configProvider;
+  private final Provider<UsageConfig> configProvider;
   private final TextSource<String> serverUrlOverride;
 
   public CronetUsageReporter(
@@ -38,7 +38,7 @@ public class CronetUsageReporter implements RpcSenderFactory {
       Clock clock,
       Executor executor,
       AppInfo appInfo,
-      InstanceProvider<UsageConfig> configProvider,
+      Provider<UsageConfig> configProvider,
       Context context) {
     this.engine = engine;
     this.clock = clock;

@@ -2,7 +2,6 @@ package com.google.android.libraries.navigation.internal.usagereporting;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.dependency.InstanceProvider;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.proto.UsageConfig;
 import com.google.android.libraries.navigation.internal.time.Clock;
@@ -13,23 +12,23 @@ import org.chromium.net.CronetEngine;
 
 /** Provider for {@link CronetUsageReporter}. */
 public final class UsageReporterProvider implements Provider {
-  private final InstanceProvider<CronetEngine> engineProvider;
-  private final InstanceProvider<Clock> clockProvider;
-  private final InstanceProvider<Executor> executorProvider;
-  private final InstanceProvider<AppInfo> appInfoProvider;
-  private final InstanceProvider<UsageConfig> configProvider;
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<CronetEngine> engineProvider;
+  private final Provider<Clock> clockProvider;
+  private final Provider<Executor> executorProvider;
+  private final Provider<AppInfo> appInfoProvider;
+  private final Provider<UsageConfig> configProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Private; instances come from create().
    */
   private UsageReporterProvider(
-      InstanceProvider<CronetEngine> engineProvider,
-      InstanceProvider<Clock> clockProvider,
-      InstanceProvider<Executor> executorProvider,
-      InstanceProvider<AppInfo> appInfoProvider,
-      InstanceProvider<UsageConfig> configProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<CronetEngine> engineProvider,
+      Provider<Clock> clockProvider,
+      Provider<Executor> executorProvider,
+      Provider<AppInfo> appInfoProvider,
+      Provider<UsageConfig> configProvider,
+      Provider<Context> contextProvider) {
     this.engineProvider = engineProvider;
     this.clockProvider = clockProvider;
     this.executorProvider = executorProvider;
@@ -65,12 +64,12 @@ public final class UsageReporterProvider implements Provider {
    * Only stores the providers; no dependency is resolved until get().
    */
   public static UsageReporterProvider create(
-      InstanceProvider<CronetEngine> engineProvider,
-      InstanceProvider<Clock> clockProvider,
-      InstanceProvider<Executor> executorProvider,
-      InstanceProvider<AppInfo> appInfoProvider,
-      InstanceProvider<UsageConfig> configProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<CronetEngine> engineProvider,
+      Provider<Clock> clockProvider,
+      Provider<Executor> executorProvider,
+      Provider<AppInfo> appInfoProvider,
+      Provider<UsageConfig> configProvider,
+      Provider<Context> contextProvider) {
     return new UsageReporterProvider(
         engineProvider,
         clockProvider,
@@ -85,7 +84,7 @@ public final class UsageReporterProvider implements Provider {
       Clock clock,
       Executor executor,
       AppInfo appInfo,
-      InstanceProvider<UsageConfig> configProvider,
+      Provider<UsageConfig> configProvider,
       Context context) {
     return new CronetUsageReporter(
         engine, clock, executor, appInfo, configProvider, context);

@@ -4,18 +4,17 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.google.android.libraries.navigation.internal.factories.Factory2;
 import com.google.android.libraries.navigation.internal.inject.Preconditions;
 import javax.inject.Provider;
 
 public final class WorkManagerProvider implements Provider {
 
-  private final Factory2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * Private; instances come only from create.
    */
-  private WorkManagerProvider(Factory2<Context> contextProvider) {
+  private WorkManagerProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -25,7 +24,7 @@ public final class WorkManagerProvider implements Provider {
     return obtainWorkManager(contextProvider.get());
   }
 
-  public static WorkManagerProvider create(Factory2<Context> contextProvider) {
+  public static WorkManagerProvider create(Provider<Context> contextProvider) {
     return new WorkManagerProvider(contextProvider);
   }
 

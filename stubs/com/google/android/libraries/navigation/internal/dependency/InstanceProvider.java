@@ -1,6 +1,0 @@
-// Stand-in for the navigation library's injection provider (another shaded copy): hands out an instance.
-package com.google.android.libraries.navigation.internal.dependency;
-
-public interface InstanceProvider<T> {
-    T get();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the navigation library's injection provider (another shaded copy): hands out an instance.
-package com.google.android.libraries.navigation.internal.factories;
-
-public interface Factory2<T> {
-    T get();
-}
