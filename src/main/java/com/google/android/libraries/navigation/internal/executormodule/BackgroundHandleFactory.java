@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.async.ThreadChecker;
-import com.google.android.libraries.navigation.internal.inject.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 
 public final class BackgroundHandleFactory implements Factory {

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.executormodule;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
-import com.google.android.libraries.navigation.internal.inject.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 
 public final class LabelingExecutorFactory implements Factory {

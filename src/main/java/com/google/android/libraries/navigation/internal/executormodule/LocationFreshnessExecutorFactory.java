@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
-import com.google.android.libraries.navigation.internal.inject.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;

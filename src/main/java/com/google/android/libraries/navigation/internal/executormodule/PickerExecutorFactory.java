@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.inject.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.inject.InjectChecks;
 
 import java.util.concurrent.Executor;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.jank;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.factory.ListenerRegistry;
-import com.google.android.libraries.navigation.internal.injection.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.injection.Lazies;
 import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;

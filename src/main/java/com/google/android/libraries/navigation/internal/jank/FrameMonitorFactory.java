@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.jank;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
-import com.google.android.libraries.navigation.internal.injection.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.injection.NullChecks;
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.jank;
 
-import com.google.android.libraries.navigation.internal.injection.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 

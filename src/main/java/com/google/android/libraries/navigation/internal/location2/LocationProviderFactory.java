@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.location2;
 import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.events.EventBus2;
-import com.google.android.libraries.navigation.internal.factories.InstanceFactory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.sources.ValueSource;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import com.google.android.libraries.navigation.internal.time.Clock;
@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.time.Clock;
  * Builds a new LocationProvider on every get(). Each source is read at that moment, not when this
  * factory is created.
  */
-public final class LocationProviderFactory implements InstanceFactory {
+public final class LocationProviderFactory implements Factory {
     private final ValueSource<Application> applicationProvider;
     private final ValueSource<EventBus2> listenerProvider;
     private final ValueSource<LocationProvider.TaskFactory> taskFactoryProvider;

@@ -3,14 +3,14 @@ package com.google.android.libraries.navigation.internal.location2;
 import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.factories.FactoryChecks;
-import com.google.android.libraries.navigation.internal.factories.InstanceFactory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.platform.PlatformService;
 import com.google.android.libraries.navigation.internal.sources.ValueSource;
 
 /**
  * Builds a new PlatformService from the application on every get().
  */
-public final class TaskProviderFactory implements InstanceFactory {
+public final class TaskProviderFactory implements Factory {
     private final ValueSource<Application> applicationProvider;
 
     private TaskProviderFactory(ValueSource<Application> applicationProvider) {

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.common.LogUtil;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import com.google.android.libraries.navigation.internal.executor.ThreadKind;
 import com.google.android.libraries.navigation.internal.fetch.Tiles;
-import com.google.android.libraries.navigation.internal.inject.Factory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.layerproto.RoadGraphProtos.RoadGraph;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.metrics.MetricsRegistry;

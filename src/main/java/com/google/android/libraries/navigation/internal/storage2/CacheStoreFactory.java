@@ -3,13 +3,13 @@ package com.google.android.libraries.navigation.internal.storage2;
 import android.app.Application;
 
 import com.google.android.libraries.navigation.internal.config.Flags;
-import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() makes a new SqliteCacheStore with its own DatabaseHelper.
  */
-public final class CacheStoreFactory implements InstanceFactory {
+public final class CacheStoreFactory implements Factory {
 
 	private final Provider<Application> application;
 	private final Provider<Flags> config;

@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
 import com.google.android.libraries.navigation.internal.di.Checks;
-import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.proto.ReleaseChannel;
 
 /**
  * Provides the {@link ReleaseChannel} for this binary.
  */
-public final class ChannelFactory implements InstanceFactory {
+public final class ChannelFactory implements Factory {
 
   /**
    * The channel passes through Checks.checkNotNull before callers see it, so get() does not hand

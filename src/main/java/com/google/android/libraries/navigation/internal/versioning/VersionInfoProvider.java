@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
 import com.google.android.libraries.navigation.internal.di.Checks;
-import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.version.VersionInfo;
 import com.google.android.libraries.navigation.internal.version.VersionSettings;
@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.version.VersionSettings;
 /**
  * Turns the VersionInfo from the provider into VersionSettings each time get() is called.
  */
-public final class VersionInfoProvider implements InstanceFactory {
+public final class VersionInfoProvider implements Factory {
 
 	private final Provider<VersionInfo> provider;
 
