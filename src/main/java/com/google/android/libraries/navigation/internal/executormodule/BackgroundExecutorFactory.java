@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.executormodule;
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
 import javax.inject.Provider;
@@ -37,6 +37,6 @@ public final class BackgroundExecutorFactory implements Factory {
 
     private static ObservableExecutorService provideBackgroundExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
         // A null from ExecutorModule is rejected by checkNotNull instead of being handed on.
-        return InjectChecks.checkNotNull(ExecutorModule.provideBackgroundThreadpoolExecutor(lazyTaskRegistry, clock));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideBackgroundThreadpoolExecutor(lazyTaskRegistry, clock));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 
 public final class LabelingExecutorFactory implements Factory {
     /**
@@ -12,7 +12,7 @@ public final class LabelingExecutorFactory implements Factory {
      * get() has no Context.
      */
     public static ObservableExecutorService create(Context appContext) {
-        return InjectChecks.checkNotNull(ExecutorModule.provideLabelingExecutor(appContext));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideLabelingExecutor(appContext));
     }
 
     @Override

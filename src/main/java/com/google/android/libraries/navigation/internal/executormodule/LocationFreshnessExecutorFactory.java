@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
 import javax.inject.Provider;
@@ -38,6 +38,6 @@ public final class LocationFreshnessExecutorFactory implements Factory {
 
     private static Executor provideLocationFreshnessWaitingExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
         // A null from ExecutorModule is rejected by checkNotNull instead of being returned.
-        return InjectChecks.checkNotNull(ExecutorModule.provideLocationFreshnessWaitingExecutor(lazyTaskRegistry, clock));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideLocationFreshnessWaitingExecutor(lazyTaskRegistry, clock));
     }
 }

@@ -2,14 +2,14 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.async.ThreadChecker;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 
 public final class LocationSensorsHandleFactory implements Factory {
     /**
      * Each call builds a new LOCATION_SENSORS handle. A null result is rejected by checkNotNull.
      */
     private static ThreadChecker provideLocationSensorsHandle() {
-        return InjectChecks.checkNotNull(ThreadHandles.locationSensorsHandle());
+        return Preconditions.checkNotNullFromProvides(ThreadHandles.locationSensorsHandle());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.executormodule;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -13,7 +13,7 @@ public final class PickerExecutorFactory implements Factory {
      * Context.
      */
     public static Executor create(Context appContext) {
-        return InjectChecks.checkNotNull(ExecutorModule.providePickerExecutor(appContext));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.providePickerExecutor(appContext));
     }
 
     @Override

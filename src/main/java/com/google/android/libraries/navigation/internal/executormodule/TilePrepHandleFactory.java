@@ -2,14 +2,14 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.async.ThreadChecker;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 
 public final class TilePrepHandleFactory implements Factory {
     /**
      * Each call builds a new TILE_PREP_THREADPOOL handle. checkNotNull rejects a null one.
      */
     private static ThreadChecker provideTilePrepHandle() {
-        return InjectChecks.checkNotNull(ThreadHandles.tilePrepHandle());
+        return Preconditions.checkNotNullFromProvides(ThreadHandles.tilePrepHandle());
     }
 
     @Override

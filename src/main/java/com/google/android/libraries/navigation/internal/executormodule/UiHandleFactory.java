@@ -2,14 +2,14 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.async.ThreadChecker;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Preconditions;
 
 public final class UiHandleFactory implements Factory {
     /**
      * Each call builds a new UI_THREAD handle. checkNotNull rejects a null one.
      */
     private static ThreadChecker provideUiHandle() {
-        return InjectChecks.checkNotNull(ThreadHandles.uiHandle());
+        return Preconditions.checkNotNullFromProvides(ThreadHandles.uiHandle());
     }
 
     @Override

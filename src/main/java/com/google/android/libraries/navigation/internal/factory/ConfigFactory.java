@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
 import javax.inject.Provider;
 
@@ -27,9 +27,9 @@ public final class ConfigFactory implements Factory {
     }
 
     private static MonitorConfig fromFuture(OptionalValue<Provider<MonitorConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideMonitorConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideMonitorConfig(future));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.memory.MemoryConfig;
 
 /**
@@ -21,7 +21,7 @@ public final class ConfigProvider implements Provider {
 
     private static MemoryConfig resolve(ValueFuture<Provider<MemoryConfig>> valueFuture) {
         // Resolution happens on every get, so each call can produce a new MemoryConfig.
-        return ProvisionChecks.checkProvided(ConfigFactory2.createConfig(valueFuture));
+        return Preconditions.checkNotNullFromProvides(ConfigFactory2.createConfig(valueFuture));
     }
 
     private final MemoryConfig provide() {

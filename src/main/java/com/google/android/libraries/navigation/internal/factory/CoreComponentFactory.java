@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.cpuprofiling.CpuProfilingConfigurations;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,9 +27,9 @@ public final class CoreComponentFactory implements Factory {
     }
 
     private static CpuProfilingConfigurations fromFuture(OptionalValue<Provider<CpuProfilingConfigurations>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideCpuProfilingConfigurations(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideCpuProfilingConfigurations(future));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.batterystats.SnapshotConfig;
 
@@ -27,9 +27,9 @@ public final class DataProviderFactory implements Factory {
     }
 
     private static SnapshotConfig fromFuture(OptionalValue<Provider<SnapshotConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideSnapshotConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideSnapshotConfig(future));
     }
 
     @Override

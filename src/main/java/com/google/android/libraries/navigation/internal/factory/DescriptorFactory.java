@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.descriptor.DescriptorConfig;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,9 +27,9 @@ public final class DescriptorFactory implements Factory {
     }
 
     private static DescriptorConfig fromFuture(OptionalValue<Provider<DescriptorConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideDescriptorConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideDescriptorConfig(future));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.event.EventConfig;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,9 +27,9 @@ public final class EventFactory implements Factory {
     }
 
     private static EventConfig fromFuture(OptionalValue<Provider<EventConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideEventConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideEventConfig(future));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +33,7 @@ public final class ExecutorProvider implements Provider {
 
     private static Executor resolveExecutor(Provider<ExecutorSettings> settingsProvider,
             Provider<ListeningScheduledExecutor> schedulerProvider, ThreadPoolOptions options) {
-        return ProvisionChecks.checkProvided(
+        return Preconditions.checkNotNullFromProvides(
                 ExecutorFactories.createExecutor(settingsProvider, schedulerProvider, options));
     }
 

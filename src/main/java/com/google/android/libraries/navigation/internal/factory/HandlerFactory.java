@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.handler.HandlerConfig;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,9 +27,9 @@ public final class HandlerFactory implements Factory {
     }
 
     private static HandlerConfig fromFuture(OptionalValue<Provider<HandlerConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideHandlerConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideHandlerConfig(future));
     }
 
     @Override

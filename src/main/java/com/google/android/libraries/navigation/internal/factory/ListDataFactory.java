@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.listdata.ListDataConfig;
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class ListDataFactory implements Factory {
 
     private static OptionalValue<ListDataConfig> fromFuture(OptionalValue<Provider<ListDataConfig>> future) {
         // The check applies to the OptionalValue wrapper itself, not to whether it holds a config.
-        return FactoryChecks.checkNotNull(ProviderModule.provideListDataConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideListDataConfig(future));
     }
 
     @Override

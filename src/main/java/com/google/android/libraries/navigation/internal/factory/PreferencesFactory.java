@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
 import com.google.android.libraries.navigation.internal.common.ValueSupplier;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,9 +32,9 @@ public final class PreferencesFactory implements Factory {
     }
 
     private static SharedPreferences fromFuture(Context context, OptionalValue<ValueSupplier<SharedPreferences>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideSharedPreferences(context, future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideSharedPreferences(context, future));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
@@ -20,7 +20,7 @@ public final class ResultProvider implements Provider {
     }
 
     private static Clock resolve(ValueFuture<Clock> future) {
-        return ProvisionChecks.checkProvided(ResultFactory.resolveDefault(future));
+        return Preconditions.checkNotNullFromProvides(ResultFactory.resolveDefault(future));
     }
 
     private final Clock provide() {

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Each get calls createScheduler with freshly resolved options, so callers do not share a
@@ -20,7 +20,7 @@ public final class SchedulerProvider implements Provider {
     }
 
     private static ListeningScheduledExecutor resolve(ThreadPoolOptions options) {
-        return ProvisionChecks.checkProvided(ExecutorFactories.createScheduler(options));
+        return Preconditions.checkNotNullFromProvides(ExecutorFactories.createScheduler(options));
     }
 
     private final ListeningScheduledExecutor provide() {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.settings.SettingsConfig;
 
@@ -27,9 +27,9 @@ public final class SettingsFactory implements Factory {
     }
 
     private static SettingsConfig fromFuture(OptionalValue<Provider<SettingsConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideSettingsConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideSettingsConfig(future));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.inject.FactoryChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.settings.StateConfig;
 
@@ -27,9 +27,9 @@ public final class StateFactory implements Factory {
     }
 
     private static StateConfig fromFuture(OptionalValue<Provider<StateConfig>> future) {
-        // The result of ProviderModule passes through FactoryChecks.checkNotNull before it is
+        // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
-        return FactoryChecks.checkNotNull(ProviderModule.provideStateConfig(future));
+        return Preconditions.checkNotNullFromProvides(ProviderModule.provideStateConfig(future));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.jank;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.injection.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.FrameListener;
 
@@ -38,7 +38,7 @@ public final class FrameListenersFactory implements Factory {
       ValueFuture<Provider<MonitorConfig>> jankConfigs,
       Provider<FrameMetricsMonitor> monitorProvider) {
     // The result is never null; checkNotNull enforces that for the injector.
-    return NullChecks.checkNotNull(FrameMonitorSelector.selectListeners(jankConfigs, monitorProvider));
+    return Preconditions.checkNotNullFromProvides(FrameMonitorSelector.selectListeners(jankConfigs, monitorProvider));
   }
 
   @Override

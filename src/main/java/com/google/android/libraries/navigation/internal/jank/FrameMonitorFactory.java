@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.jank;
 
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.injection.NullChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +34,7 @@ public final class FrameMonitorFactory implements Factory {
       ValueFuture<Provider<MonitorConfig>> jankConfigs,
       Provider<FrameMetricsMonitor> monitorProvider) {
     // The result is never null; checkNotNull enforces that for the injector.
-    return NullChecks.checkNotNull(FrameMonitorSelector.selectMonitor(jankConfigs, monitorProvider));
+    return Preconditions.checkNotNullFromProvides(FrameMonitorSelector.selectMonitor(jankConfigs, monitorProvider));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.location2;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.factories.FactoryChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.platform.PlatformService;
 import com.google.android.libraries.navigation.internal.sources.ValueSource;
@@ -34,6 +34,6 @@ public final class TaskProviderFactory implements Factory {
     }
 
     private static PlatformService provideTask(Application application) {
-        return FactoryChecks.checkNotNullProvided(TaskModule.provideTask(application));
+        return Preconditions.checkNotNullFromProvides(TaskModule.provideTask(application));
     }
 }

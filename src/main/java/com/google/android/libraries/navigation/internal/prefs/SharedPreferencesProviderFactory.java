@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
-import com.google.android.libraries.navigation.internal.binding.BindingChecks;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,7 +35,7 @@ public final class SharedPreferencesProviderFactory implements Provider {
   private static ValueFuture<Supplier<SharedPreferences>> providePrefs(
       ValueFuture<SharedPreferences> prefsFuture, Context androidContext) {
     // Fails on null. optionalPrefs returns either a wrapped supplier or Absent.
-    return BindingChecks.checkNotNull(PrefsHelper.optionalPrefs(prefsFuture));
+    return Preconditions.checkNotNullFromProvides(PrefsHelper.optionalPrefs(prefsFuture));
   }
 
   @Override

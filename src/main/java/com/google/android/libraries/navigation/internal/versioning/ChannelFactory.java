@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
-import com.google.android.libraries.navigation.internal.di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.proto.ReleaseChannel;
 
@@ -10,11 +10,11 @@ import com.google.android.libraries.navigation.internal.proto.ReleaseChannel;
 public final class ChannelFactory implements Factory {
 
   /**
-   * The channel passes through Checks.checkNotNull before callers see it, so get() does not hand
+   * The channel passes through checkNotNullFromProvides before callers see it, so get() does not hand
    * out the value unchecked.
    */
   private static ReleaseChannel resolveChannel() {
-		return Checks.checkNotNull(ReleaseChannelProvider.channel());
+		return Preconditions.checkNotNullFromProvides(ReleaseChannelProvider.channel());
   }
 
   /**

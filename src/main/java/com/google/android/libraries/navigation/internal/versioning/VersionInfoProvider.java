@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
-import com.google.android.libraries.navigation.internal.di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.version.VersionInfo;
@@ -46,7 +46,7 @@ public final class VersionInfoProvider implements Factory {
 
 	private static VersionSettings toVersion(final VersionInfo version) {
 		// VersionSettingsModule does the actual build; the result passes through
-		// Checks.checkNotNull before being returned.
-		return Checks.checkNotNull(VersionSettingsModule.provideVersionSettings(version));
+		// checkNotNullFromProvides before being returned.
+		return Preconditions.checkNotNullFromProvides(VersionSettingsModule.provideVersionSettings(version));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.google.android.libraries.navigation.internal.inject.Preconditions;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WorkManagerProvider implements Provider {
@@ -30,6 +30,6 @@ public final class WorkManagerProvider implements Provider {
 
   private static WorkManager obtainWorkManager(Context context) {
     // A null instance fails here rather than reaching the caller.
-    return Preconditions.checkNotNull(WorkManager.getInstance(context));
+    return Preconditions.checkNotNullFromProvides(WorkManager.getInstance(context));
   }
 }
