@@ -7,12 +7,12 @@ import com.google.android.libraries.navigation.internal.concurrent.ImmediateFutu
 import com.google.android.libraries.navigation.internal.concurrent.Task;
 import com.google.android.libraries.navigation.internal.config.MonitorMode;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
-import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import dagger.Lazy;
 
 public final class Reporter {
     public final Config config;
 
-    Reporter(LazyProvider<MonitorConfig> monitorConfig) {
+    Reporter(Lazy<MonitorConfig> monitorConfig) {
         this.config = new Config(monitorConfig);
     }
 
@@ -27,9 +27,9 @@ public final class Reporter {
 
     // Whether the monitor's configuration turns reporting on.
     public static final class Config {
-        private final LazyProvider<MonitorConfig> monitorConfig;
+        private final Lazy<MonitorConfig> monitorConfig;
 
-        Config(LazyProvider<MonitorConfig> monitorConfig) {
+        Config(Lazy<MonitorConfig> monitorConfig) {
             this.monitorConfig = monitorConfig;
         }
 

@@ -2,13 +2,13 @@
 package com.google.android.libraries.navigation.internal.reporting;
 
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
-import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
 import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 public class ReporterFactory {
-    public Reporter create(Executor executor, LazyProvider<MonitorConfig> monitorConfig, Provider<JankProto.Config> jankConfig) {
+    public Reporter create(Executor executor, Lazy<MonitorConfig> monitorConfig, Provider<JankProto.Config> jankConfig) {
         return new Reporter(monitorConfig);
     }
 }

@@ -27,7 +27,7 @@ import com.google.android.libraries.navigation.internal.factory.ActivityResumeCa
 import com.google.android.libraries.navigation.internal.factory.ClassLabel;
 import com.google.android.libraries.navigation.internal.factory.JankLifecycle;
 import com.google.android.libraries.navigation.internal.factory.ListenerRegistry;
-import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
 import com.google.android.libraries.navigation.internal.metrics.ReportMetadata;
@@ -86,7 +86,7 @@ final class FrameMetricsMonitor extends FrameMonitor
       ReporterFactory reporterFactory,
       Context context,
       ListenerRegistry listenerRegistry,
-      LazyProvider<MonitorConfig> configProvider,
+      Lazy<MonitorConfig> configProvider,
       BusinessAgent jankListener,
       Provider<FrameStats> statsFactory,
       Provider<JankProto.Config> jankConfigProvider,

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.factory.ListenerRegistry;
 import dagger.internal.Factory;
-import com.google.android.libraries.navigation.internal.injection.Lazies;
-import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
 import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.ReporterFactory;
@@ -53,7 +53,7 @@ public final class FrameMetricsMonitorFactory implements Factory {
   private FrameMetricsMonitor getInstance() {
     // Most providers are resolved here. Options are wrapped lazily, and the stats and jank-config
     // providers are passed unresolved, so a fresh FrameStats is obtained per tracked key.
-    return newInstance(recorderProvider.get(), contextProvider.get(), registryProvider.get(), Lazies.asLazy(optionsProvider), handlerProvider.get(), statsProvider, configProvider, executorProvider.get());
+    return newInstance(recorderProvider.get(), contextProvider.get(), registryProvider.get(), DoubleCheck.lazy(optionsProvider), handlerProvider.get(), statsProvider, configProvider, executorProvider.get());
   }
 
   public static FrameMetricsMonitorFactory create(Provider<ReporterFactory> recorderProvider,
@@ -70,7 +70,7 @@ public final class FrameMetricsMonitorFactory implements Factory {
    */
   private static FrameMetricsMonitor newInstance(ReporterFactory reporterFactory,
       Context context, ListenerRegistry listenerRegistry,
-      LazyProvider<MonitorConfig> options,
+      Lazy<MonitorConfig> options,
       Object handler, Provider<FrameStats> statsProvider,
       Provider<JankProto.Config> configProvider, Executor executor) {
     return new FrameMetricsMonitor(reporterFactory, context, listenerRegistry, options, (BusinessAgent) handler, statsProvider, configProvider, executor);
