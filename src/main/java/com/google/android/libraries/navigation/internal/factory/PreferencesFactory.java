@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.common.ValueSupplier;
+import com.google.common.base.Supplier;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class PreferencesFactory implements Factory {
     private final Provider<Context> context;
-    private final Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider;
+    private final Provider<OptionalValue<Supplier<SharedPreferences>>> preferencesProvider;
 
-    private PreferencesFactory(Provider<Context> context, Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider) {
+    private PreferencesFactory(Provider<Context> context, Provider<OptionalValue<Supplier<SharedPreferences>>> preferencesProvider) {
         this.context = context;
         this.preferencesProvider = preferencesProvider;
     }
@@ -27,11 +27,11 @@ public final class PreferencesFactory implements Factory {
         return fromFuture(this.context.get(), this.preferencesProvider.get());
     }
 
-    public static PreferencesFactory create(Provider<Context> context, Provider<OptionalValue<ValueSupplier<SharedPreferences>>> preferencesProvider) {
+    public static PreferencesFactory create(Provider<Context> context, Provider<OptionalValue<Supplier<SharedPreferences>>> preferencesProvider) {
         return new PreferencesFactory(context, preferencesProvider);
     }
 
-    private static SharedPreferences fromFuture(Context context, OptionalValue<ValueSupplier<SharedPreferences>> future) {
+    private static SharedPreferences fromFuture(Context context, OptionalValue<Supplier<SharedPreferences>> future) {
         // The result of ProviderModule passes through checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(ProviderModule.provideSharedPreferences(context, future));

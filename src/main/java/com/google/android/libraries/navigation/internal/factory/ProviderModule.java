@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import com.google.android.libraries.navigation.internal.batterystats.SnapshotConfig;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.common.ValueSupplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.cpuprofiling.CpuProfilingConfigurations;
 import com.google.android.libraries.navigation.internal.descriptor.DescriptorConfig;
 import com.google.android.libraries.navigation.internal.event.EventConfig;
@@ -96,7 +96,7 @@ final class ProviderModule {
         return future.isPresent() ? future.get() : ThreadPoolOptions.builder().build();
     }
 
-    static SharedPreferences provideSharedPreferences(Context context, OptionalValue<ValueSupplier<SharedPreferences>> future) {
+    static SharedPreferences provideSharedPreferences(Context context, OptionalValue<Supplier<SharedPreferences>> future) {
         return future.isPresent() ? future.get().get() : PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

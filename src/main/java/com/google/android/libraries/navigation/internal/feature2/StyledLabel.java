@@ -12,7 +12,7 @@ import com.google.android.apps.gmm.renderer.Decal;
 import com.google.android.apps.gmm.renderer.LabelRenderer;
 import com.google.android.apps.gmm.renderer.PassProvider;
 import com.google.android.apps.gmm.renderer.Texture;
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ImmutableList;
 import com.google.android.libraries.navigation.internal.collect.Iterables;
 import com.google.android.libraries.navigation.internal.element.DecalBuilder;

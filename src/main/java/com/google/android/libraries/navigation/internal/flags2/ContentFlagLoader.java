@@ -10,7 +10,7 @@ import android.os.StrictMode;
 import androidx.annotation.GuardedBy;
 import androidx.collection.ArrayMap;
 
-import com.google.android.libraries.navigation.internal.base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.flags2;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.base.Optional;
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 
 final class FlagsContextImpl extends FlagsContext {
   private final Context context;

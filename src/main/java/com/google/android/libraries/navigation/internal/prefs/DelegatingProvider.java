@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.prefs;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 
 /**

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.protolog;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
-import com.google.android.libraries.navigation.internal.base.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.android.libraries.navigation.internal.broadcast.SnapshotListener;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.afg.w;
