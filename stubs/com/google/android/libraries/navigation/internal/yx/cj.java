@@ -2,7 +2,7 @@
 package com.google.android.libraries.navigation.internal.yx;
 
 import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class cj<E> implements Iterable<E> {
     }
 
     // transform
-    public <T> cj<T> a(t<? super E, T> function) {
+    public <T> cj<T> a(Function<? super E, T> function) {
         return new cj<>(ff.a(source, function));
     }
 

@@ -2,7 +2,7 @@
 package com.google.android.libraries.navigation.internal.yx;
 
 import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ff {
     }
 
     // A view of the elements passed through a function (transform).
-    public static <F, T> Iterable<T> a(Iterable<F> from, t<? super F, ? extends T> function) {
+    public static <F, T> Iterable<T> a(Iterable<F> from, Function<? super F, ? extends T> function) {
         return () -> {
             Iterator<F> it = from.iterator();
             return new Iterator<T>() {
@@ -24,7 +24,7 @@ public final class ff {
 
                 @Override
                 public T next() {
-                    return function.a(it.next());
+                    return function.apply(it.next());
                 }
             };
         };

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's shaded Guava: list helpers (Lists).
 package com.google.android.libraries.navigation.internal.yx;
 
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,11 +37,11 @@ public final class gf {
     }
 
     // A view of a list passed through a function (transform).
-    public static <F, T> List<T> a(List<F> from, t<? super F, ? extends T> function) {
+    public static <F, T> List<T> a(List<F> from, Function<? super F, ? extends T> function) {
         return new AbstractList<T>() {
             @Override
             public T get(int index) {
-                return function.a(from.get(index));
+                return function.apply(from.get(index));
             }
 
             @Override

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's shaded Guava: a future with chained steps (FluentFuture).
 package com.google.android.libraries.navigation.internal.zz;
 
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import java.util.concurrent.Executor;
 
 public final class aj<V> extends c<V> {
@@ -20,7 +20,7 @@ public final class aj<V> extends c<V> {
     }
 
     // transform
-    public <T> aj<T> a(t<? super V, T> function, Executor executor) {
+    public <T> aj<T> a(Function<? super V, T> function, Executor executor) {
         return c(ao.b(this, function, executor));
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's shaded Guava: future helpers (Futures).
 package com.google.android.libraries.navigation.internal.zz;
 
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -83,11 +83,11 @@ public final class ao {
     }
 
     // A future of the function's result on the future's value (transform).
-    public static <I, O> bb<O> b(bb<I> input, t<? super I, ? extends O> function, Executor executor) {
+    public static <I, O> bb<O> b(bb<I> input, Function<? super I, ? extends O> function, Executor executor) {
         br<O> result = new br<>();
         input.a(() -> {
             try {
-                result.a((Object) function.a(a((Future<I>) input)));
+                result.a((Object) function.apply(a((Future<I>) input)));
             } catch (ExecutionException e) {
                 result.a(e.getCause());
             } catch (CancellationException e) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -41,7 +41,7 @@ final class MetricReporter implements SnapshotListener {
       dz listElement = (dz) listBuilder.a(provider.getSnapshot());
     }
     ao.b(com.google.android.libraries.navigation.internal.zz.i.a(ao.d((dw) listBuilder.a()),
-        (t<List<MetricSnapshot>, Void>) snapshots -> {
+        (Function<List<MetricSnapshot>, Void>) snapshots -> {
           MetricSnapshot.Builder metricSnapshotBuilder = (MetricSnapshot.Builder) MetricSnapshot
                   .DEFAULT_INSTANCE.s();
 

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.yi.o;
 import com.google.android.libraries.navigation.internal.yi.p;
 import com.google.android.libraries.navigation.internal.yv.ai;
 import com.google.common.base.Supplier;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.zz.bb;
 
 /**
@@ -59,7 +59,7 @@ final class AllAccountsStore {
   static bb<Void> updateAccounts(
       q configContext, String packageName, String currentAccount) {
     p<BusinessAgent> request = AllAccountsStore.newRequest(configContext, packageName);
-    t<BusinessAgent, BusinessAgent> mutation =
+    Function<BusinessAgent, BusinessAgent> mutation =
         businessAgent -> {
           if (businessAgent.a.contains(currentAccount)) {
             return businessAgent;

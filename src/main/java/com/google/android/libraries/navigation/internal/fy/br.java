@@ -872,7 +872,7 @@ class br implements bp
         }
         if (this.G.a() && feature.u()) {
             final List list = dw.a(com.google.android.libraries.navigation.internal.yx.cj.a(com.google.android.libraries.navigation.internal.en.f.c(feature.a()))
-                    .a((com.google.android.libraries.navigation.internal.yv.t<com.google.android.libraries.navigation.internal.abv.d, com.google.android.libraries.navigation.internal.fg.c>) com.google.android.libraries.navigation.internal.fg.c::b)
+                    .a((com.google.common.base.Function<com.google.android.libraries.navigation.internal.abv.d, com.google.android.libraries.navigation.internal.fg.c>) com.google.android.libraries.navigation.internal.fg.c::b)
                     .a());
             if (!list.isEmpty()) {
                 this.o_2.addAll(list);
@@ -1268,15 +1268,15 @@ class br implements bp
     
     private final com.google.android.libraries.navigation.internal.el.af j() {
         return new com.google.android.libraries.navigation.internal.el.af(ex.a(ff.a(this.B,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.E,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.F,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.C,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.D,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)));
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)));
     }
     
     private final com.google.android.apps.gmm.map.api.model.be a(final com.google.android.libraries.navigation.internal.eo.y camera,

@@ -3,11 +3,11 @@ package com.google.android.libraries.navigation.internal.overlay2;
 /**
  * Stateless function returning z.e. A non-z argument throws ClassCastException.
  */
-final class DetailExtractor implements com.google.android.libraries.navigation.internal.yv.t {
-    public static final com.google.android.libraries.navigation.internal.yv.t INSTANCE = new DetailExtractor();
+final class DetailExtractor implements com.google.common.base.Function {
+    public static final com.google.common.base.Function INSTANCE = new DetailExtractor();
 
     @Override
-    public final Object a(Object value) {
+    public final Object apply(Object value) {
         return ((z) value).e;
     }
 

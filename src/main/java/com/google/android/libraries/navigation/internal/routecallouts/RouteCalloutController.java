@@ -39,7 +39,7 @@ import com.google.android.libraries.navigation.internal.ob.o;
 import com.google.android.libraries.navigation.internal.yv.ak;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Function;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -179,7 +179,7 @@ public class RouteCalloutController implements bo {
         this.overlay = new am(dataProvider.q());
         // Each marker location is wrapped once here. buildIncidentMarkers later reuses this fixed
         // list on every refresh.
-        this.incidentItems = dw.a(cj.a(markers).a((t<af, ab>) ab::new).a());
+        this.incidentItems = dw.a(cj.a(markers).a((Function<af, ab>) ab::new).a());
         dq roadSnappingInfo = dw.i();
         Iterator iterator = ((dw) source.d()).iterator();
         while (iterator.hasNext()) {
