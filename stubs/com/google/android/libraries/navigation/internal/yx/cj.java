@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's shaded Guava: chained operations on an iterable (FluentIterable).
 package com.google.android.libraries.navigation.internal.yx;
 
-import com.google.android.libraries.navigation.internal.yv.ak;
+import com.google.common.base.Predicate;
 import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,10 +38,10 @@ public final class cj<E> implements Iterable<E> {
     }
 
     // filter
-    public cj<E> a(ak<? super E> predicate) {
+    public cj<E> a(Predicate<? super E> predicate) {
         List<E> kept = new ArrayList<>();
         for (E e : source) {
-            if (predicate.a(e)) {
+            if (predicate.apply(e)) {
                 kept.add(e);
             }
         }

@@ -1,7 +1,7 @@
 // Stand-in for the navigation library's shaded Guava: helpers over iterables (Iterables).
 package com.google.android.libraries.navigation.internal.yx;
 
-import com.google.android.libraries.navigation.internal.yv.ak;
+import com.google.common.base.Predicate;
 import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,9 @@ public final class ff {
     }
 
     // Whether any element matches (any).
-    public static <T> boolean c(Iterable<T> iterable, ak<? super T> predicate) {
+    public static <T> boolean c(Iterable<T> iterable, Predicate<? super T> predicate) {
         for (T e : iterable) {
-            if (predicate.a(e)) {
+            if (predicate.apply(e)) {
                 return true;
             }
         }

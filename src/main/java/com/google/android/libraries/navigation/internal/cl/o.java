@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.overlay.k;
 import com.google.android.libraries.navigation.internal.route2.ag;
 import com.google.android.libraries.navigation.internal.executor.al;
 import com.google.android.libraries.navigation.internal.pj.f;
-import com.google.android.libraries.navigation.internal.yv.ak;
+import com.google.common.base.Predicate;
 import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -363,7 +363,7 @@ public class o {
     return dw.a(
         cj.a(bestRouteGroup.f)
             .a(
-                (ak<av>)
+                (Predicate<av>)
                     feature -> {
                       av.g details;
                       // A feature whose b_4 is not 22 is read as the default details av.g.p.
@@ -398,7 +398,7 @@ public class o {
     return dw.a(
         cj.a(bestRouteGroup.f)
             .a(
-                (ak<av>)
+                (Predicate<av>)
                     feature -> {
                       if (feature != null) {
                         av.g details;

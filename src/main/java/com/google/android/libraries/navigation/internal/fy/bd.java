@@ -20,7 +20,7 @@ final class bd implements Comparator {
 
   public bd(
       List<cs> labels,
-      com.google.android.libraries.navigation.internal.yv.ak<cs> predicate,
+      com.google.common.base.Predicate<cs> predicate,
       com.google.android.libraries.navigation.internal.em.n flags) {
     // Ends up as the lowest rank among the collected labels. It stays at MAX_VALUE, unused, when
     // no label is collected.
@@ -30,7 +30,7 @@ final class bd implements Comparator {
         new com.google.android.libraries.navigation.internal.afe.av();
     for (cs label : labels) {
       // Keep the highest rank seen for each id among the matching labels.
-      if (predicate.a(label)) {
+      if (predicate.apply(label)) {
         long idConstant = label.d();
         // Labels that match the predicate keep the highest rank seen for their id.
         if (!stablePositionById.b(idConstant)

@@ -1297,9 +1297,9 @@ class br implements bp
     }
     
     private static boolean a(final com.google.android.libraries.navigation.internal.acb.bb proto,
-            final List<com.google.android.libraries.navigation.internal.yv.ak<com.google.android.libraries.navigation.internal.acb.bb>> filters) {
-        for (final com.google.android.libraries.navigation.internal.yv.ak<com.google.android.libraries.navigation.internal.acb.bb> filter : filters) {
-            if (filter.a(proto)) {
+            final List<com.google.common.base.Predicate<com.google.android.libraries.navigation.internal.acb.bb>> filters) {
+        for (final com.google.common.base.Predicate<com.google.android.libraries.navigation.internal.acb.bb> filter : filters) {
+            if (filter.apply(proto)) {
                 return false;
             }
         }

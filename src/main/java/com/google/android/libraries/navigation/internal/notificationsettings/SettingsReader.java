@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.notifications.q;
 import com.google.android.libraries.navigation.internal.notifications.y;
 import com.google.android.libraries.navigation.internal.mr.g;
 import com.google.android.libraries.navigation.internal.yv.af;
-import com.google.android.libraries.navigation.internal.yv.ak;
+import com.google.common.base.Predicate;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ex;
@@ -158,7 +158,7 @@ public final class SettingsReader {
   static boolean containsFlag(List<ei.b> properties, ei.b.b_2 property) {
     return cj.a(properties)
         .b(
-            (ak<ei.b>) entry -> {
+            (Predicate<ei.b>) entry -> {
               ei.b.b_2 kind = ei.b.b_2.a(entry.b_4);
               if (kind == null) {
                 kind = ei.b.b_2.UNKNOWN_PROPERTY;
@@ -172,7 +172,7 @@ public final class SettingsReader {
    */
   private static dw<ei> getActiveSettings(g store) {
     as protoList = store == null ? null : store.D();
-    return protoList == null ? dw.g() : dw.a(cj.a(protoList.a).a((ak<ei>) SettingsReader::isValid).a());
+    return protoList == null ? dw.g() : dw.a(cj.a(protoList.a).a((Predicate<ei>) SettingsReader::isValid).a());
   }
 
   /**

@@ -36,7 +36,7 @@ import com.google.android.libraries.navigation.internal.route2.aa;
 import com.google.android.libraries.navigation.internal.route2.r;
 import com.google.android.libraries.navigation.internal.stepcue.c;
 import com.google.android.libraries.navigation.internal.ob.o;
-import com.google.android.libraries.navigation.internal.yv.ak;
+import com.google.common.base.Predicate;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 import com.google.common.base.Function;
@@ -809,7 +809,7 @@ public class RouteCalloutController implements bo {
     private final com.google.android.libraries.navigation.internal.ex.h calloutBuilder;
     private CalloutLayer calloutLayer = null;
     public final aa route;
-    private final ak<bb> routeTag;
+    private final Predicate<bb> routeTag;
     private com.google.android.libraries.navigation.internal.ex.d labelRenderer;
     private Runnable updateCallback = null;
     private final Resources resources;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.wm;
 
-final class bu implements com.google.android.libraries.navigation.internal.yv.ak {
-  public static final com.google.android.libraries.navigation.internal.yv.ak a = new bu();
+final class bu implements com.google.common.base.Predicate {
+  public static final com.google.common.base.Predicate a = new bu();
 
   private bu() {}
 
@@ -9,7 +9,7 @@ final class bu implements com.google.android.libraries.navigation.internal.yv.ak
    * The result depends only on bv.f(). The argument must still be a gq.l, or the cast throws.
    */
   @Override
-  public final boolean a(Object obj) {
+  public final boolean apply(Object obj) {
     com.google.android.libraries.navigation.internal.gq.l request =
         (com.google.android.libraries.navigation.internal.gq.l) obj;
     return bv.f();
