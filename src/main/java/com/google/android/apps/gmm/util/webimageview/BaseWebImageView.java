@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.pj.p;
 import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.m;
 import com.google.android.libraries.navigation.internal.px.ag;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.za.u;
 import com.google.android.libraries.navigation.internal.zn.i;
@@ -244,7 +244,7 @@ public class BaseWebImageView extends ImageView {
     boolean overrideEnabled = settings.Y().b;
     String sandboxProdUrl = settings.Y().c;
     // Only the authority is swapped; scheme, path and query are kept.
-    return !overrideEnabled || aj.a(sandboxProdUrl)
+    return !overrideEnabled || Strings.isNullOrEmpty(sandboxProdUrl)
         ? url
         : Uri.parse(url).buildUpon().authority(sandboxProdUrl).toString();
   }
@@ -432,7 +432,7 @@ public class BaseWebImageView extends ImageView {
    * the request.
    */
   private final String describe(String officialUrl) {
-    String host = aj.b(Uri.parse(officialUrl).getHost());
+    String host = Strings.nullToEmpty(Uri.parse(officialUrl).getHost());
     return debugName
         + " / ImageHost: {"
         + host

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.google.android.libraries.navigation.internal.adf.m;
 import com.google.android.libraries.navigation.internal.ob.o;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 
 /**
  * Helper class for interpreting and manipulating Fife URLs.
@@ -24,7 +24,7 @@ public class FifeUrlHelper
    * @return the updated URL, or the same URL if it is empty or malformed
    */
   public static String applyOptions(m urlOptions, String url) {
-    if (aj.a(url)) {
+    if (Strings.isNullOrEmpty(url)) {
       return url;
     }
     try {
@@ -44,9 +44,9 @@ public class FifeUrlHelper
    * @return options for that URL
    */
   public static m optionsFor(String url) {
-    // The same empty options are returned for input rejected by aj.a and for a URL the parser
+    // The same empty options are returned for input rejected by isNullOrEmpty and for a URL the parser
     // rejects. A merge then applies only the size.
-    if (aj.a(url)) {
+    if (Strings.isNullOrEmpty(url)) {
       return new m();
     }
     try {

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.acm.i;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.proto.fi;
 import com.google.android.libraries.navigation.internal.route2.aw;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.zn.ac;
 
@@ -178,9 +178,9 @@ public class d {
       }
       this.d_3 = time;
 
-      // This choice tests aj.a(request.a(false)) rather than request.c(), so time2 can differ from
+      // This choice tests Strings.isNullOrEmpty(request.a(false)) rather than request.c(), so time2 can differ from
       // time.
-      boolean useStoredValue = aj.a(request.a(false));
+      boolean useStoredValue = Strings.isNullOrEmpty(request.a(false));
       String time2;
       if (useStoredValue) {
         time2 = request.b_4;

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.nj.ab;
 import com.google.android.libraries.navigation.internal.nj.x;
 import com.google.android.libraries.navigation.internal.metrics.ai;
 import com.google.android.libraries.navigation.internal.px.w;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.zz.aa;
 import com.google.android.libraries.navigation.internal.zz.ao;
@@ -225,7 +225,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
       requestBuilder.addHeader(sqHeaders.a(), af.a(sqHeaders.b()));
     }
 
-    if (!aj.a(this.mobileApiKey)) {
+    if (!Strings.isNullOrEmpty(this.mobileApiKey)) {
       requestBuilder.addHeader("X-Google-Maps-Mobile-API", this.mobileApiKey);
     }
 
@@ -364,11 +364,11 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
 
     private static void checkContentType(Map<String, List<String>> allHeaders)
         throws p {
-      // The first Content-Type value, after aj.b, must equal "application/binary"; a missing
+      // The first Content-Type value, after nullToEmpty, must equal "application/binary"; a missing
       // header fails the same way.
       if (!allHeaders.containsKey("Content-Type")
           || !"application/binary"
-          .equals(aj.b(allHeaders.get("Content-Type").get(0)))) {
+          .equals(Strings.nullToEmpty(allHeaders.get("Content-Type").get(0)))) {
         throw new p(q.e);
       }
     }

@@ -52,7 +52,7 @@ class v extends p {
         x = com.google.common.base.Preconditions.checkNotNull(feature.h().b());
         this.t = scale;
         this.r_2 = anchorType;
-        v_2 = com.google.android.libraries.navigation.internal.yv.aj.b(text);
+        v_2 = com.google.common.base.Strings.nullToEmpty(text);
         s = offset;
         y = metrics;
         q.b(anchor);

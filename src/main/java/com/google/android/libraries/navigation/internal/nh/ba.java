@@ -216,7 +216,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
         String key = a((fl.a_2) request);
 
         String memoryResponse = b_4.a(key);
-        if (!com.google.android.libraries.navigation.internal.yv.aj.a(memoryResponse)) {
+        if (!com.google.common.base.Strings.isNullOrEmpty(memoryResponse)) {
             fm.a_2 response =
                     (fm.a_2) com.google.android.libraries.navigation.internal.oi.b.a(
                             memoryResponse, (cr) fm.a_2.e.a(at.g.g, null));
@@ -240,7 +240,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                         a(key).get(25L, TimeUnit.MILLISECONDS);
                 // Integer division. For example, if a.b() returned 5242880, this would be 26.
                 final long maxNumElements = a.b() / 200000L;
-                if (!com.google.android.libraries.navigation.internal.yv.aj.a(diskResponse)) {
+                if (!com.google.common.base.Strings.isNullOrEmpty(diskResponse)) {
                     fm.a_2 response =
                             (fm.a_2) com.google.android.libraries.navigation.internal.oi.b.a(
                                     diskResponse, (cr) fm.a_2.e.a(at.g.g, null));

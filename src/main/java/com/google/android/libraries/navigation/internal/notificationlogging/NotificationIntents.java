@@ -8,7 +8,7 @@ import androidx.core.app.RemoteInput;
 
 import com.google.android.libraries.navigation.internal.pn.ae;
 import com.google.android.libraries.navigation.internal.pn.w;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 
 import java.io.Serializable;
 
@@ -99,7 +99,7 @@ public final class NotificationIntents {
         if (!intent.hasExtra("chime_thread_id") || !intent.hasExtra("chime_account")) {
             return null;
         }
-        return new ChimeThreadAccount(aj.b(intent.getStringExtra("chime_thread_id")), aj.b(intent.getStringExtra("chime_account")));
+        return new ChimeThreadAccount(Strings.nullToEmpty(intent.getStringExtra("chime_thread_id")), Strings.nullToEmpty(intent.getStringExtra("chime_account")));
     }
 
     public static int getLoggingId(Intent intent, int defaultValue) {

@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.acj.y;
 import com.google.android.libraries.navigation.internal.acj.z;
 import com.google.android.libraries.navigation.internal.adh.bh;
 import com.google.android.libraries.navigation.internal.ca.e;
-import com.google.android.libraries.navigation.internal.yv.aj;
+import com.google.common.base.Strings;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ex;
@@ -212,7 +212,7 @@ public final class RouteStepUtil {
       // Without an instruction, a destination falls back in this order: the first title cue with
       // text, then the joined address cues, then the waypoint name. Only this path marks the step
       // as routing to a waypoint.
-      if (aj.a(instruction)) {
+      if (Strings.isNullOrEmpty(instruction)) {
         // if no instruction, set it to the text of the title cue.
         instruction = findTitle(names);
         destinationText = joinAddresses(names);
@@ -222,7 +222,7 @@ public final class RouteStepUtil {
           instruction = destinationText;
           destinationText = null;
         }
-        if (waypoint != null && aj.a(instruction)) {
+        if (waypoint != null && Strings.isNullOrEmpty(instruction)) {
           instruction = waypoint.getName(true);
           destinationText = null;
         }
@@ -584,7 +584,7 @@ public final class RouteStepUtil {
     for (Cue cue : cues) {
       // Title cues with empty text are skipped. Returning "" instead of null keeps the length()
       // check in buildStep from failing.
-      if (cue.getType() == c.TYPE_TITLE && !aj.a(cue.getText())) {
+      if (cue.getType() == c.TYPE_TITLE && !Strings.isNullOrEmpty(cue.getText())) {
         return cue.getText();
       }
     }
@@ -594,7 +594,7 @@ public final class RouteStepUtil {
   private static String joinAddresses(List<Cue> cues) {
     StringBuilder address = new StringBuilder();
     for (Cue cue : cues) {
-      if (cue.getType() == c.TYPE_ADDRESS && !aj.a(cue.getText())) {
+      if (cue.getType() == c.TYPE_ADDRESS && !Strings.isNullOrEmpty(cue.getText())) {
         // Addresses are separated by a newline, with none leading or trailing; "A" and "B" give
         // "A\nB".
         if (address.length() > 0) {

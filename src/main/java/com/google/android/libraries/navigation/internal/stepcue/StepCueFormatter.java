@@ -24,7 +24,6 @@ import com.google.android.libraries.navigation.internal.route2.RouteStepUtil;
 import com.google.android.libraries.navigation.internal.util.Configurations;
 import com.google.android.libraries.navigation.internal.util.LogUtil2;
 import com.google.android.libraries.navigation.internal.viewutil.ViewDrawables;
-import com.google.android.libraries.navigation.internal.yv.aj;
 import com.google.android.libraries.navigation.internal.yv.bb;
 import com.google.android.libraries.navigation.internal.yx.do_;
 import com.google.android.libraries.navigation.internal.yx.dq;
@@ -302,7 +301,7 @@ public class StepCueFormatter {
     int arg1Index = template.indexOf("{1}");
 
     String head = template.substring(0, Math.min(arg0Index, arg1Index));
-    if (!aj.a(head)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(head)) {
       sink.appendTwoPartText(head);
     }
 
@@ -317,7 +316,7 @@ public class StepCueFormatter {
         template.substring(
             Math.min(arg0Index + "{0}".length(), arg1Index + "{1}".length()),
             Math.max(arg0Index, arg1Index));
-    if (!aj.a(middle)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(middle)) {
       sink.appendTwoPartText(middle);
     }
 
@@ -329,7 +328,7 @@ public class StepCueFormatter {
 
     // suffix
     String tail = template.substring(Math.max(arg0Index + "{0}".length(), arg1Index + "{1}".length()));
-    if (!aj.a(tail)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(tail)) {
       sink.appendTwoPartText(tail);
     }
   }
@@ -376,7 +375,7 @@ public class StepCueFormatter {
       CueItem cue, CueSink sink, Drawable drawable, String noticeText) {
     // Secondary text is upper-cased in the default locale; otherwise an empty string is passed.
     String secondaryText =
-        (!aj.a(cue.getSecondaryText())
+        (!com.google.common.base.Strings.isNullOrEmpty(cue.getSecondaryText())
             ? cue.getSecondaryText().toUpperCase(Locale.getDefault())
             : "");
     // Non-null notice text routes the drawable to the notice icon slot.
