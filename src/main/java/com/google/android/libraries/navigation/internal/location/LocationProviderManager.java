@@ -119,7 +119,7 @@ public class LocationProviderManager implements u {
 
     @Override
     public String toString() {
-        return com.google.android.libraries.navigation.internal.yv.ad.a(this).a("isStarted", this.started).a("preferredProviders", this.preferredProviders).a("gps", this.gpsListener.toString()).a("network", this.networkListener.toString()).a("passive", this.passiveListener.toString()).toString();
+        return com.google.common.base.MoreObjects.toStringHelper(this).add("isStarted", this.started).add("preferredProviders", this.preferredProviders).add("gps", this.gpsListener.toString()).add("network", this.networkListener.toString()).add("passive", this.passiveListener.toString()).toString();
     }
 
     private final class SatelliteStatusAdapter
@@ -227,7 +227,7 @@ public class LocationProviderManager implements u {
 
         @Override
         public String toString() {
-            return com.google.android.libraries.navigation.internal.yv.ad.a(this).a("provider", this.provider).a("updatesActive", this.updatesActive).toString();
+            return com.google.common.base.MoreObjects.toStringHelper(this).add("provider", this.provider).add("updatesActive", this.updatesActive).toString();
         }
     }
 

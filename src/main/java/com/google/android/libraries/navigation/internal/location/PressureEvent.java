@@ -28,10 +28,10 @@ public class PressureEvent implements com.google.android.libraries.navigation.in
 
   @Override
   public String toString() {
-    return com.google.android.libraries.navigation.internal.yv.ad.a(this)
-        .a("timeMs", timeMs)
-        .a("pascals", pascals)
-        .a("relative meters", pressureToAltitude(pascals))
+    return com.google.common.base.MoreObjects.toStringHelper(this)
+        .add("timeMs", timeMs)
+        .add("pascals", pascals)
+        .add("relative meters", pressureToAltitude(pascals))
         .toString();
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.qr;
 
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 
 @com.google.android.libraries.navigation.internal.md.a_2
 public class WearableLocationState implements com.google.android.libraries.navigation.internal.qd.c {
@@ -11,7 +11,7 @@ public class WearableLocationState implements com.google.android.libraries.navig
 
    @Override
    public String toString() {
-      return ad.a(this).a("isUsingWearableLocation", this.usingWearableLocation).toString();
+      return MoreObjects.toStringHelper(this).add("isUsingWearableLocation", this.usingWearableLocation).toString();
    }
 
    @Override

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.route2;
 
 import com.google.android.libraries.navigation.internal.yv.a_2;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 import com.google.android.libraries.navigation.internal.yv.af;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
@@ -95,9 +95,9 @@ public class EtaEstimate {
 
   @Override
   public String toString() {
-    return ad.a(EtaEstimate.class)
-        .a("typicalEtaSeconds", typicalEtaSeconds)
-        .a("etaWithTrafficSeconds", etaWithTrafficSeconds)
+    return MoreObjects.toStringHelper(EtaEstimate.class)
+        .add("typicalEtaSeconds", typicalEtaSeconds)
+        .add("etaWithTrafficSeconds", etaWithTrafficSeconds)
         .toString();
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.acj.cd;
 import com.google.android.libraries.navigation.internal.acj.cl;
 import com.google.android.libraries.navigation.internal.acj.cz;
 import com.google.android.libraries.navigation.internal.acj.db;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class RouteResult {
     for (int i = 0; i < paths.length; ++i) {
       pathDescriptions[i] = paths[i].getDescription();
     }
-    return ad.a(this)
-        .a("isOfflineRoute", offlineRoute)
-        .a("paths", pathDescriptions)
+    return MoreObjects.toStringHelper(this)
+        .add("isOfflineRoute", offlineRoute)
+        .add("paths", pathDescriptions)
         .toString();
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.route3;
 
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 
 import java.util.Arrays;
@@ -26,9 +26,9 @@ public final class NamedValue {
   @Override
   public final String toString() {
     // value is left out of the string.
-    return ad
-        .a(this)
-        .a("displayName", displayName)
+    return MoreObjects
+        .toStringHelper(this)
+        .add("displayName", displayName)
         .toString();
   }
 

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.route3;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.libraries.navigation.internal.afc.g;
 import com.google.android.libraries.navigation.internal.afc.q;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 
 import java.util.Iterator;
 
@@ -38,12 +38,12 @@ public class PositionEstimate {
 
   @Override
   public String toString() {
-    return ad.a(this)
-        .a("Probability", probability)
-        .a("Loc", location)
-        .a("Speed", speed)
-        .a("Bearing", bearing)
-        .a("Cov", covariance)
+    return MoreObjects.toStringHelper(this)
+        .add("Probability", probability)
+        .add("Loc", location)
+        .add("Speed", speed)
+        .add("Bearing", bearing)
+        .add("Cov", covariance)
         .toString();
   }
 }

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.route3;
 
 import com.google.android.libraries.navigation.internal.afe.ci;
 import com.google.android.libraries.navigation.internal.afe.cw;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.android.libraries.navigation.internal.yx.ff;
 import com.google.android.libraries.navigation.internal.za.d;
@@ -223,20 +223,20 @@ public class RouteMatch {
    * Returns a string containing the contents of this route-match for debug display.
    */
   public final String toDebugString() {
-    return ad.a(this)
-        .a("totalProb", totalProbability())
-        .a("matchedRouteIds", matchedRouteIds)
-        .a("contents", summarizeSegments())
+    return MoreObjects.toStringHelper(this)
+        .add("totalProb", totalProbability())
+        .add("matchedRouteIds", matchedRouteIds)
+        .add("contents", summarizeSegments())
         .toString();
   }
 
   @Override
   public String toString() {
-    return ad.a(this)
-        .a("totalProbability", totalProbability())
-        .a("matchedRouteIds", matchedRouteIds)
-        .a("OnSegment", this.segments.toString())
-        .a("OffSegment", this.estimates.toString())
+    return MoreObjects.toStringHelper(this)
+        .add("totalProbability", totalProbability())
+        .add("matchedRouteIds", matchedRouteIds)
+        .add("OnSegment", this.segments.toString())
+        .add("OffSegment", this.estimates.toString())
         .toString();
   }
 

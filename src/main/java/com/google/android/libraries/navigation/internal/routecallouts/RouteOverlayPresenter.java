@@ -29,7 +29,7 @@ import com.google.android.libraries.navigation.internal.route2.au;
 import com.google.android.libraries.navigation.internal.route2.av;
 import com.google.android.libraries.navigation.internal.route2.aw;
 import com.google.android.libraries.navigation.internal.executor.al;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -912,7 +912,7 @@ public class RouteOverlayPresenter implements t.a_2, bo {
 
   @Override
   public String toString() {
-    return ad.a(this).toString();
+    return MoreObjects.toStringHelper(this).toString();
   }
 
   @Override
