@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.camera.CameraPosition;
 import com.google.android.libraries.navigation.internal.camera.CameraPositionBuilder;
 import com.google.android.libraries.navigation.internal.camera.CameraState;
 import com.google.android.libraries.navigation.internal.cameracontrol.CameraController;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.concurrent.Cancellable;
 import com.google.android.libraries.navigation.internal.events.EventBus2;
 import com.google.android.libraries.navigation.internal.executors.InlineExecutor;
@@ -153,7 +153,7 @@ public class AutoPanController implements AutoPanControl {
     assertOnUiThread();
 
     // The session is set first because the provider and panner are built on its map.
-    this.navigationSession = Checks.checkNotNull(navigationSession);
+    this.navigationSession = Preconditions.checkNotNull(navigationSession);
     mapController.attach(navigationSession, resources);
     this.locationProvider =
         new LocationProvider(eventBus, navigationSession.getMap(), hostAdapter);
@@ -173,10 +173,10 @@ public class AutoPanController implements AutoPanControl {
     recenterIfNeeded(/* allowFreeze= */ true);
     mapController.addCameraListener(cameraListener);
     mapController.start();
-    Checks.checkNotNull(navigationSession).refreshCamera();
+    Preconditions.checkNotNull(navigationSession).refreshCamera();
 
     // attach must have run first, or this check throws.
-    Checks.checkNotNull(locationProvider).start();
+    Preconditions.checkNotNull(locationProvider).start();
   }
 
   public final void resume(boolean isZoomAnimated) {
@@ -189,7 +189,7 @@ public class AutoPanController implements AutoPanControl {
     assertOnUiThread();
 
     // Requires attach; after detach, this check throws.
-    Checks.checkNotNull(locationProvider).stop();
+    Preconditions.checkNotNull(locationProvider).stop();
     // Cancel pending task.
     if (pendingRequest != null) {
       pendingRequest.cancel();
@@ -266,7 +266,7 @@ public class AutoPanController implements AutoPanControl {
     }
 
     // A null mode with no position throws here.
-    Checks.checkNotNull(nextMode);
+    Preconditions.checkNotNull(nextMode);
     boolean viewportSet = mapController.getViewportCenter((GeoPoint) null);
     // OFF is always applied. COMPASS and TRACKING are dropped silently, with no event, when no
     // viewport centre is available.
@@ -337,7 +337,7 @@ public class AutoPanController implements AutoPanControl {
       return;
     }
 
-    CameraState pov = Checks.checkNotNull(navigationSession).getMap().getCameraState();
+    CameraState pov = Preconditions.checkNotNull(navigationSession).getMap().getCameraState();
     CameraPositionBuilder builder = CameraPosition.builder();
     builder.mode = CameraMode.LOCATION_ONLY;
     builder.anchor = CameraAnchor.DEFAULT;

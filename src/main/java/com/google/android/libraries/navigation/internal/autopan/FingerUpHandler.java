@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.autopan;
 
 import com.google.android.libraries.navigation.internal.autopanstate.AutoPanMode;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.gesture.GestureType;
 import com.google.android.libraries.navigation.internal.gestureevent.GestureEvent;
 
@@ -21,7 +21,7 @@ final class FingerUpHandler {
         return;
       }
 
-      AutoPanMode mode = Checks.checkNotNull(owner.pendingMode);
+      AutoPanMode mode = Preconditions.checkNotNull(owner.pendingMode);
       // COMPASS falls back to TRACKING when compass mode is not allowed.
       if (mode == AutoPanMode.COMPASS && !owner.isCompassAllowed()) {
         mode = AutoPanMode.TRACKING;

@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Build;
 
 import com.google.android.apps.gmm.map.api.model.GeoCoordinate;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.events.EventBus2;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.route2.RouteSegment2;
@@ -85,7 +85,7 @@ public class LocationProvider implements LocationSimulator {
     // Runners are one-shot, so the static task is rebuilt before it is started again.
     if (staticTask != null) {
       Location location = lastLocation;
-      Checks.checkNotNull(location);
+      Preconditions.checkNotNull(location);
       this.staticTask = TaskFactory.createTask(this.executor, new StaticLocationTask(this.listener, this.clock, location));
     }
     // With no static location set, this passes null and so only finishes the current task.

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.location2;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
 import com.google.android.libraries.navigation.internal.executor.ThreadKind;
@@ -19,8 +19,8 @@ class LocationTaskRunner implements TaskControl {
   public static final Logger logger = Logger.forClassName("com/google/android/libraries/navigation/internal/lo/i");
 
   public LocationTaskRunner(TaskRegistry taskRegistry, LocationTask task) {
-    this.executor = Checks.checkNotNull(taskRegistry);
-    this.task = Checks.checkNotNull(task);
+    this.executor = Preconditions.checkNotNull(taskRegistry);
+    this.task = Preconditions.checkNotNull(task);
   }
 
   private static final class State {
@@ -42,9 +42,9 @@ class LocationTaskRunner implements TaskControl {
   }
 
   public synchronized void start(LocationProvider events) {
-    Checks.checkNotNull(events);
-    Checks.checkState(!this.started);
-    Checks.checkState(!this.finished);
+    Preconditions.checkNotNull(events);
+    Preconditions.checkState(!this.started);
+    Preconditions.checkState(!this.finished);
     this.started = true;
     // The task runs off the caller's thread. The provider is told when it ends, even if the task
     // throws.

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.location.Location;
 import android.os.Build;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.events.EventBus2;
 import com.google.android.libraries.navigation.internal.location.LocationEvent2;
 import com.google.android.libraries.navigation.internal.location.ProviderStatusEvent;
@@ -25,12 +25,12 @@ final class RouteLocationTask implements LocationTask {
   private final double startProgress;
 
   public RouteLocationTask(EventBus2 sink, Clock clock, RouteSegment2 route, float speed, double startProgress) {
-    this.sink = Checks.checkNotNull(sink);
-    this.clock = Checks.checkNotNull(clock);
-    this.route = Checks.checkNotNull(route);
-    Checks.checkArgument(speed > 0.0F);
+    this.sink = Preconditions.checkNotNull(sink);
+    this.clock = Preconditions.checkNotNull(clock);
+    this.route = Preconditions.checkNotNull(route);
+    Preconditions.checkArgument(speed > 0.0F);
     this.speed = speed;
-    Checks.checkArgument(startProgress >= 0.0D);
+    Preconditions.checkArgument(startProgress >= 0.0D);
     this.startProgress = startProgress;
   }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.route2.DistanceProfile;
 import com.google.android.libraries.navigation.internal.route2.RouteSegment2;
 import com.google.android.libraries.navigation.internal.time.Clock;
@@ -28,8 +28,8 @@ public final class RouteTracker {
   public Location location;
 
   public RouteTracker(RouteSegment2 route, float speed, float noise, Clock clock) {
-    this.route = Checks.checkNotNull(route);
-    Checks.checkArgument(speed > 0.0F);
+    this.route = Preconditions.checkNotNull(route);
+    Preconditions.checkArgument(speed > 0.0F);
     this.speed = speed;
     this.noise = noise;
     this.timeMillis = clock.currentTimeMillis();
@@ -37,20 +37,20 @@ public final class RouteTracker {
     this.progress = 0.0D;
     // A fresh tracker is never done, so this always succeeds and location is set from the moment
     // of construction.
-    Checks.checkState(this.advance(0L));
-    Checks.checkNotNull(this.location);
+    Preconditions.checkState(this.advance(0L));
+    Preconditions.checkNotNull(this.location);
   }
 
   @TargetApi(17)
   public final boolean advance(long millis) {
-    Checks.checkNotNull(this.route);
-    Checks.checkArgument(millis >= 0L);
+    Preconditions.checkNotNull(this.route);
+    Preconditions.checkArgument(millis >= 0L);
     if (this.done) {
       return false;
     } else {
       this.timeMillis += millis;
       this.elapsedMillis += millis;
-      DistanceProfile profile = Checks.checkNotNull(this.route.getDistanceProfile());
+      DistanceProfile profile = Preconditions.checkNotNull(this.route.getDistanceProfile());
       double projected_progress = profile.lookup(this.progress);
       // The looked-up value shrinks by speed per second and is clamped at 0, e.g. speed 10 and
       // 1000 ms subtract 10. Reaching 0 marks the end.
@@ -69,10 +69,10 @@ public final class RouteTracker {
       // reported position is their midpoint.
       double sec_progress = DistanceInterpolator.interpolate(profile, distance_remaining + 1.0D);
       sec_progress = Math.max(0.0D, Math.min(route_length, sec_progress));
-      GeoPoint point1_5 = Checks.checkNotNull(this.route.pointAt(sec_progress));
+      GeoPoint point1_5 = Preconditions.checkNotNull(this.route.pointAt(sec_progress));
       double prev_progress = DistanceInterpolator.interpolate(profile, distance_remaining - 1.0D);
       prev_progress = Math.max(0.0D, Math.min(route_length, prev_progress));
-      GeoPoint point0_5 = Checks.checkNotNull(this.route.pointAt(prev_progress));
+      GeoPoint point0_5 = Preconditions.checkNotNull(this.route.pointAt(prev_progress));
       float bearing = (float)GeoPoint.bearing(point1_5, point0_5);
       float fake_speed = this.speed * point1_5.distanceTo(point0_5) / 2.0F;
       GeoPoint location_point = point1_5.interpolate(point0_5, 0.5F);
@@ -113,7 +113,7 @@ public final class RouteTracker {
    * end was reached.
    */
   public final void setProgress(double progress) {
-    Checks.checkArgument(progress >= 0.0D);
+    Preconditions.checkArgument(progress >= 0.0D);
     this.progress = progress;
     this.advance(0L);
   }

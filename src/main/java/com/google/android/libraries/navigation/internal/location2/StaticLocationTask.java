@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.location.Location;
 import android.os.Build;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.events.EventBus2;
 import com.google.android.libraries.navigation.internal.location.LocationEvent2;
 import com.google.android.libraries.navigation.internal.location.ProviderStatusEvent;
@@ -25,9 +25,9 @@ class StaticLocationTask implements LocationTask {
   private static final String tag = StaticLocationTask.class.getSimpleName();
 
   public StaticLocationTask(EventBus2 sink, Clock clock, Location location) {
-    this.sink = Checks.checkNotNull(sink);
-    this.clock = Checks.checkNotNull(clock);
-    this.location = Checks.checkNotNull(location);
+    this.sink = Preconditions.checkNotNull(sink);
+    this.clock = Preconditions.checkNotNull(clock);
+    this.location = Preconditions.checkNotNull(location);
   }
 
   @TargetApi(17)

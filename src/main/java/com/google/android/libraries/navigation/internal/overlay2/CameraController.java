@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.camera.CameraListener;
 import com.google.android.libraries.navigation.internal.camera.CameraOwner;
 import com.google.android.libraries.navigation.internal.camera.PendingCameraUpdate;
 import com.google.android.libraries.navigation.internal.cameraevents.CameraState;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.mapview.CameraUpdate;
 import com.google.android.libraries.navigation.internal.mapview.CameraUpdateListener;
@@ -96,7 +96,7 @@ public class CameraController implements CameraEventTarget {
     public final void finishCancel(CameraUpdate update, PendingCameraUpdate pending) {
         // A move is refused while a cancel callback is running, because it would be replaced while
         // the previous update is still being cancelled.
-        Checks.checkState(cancelDepth == 0, "GmmCamera moved during a cancellation");
+        Preconditions.checkState(cancelDepth == 0, "GmmCamera moved during a cancellation");
 
         // The previous update is cancelled before the new one is started.
         setPending(pending);

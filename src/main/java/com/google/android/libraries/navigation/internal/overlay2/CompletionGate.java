@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.overlay2;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.linestyle.Completion;
 import com.google.android.libraries.navigation.internal.linestyle.CompletionSource;
 
@@ -26,7 +26,7 @@ final class CompletionGate implements CompletionSource.Listener {
             if (!completed) {
                 // While not completed the list is always non-null, because onComplete clears it in
                 // the same locked step that sets completed.
-                Checks.checkNotNull(pendingTasks).add(task);
+                Preconditions.checkNotNull(pendingTasks).add(task);
             }
         }
 

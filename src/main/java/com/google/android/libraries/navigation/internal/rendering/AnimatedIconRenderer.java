@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.renderer.RenderAttribute;
 import com.google.android.apps.gmm.renderer.RenderEntity;
 import com.google.android.apps.gmm.renderer.ShaderProgramHolder;
 import com.google.android.apps.gmm.renderer.TimedAnimation;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.rendering2.TextureState;
 
@@ -53,7 +53,7 @@ public class AnimatedIconRenderer extends ShaderProgramHolder {
       float[] model) {
     super.applyUniforms(gl, entity, camera, view, projection, model);
     AnimatedIconRenderer.ShaderProgram shader =
-        Checks.checkNotNull(((AnimatedIconRenderer.ShaderProgram) program));
+        Preconditions.checkNotNull(((AnimatedIconRenderer.ShaderProgram) program));
 
     // Without attribute 0, the matrix uniform keeps whatever value it had before.
     RenderAttribute transformationAttribute = entity.getAttribute(0);

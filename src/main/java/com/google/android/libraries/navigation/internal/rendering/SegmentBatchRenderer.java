@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.renderer.Camera2;
 import com.google.android.apps.gmm.renderer.GlContext;
 import com.google.android.apps.gmm.renderer.RenderEntity;
 import com.google.android.apps.gmm.renderer.ShaderProgramHolder;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.rendering2.DrawState;
 
@@ -97,7 +97,7 @@ public class SegmentBatchRenderer extends ShaderProgramHolder {
     super.applyUniforms(gl, entity, camera, view, projection, model);
 
     SegmentBatchRenderer.ShaderProgram shader =
-        Checks.checkNotNull(((SegmentBatchRenderer.ShaderProgram) program));
+        Preconditions.checkNotNull(((SegmentBatchRenderer.ShaderProgram) program));
     boolean hasExtraData = this.hasExtraData;
 
     // This uniform is set to 0 on every draw.

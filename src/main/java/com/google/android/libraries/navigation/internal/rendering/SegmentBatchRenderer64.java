@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.renderer.Camera2;
 import com.google.android.apps.gmm.renderer.GlContext;
 import com.google.android.apps.gmm.renderer.RenderEntity;
 import com.google.android.apps.gmm.renderer.ShaderProgramHolder;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.rendering2.DrawState;
 
@@ -63,7 +63,7 @@ public class SegmentBatchRenderer64 extends ShaderProgramHolder {
     super.applyUniforms(gl, entity, camera, view, projection, model);
 
     SegmentBatchRenderer64.ShaderProgram shader =
-        Checks.checkNotNull(((SegmentBatchRenderer64.ShaderProgram) program));
+        Preconditions.checkNotNull(((SegmentBatchRenderer64.ShaderProgram) program));
 
     // Uniform "c" receives 3 * segmentCount ivec2 header values, which are six ints per segment.
     gl.setUniformIntVec2Array(shader.matrixLocation3, 3 * segmentCount, headerData, 0);

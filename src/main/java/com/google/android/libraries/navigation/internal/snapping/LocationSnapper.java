@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.api.model.SpringValue;
 import com.google.android.libraries.navigation.internal.accuracy.AccuracyEvent;
 import com.google.android.libraries.navigation.internal.camera.CameraState;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.indicator.IndicatorState;
 import com.google.android.libraries.navigation.internal.location.LocationEvent2;
 import com.google.android.libraries.navigation.internal.map.MapObject;
@@ -58,7 +58,7 @@ public final class LocationSnapper implements SnapListener {
 
   public LocationSnapper(
       BusinessAgent clock, boolean usesMinimap, IndicatorProto.SnappingMode snappingMode) {
-    this.clock = Checks.checkNotNull(clock);
+    this.clock = Preconditions.checkNotNull(clock);
     screenOrigin = usesMinimap ? new GeoPoint() : null;
     // Only ARROW_CHEVRON and NO_SNAPPING_HYSTERISIS turn snapping off. With snapping off, every
     // state counts as snapped.
@@ -298,8 +298,8 @@ public final class LocationSnapper implements SnapListener {
       // Compare the state one second ahead with the current one
       computeRenderPoints(1, 1, targetState);
       float distance =
-          Checks.checkNotNull(targetState.position)
-              .distanceTo(Checks.checkNotNull(currentState.position));
+          Preconditions.checkNotNull(targetState.position)
+              .distanceTo(Preconditions.checkNotNull(currentState.position));
       float diff = Angles.difference(targetState.bearing, currentState.bearing);
       boolean isSnapped = !snappingEnabled || currentState.snapped;
       // False only when the state one second ahead is as snapped as now, is within 60 units, and
@@ -331,8 +331,8 @@ public final class LocationSnapper implements SnapListener {
     renderState.snapped = !snappingEnabled || headingPoint != null;
     if (lastSegment == null) {
       // Not on a segment. Compute position and bearing values independently
-      SpringValue anchorXObj = Checks.checkNotNull(anchorX);
-      SpringValue anchorYObj = Checks.checkNotNull(anchorY);
+      SpringValue anchorXObj = Preconditions.checkNotNull(anchorX);
+      SpringValue anchorYObj = Preconditions.checkNotNull(anchorY);
       // Truncate to integer coordinates
       renderState.position =
           new GeoPoint(
@@ -451,8 +451,8 @@ public final class LocationSnapper implements SnapListener {
       GeoPoint vector =
           GeoPoint.fromBearing((float) yaw, (float) (vel * fixPoint.getUnitsPerMeter()));
       // Advance the anchors to the projected position
-      Checks.checkNotNull(anchorX).updateTarget(dt, fixPoint.x + 1.0 * vector.x, 0);
-      Checks.checkNotNull(anchorY).updateTarget(dt, fixPoint.y + 1.0 * vector.y, 0);
+      Preconditions.checkNotNull(anchorX).updateTarget(dt, fixPoint.x + 1.0 * vector.x, 0);
+      Preconditions.checkNotNull(anchorY).updateTarget(dt, fixPoint.y + 1.0 * vector.y, 0);
 
       if (headingPoint != null) {
         // Bring the current heading within 180 degrees of the target heading

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.timeout;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Deadline made of a duration value and the uptime at which it began.
@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.common.Checks;
 public abstract class Timeout {
     private static Timeout createTimeout(long value) {
         // Negative durations are rejected. Zero is allowed.
-        Checks.checkArgument(value >= 0);
+        Preconditions.checkArgument(value >= 0);
         // The start time comes from uptimeMillis, which does not advance while the device is in
         // deep sleep.
         return new TimeoutBuilderImpl().setValue(Long.valueOf(value)).setStartTime(SystemClock.uptimeMillis()).build();
@@ -19,7 +19,7 @@ public abstract class Timeout {
 
     public static Timeout fromIntent(Intent intent) {
         // Null intents are rejected before getFlags() is read.
-        Checks.checkArgument(intent != null);
+        Preconditions.checkArgument(intent != null);
         // Intents started in a new task get a shorter timeout.
         return createTimeout(((intent.getFlags() & 268435456) > 0 ? 1 : ((intent.getFlags() & 268435456) == 0 ? 0 : -1)) != 0 ? 8500 : 58500);
     }

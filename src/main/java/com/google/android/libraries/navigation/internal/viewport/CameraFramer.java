@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.camera.CameraState;
 import com.google.android.libraries.navigation.internal.camera.CameraStateBuilder;
 import com.google.android.libraries.navigation.internal.camera.ScreenAnchor;
 import com.google.android.libraries.navigation.internal.collect.ImmutableSets;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.geometry.FloatBounds;
 import com.google.android.libraries.navigation.internal.guidance.RouteProgress;
 import com.google.android.libraries.navigation.internal.projection.MapObject;
@@ -49,9 +49,9 @@ public final class CameraFramer {
       CameraProfileSource stateSource,
       TiltLimits anchor, int lookaheadCount, int lookaheadOffset,
       boolean adjustForRoute) {
-    this.provider = Checks.checkNotNull(provider);
-    this.stateSource = Checks.checkNotNull(stateSource);
-    this.anchor = Checks.checkNotNull(anchor);
+    this.provider = Preconditions.checkNotNull(provider);
+    this.stateSource = Preconditions.checkNotNull(stateSource);
+    this.anchor = Preconditions.checkNotNull(anchor);
     // The lookahead and route fitting settings are fixed; the matching parameters are ignored.
     this.lookaheadCount = 3;
     this.lookaheadOffset = 0;

@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.camera.CameraState;
 import com.google.android.libraries.navigation.internal.camera.CameraStateBuilder;
 import com.google.android.libraries.navigation.internal.camera.CameraUpdate;
 import com.google.android.libraries.navigation.internal.collect.ImmutableLists;
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.common.ValueFuture;
 import com.google.android.libraries.navigation.internal.directions.TravelMode;
 import com.google.android.libraries.navigation.internal.guidance.RouteProgress;
@@ -66,10 +66,10 @@ public class NavigationCameraController implements com.google.android.libraries.
       com.google.android.libraries.navigation.internal.logging.EventLogging telemetry, CameraProfileSource stateProvider,
       com.google.android.libraries.navigation.internal.camera.TrackingMode anchorMode, TiltLimits anchor) {
     this.cachedMode = 0;
-    this.mapModel = Checks.checkNotNull(mapModel);
-    this.telemetry = Checks.checkNotNull(telemetry);
-    this.stateProvider = Checks.checkNotNull(stateProvider);
-    this.anchorMode = Checks.checkNotNull(anchorMode);
+    this.mapModel = Preconditions.checkNotNull(mapModel);
+    this.telemetry = Preconditions.checkNotNull(telemetry);
+    this.stateProvider = Preconditions.checkNotNull(stateProvider);
+    this.anchorMode = Preconditions.checkNotNull(anchorMode);
     // CameraFramer ignores the last three arguments and fixes its own values.
     this.framer = new CameraFramer(mapModel, stateProvider, anchor, 3, 0, true);
   }
@@ -202,7 +202,7 @@ public class NavigationCameraController implements com.google.android.libraries.
           Impression.of(VisualElementTags.TAG_NAV_CAMERA_CHEVRON_VISIBLE_IMPRESSION));
 
       com.google.android.libraries.navigation.internal.route2.RouteSegment2 route =
-          Checks.checkNotNull(segment).route;
+          Preconditions.checkNotNull(segment).route;
       final double lookaheadMeters = 500.0;
       // Clamped to the route length, so near the end the target is the last point.
       GeoPoint target =
@@ -448,7 +448,7 @@ public class NavigationCameraController implements com.google.android.libraries.
     float threshold =
         viewMode == mode ? 0.0f : transitionThreshold;
 
-    FragmentView location1 = Checks.checkNotNull(currentLocation);
+    FragmentView location1 = Preconditions.checkNotNull(currentLocation);
     LatLng s = location1.toLatLng();
     float zoom = framer.zoomFor(mode);
     float maxZoom = resolveZoom(mode);
@@ -488,7 +488,7 @@ public class NavigationCameraController implements com.google.android.libraries.
     // destination must be non-null: no legs are passed, so frameRoute would return null and this
     // check would throw.
     MapObject mapObject =
-        Checks.checkNotNull(
+        Preconditions.checkNotNull(
             framer.frameRoute(
                 currentLocation.toGeoPoint(), destination, null, padding, mode,
                 viewWidth, viewHeight, 0, (int) (65.0f * defaultZoom),

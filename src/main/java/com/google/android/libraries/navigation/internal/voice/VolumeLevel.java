@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.voice;
 
-import com.google.android.libraries.navigation.internal.common.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.settings.SettingKey;
 import com.google.android.libraries.navigation.internal.settings.Settings;
 
@@ -35,6 +35,6 @@ public enum VolumeLevel {
   public static VolumeLevel fromPreferences(Settings preferences) {
     // NORMAL is returned when nothing is stored; checkNotNull makes any null from the lookup fail
     // here.
-    return Checks.checkNotNull(preferences.getEnum(SettingKey.VOICE_VOLUME_LEVEL, VolumeLevel.class, NORMAL));
+    return Preconditions.checkNotNull(preferences.getEnum(SettingKey.VOICE_VOLUME_LEVEL, VolumeLevel.class, NORMAL));
   }
 }
