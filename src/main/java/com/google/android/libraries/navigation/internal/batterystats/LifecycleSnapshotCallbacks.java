@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.async.ChainableFuture;
 import com.google.android.libraries.navigation.internal.async.DoneFuture;
 import com.google.android.libraries.navigation.internal.async.FutureUtils;
 import com.google.android.libraries.navigation.internal.async.ListeningExecutor;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.factory.ActivityCallback;
 import com.google.android.libraries.navigation.internal.factory.CallbackUtil;
 import com.google.android.libraries.navigation.internal.factory.ForegroundListener;
@@ -121,7 +121,7 @@ final class LifecycleSnapshotCallbacks extends LifecycleCallbacksBase  implement
       try {
         // Clears the flag and checks that it was set. A stop with no matching start lands in the
         // catch.
-        Checks.checkState(this.foreground.getAndSet(false));
+        Preconditions.checkState(this.foreground.getAndSet(false));
       } catch (Exception e) {
         return FutureUtils.immediateFailedFuture(e);
       }

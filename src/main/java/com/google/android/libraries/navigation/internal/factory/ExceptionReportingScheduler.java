@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.factory;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.concurrent.ListenableResult;
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
 import com.google.android.libraries.navigation.internal.concurrent.ScheduledListenableResult;
@@ -23,8 +23,8 @@ final class ExceptionReportingScheduler implements ListeningScheduledExecutor {
     ExceptionReportingScheduler(ListeningScheduledExecutor delegate, ThrowableHandler exceptionHandler) {
         // Both arguments are required. A null fails here, at construction, and not later when a
         // task runs.
-        this.delegate = Checks.checkNotNull(delegate);
-        this.exceptionHandler = Checks.checkNotNull(exceptionHandler);
+        this.delegate = Preconditions.checkNotNull(delegate);
+        this.exceptionHandler = Preconditions.checkNotNull(exceptionHandler);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.google.android.libraries.navigation.internal.factory;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 
 public abstract class ThreadPoolOptionsBuilder {
     public final ThreadPoolOptions build() {
         ThreadPoolOptions options = buildOptions();
         // Only 1 or 2 max threads pass this check. For example, 0, -1 or 3 fail it.
-        Checks.checkArgument(options.getMaxThreads() > 0 && options.getMaxThreads() <= 2, "Thread pool size must be less than or equal to %s", 2);
+        Preconditions.checkArgument(options.getMaxThreads() > 0 && options.getMaxThreads() <= 2, "Thread pool size must be less than or equal to %s", 2);
         return options;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.route.Steps;
 import com.google.android.libraries.navigation.internal.ui.ViewActions;
 import com.google.android.libraries.navigation.internal.style.ColorResource;
 import com.google.android.libraries.navigation.internal.session.NavigationSession;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Holders;
 import com.google.android.libraries.navigation.internal.collect.ImmutableLists;
 
@@ -95,7 +95,7 @@ public final class GuidedNavStepViewModel implements com.google.android.librarie
         this.canShow = canShow;
         this.sticky = sticky;
         // Dismissal runs on every navigation event, so a handler is required up front.
-        this.onDismiss = Checks.notNull(onDismiss);
+        this.onDismiss = Preconditions.checkNotNull(onDismiss);
         this.compact = compact;
         this.navigationState = navigationState;
         this.baseHeight = baseHeight;
@@ -125,7 +125,7 @@ public final class GuidedNavStepViewModel implements com.google.android.librarie
         // Built only when a directions factory is supplied; its dependencies must then be non-null
         // or creation fails.
         this.directionsStep = directionsStepFactory == null ? null
-                : com.google.android.libraries.navigation.internal.directions.DirectionsStepViewModelImpl.create(directionsStepFactory, Checks.notNull(stepFactory, "Should be set if directionsStepViewModelImplFactory is"), step, this.routeSegment.route, routeName, textFormatter, travelMode, settingsProvider, initiallyExpanded, zoomToFutureTrafficDialogClickHandler, false, null);
+                : com.google.android.libraries.navigation.internal.directions.DirectionsStepViewModelImpl.create(directionsStepFactory, Preconditions.checkNotNull(stepFactory, "Should be set if directionsStepViewModelImplFactory is"), step, this.routeSegment.route, routeName, textFormatter, travelMode, settingsProvider, initiallyExpanded, zoomToFutureTrafficDialogClickHandler, false, null);
 
         // rerouting must be set before setExpanded, because the icon style picked for the step
         // view depends on it.
@@ -505,7 +505,7 @@ public final class GuidedNavStepViewModel implements com.google.android.librarie
 
     private final com.google.android.libraries.navigation.internal.icons.IconStyle currentIconStyle() {
         // Rerouting always uses the compact icon styles, which must be non-null.
-        return Boolean.valueOf(this.rerouting) ? Checks.notNull(this.expanded ? this.compactExpandedIcon : this.compactIcon) : (this.expanded ? this.expandedIcon : this.defaultIcon);
+        return Boolean.valueOf(this.rerouting) ? Preconditions.checkNotNull(this.expanded ? this.compactExpandedIcon : this.compactIcon) : (this.expanded ? this.expandedIcon : this.defaultIcon);
     }
 
     @Override

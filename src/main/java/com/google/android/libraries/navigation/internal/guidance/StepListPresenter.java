@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.eventbus.EventBus2;
 import com.google.android.libraries.navigation.internal.util.LogUtil2;
 import com.google.android.libraries.navigation.internal.textformat.TextStyleBuilder;
 import com.google.android.libraries.navigation.internal.time.Clock;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class StepListPresenter implements LocationSource {
     }
     // Unlike TurnInstructions.update, this call requires a non-null route.session.
     this.buildDestinationItems(steps,
-        Checks.checkNotNull(route.session).navState.getDirections().route.waypoints,
+        Preconditions.checkNotNull(route.session).navState.getDirections().route.waypoints,
         delayCurrentTraffic, maneuverType);
     // Listeners are notified only after both the header and the sections have been rebuilt.
     ViewUpdates.notifyChanged(this);

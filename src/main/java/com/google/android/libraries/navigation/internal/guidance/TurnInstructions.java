@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.textformat.TimeZoneForma
 import com.google.android.libraries.navigation.internal.time.Clock;
 import com.google.android.libraries.navigation.internal.directions.Directions;
 import com.google.android.libraries.navigation.internal.session.NavSession;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ImmutableLists;
 import com.google.android.libraries.navigation.internal.collect.ListBuilder;
 import com.google.android.libraries.navigation.internal.collect.ArrayListBuilder;
@@ -57,12 +57,12 @@ public final class TurnInstructions implements ManeuverType {
 
     public TurnInstructions(Context context, EventBus2 bus, Clock clock, Resources resources,
                             SpanFormatter spanBuilder, TextStyleBuilder distanceUnit) {
-        this.context = Checks.checkNotNull(context);
-        Checks.checkNotNull(bus);
-        this.resources = Checks.checkNotNull(resources);
-        this.clock = Checks.checkNotNull(clock);
-        this.spanBuilder = Checks.checkNotNull(spanBuilder);
-        this.distanceUnit = Checks.checkNotNull(distanceUnit);
+        this.context = Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(bus);
+        this.resources = Preconditions.checkNotNull(resources);
+        this.clock = Preconditions.checkNotNull(clock);
+        this.spanBuilder = Preconditions.checkNotNull(spanBuilder);
+        this.distanceUnit = Preconditions.checkNotNull(distanceUnit);
         // Starting empty makes getSecondInstruction return null before the first update.
         this.stepItems = ImmutableLists.empty();
     }

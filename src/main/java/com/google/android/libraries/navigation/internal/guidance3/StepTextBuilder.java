@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.guidance3;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Pair;
 import com.google.android.libraries.navigation.internal.collect.IterableUtil;
 import com.google.android.libraries.navigation.internal.format.TextFormatter;
@@ -385,7 +385,7 @@ public class StepTextBuilder {
         }
 
         public final StepGuidance nextGuidance() {
-            StepGuidance guidance = Checks.checkNotNull(currentStep).guidances.get(index);
+            StepGuidance guidance = Preconditions.checkNotNull(currentStep).guidances.get(index);
             advance();
             return guidance;
         }

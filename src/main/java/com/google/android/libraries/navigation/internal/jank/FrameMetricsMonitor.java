@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.didiglobal.booster.instrument.ShadowHandlerThread;
 import com.didiglobal.booster.instrument.ShadowThread;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.LatLngGroup;
 import com.google.android.libraries.navigation.internal.base.Memoized;
 import com.google.android.libraries.navigation.internal.base.TextSources;
@@ -91,7 +91,7 @@ final class FrameMetricsMonitor extends FrameMonitor
       Provider<FrameStats> statsFactory,
       Provider<JankProto.Config> jankConfigProvider,
       Executor backgroundExecutor) {
-    Checks.check(Build.VERSION.SDK_INT >= 24);
+    Preconditions.checkState(Build.VERSION.SDK_INT >= 24);
     this.reporter = reporterFactory.create(backgroundExecutor, configProvider, jankConfigProvider);
     this.application = (Application) context;
     this.listenerRegistry = listenerRegistry;

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.metrics;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.MapFactory;
 import com.google.android.libraries.navigation.internal.events.LogEvent;
 import com.google.android.libraries.navigation.internal.metricdefs.FragmentMetrics;
@@ -34,7 +34,7 @@ public final class InMemoryRecorder implements MetricsRegistry {
   @Override
   public final <CounterT, MetricT extends FragmentMetrics.MetricSpec<CounterT>> CounterT getCounter(MetricT spec) {
     // notNull only guards the lookup. The handle inside still has no recorder.
-    return spec.create(Checks.notNull(this.counters.get(spec.group)));
+    return spec.create(Preconditions.checkNotNull(this.counters.get(spec.group)));
   }
 
   @Override

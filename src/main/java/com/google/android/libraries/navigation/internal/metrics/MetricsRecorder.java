@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.metrics;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Maybe;
 import com.google.android.libraries.navigation.internal.clientinfo.ClientInfo;
 import com.google.android.libraries.navigation.internal.clientlog.ClientLogProtos.ClientState;
@@ -179,7 +179,7 @@ public class MetricsRecorder implements BusinessAgent {
   public final EventLogger createEventSink() {
     // notNull throws if the VECTOR_SERVING handle has no counter set, because getSession returns
     // null then.
-    return new EventSink(Checks.notNull(counterStore.getOrCreate(FragmentMetrics.CounterGroup.VECTOR_SERVING).client.getSession()));
+    return new EventSink(Preconditions.checkNotNull(counterStore.getOrCreate(FragmentMetrics.CounterGroup.VECTOR_SERVING).client.getSession()));
   }
 
   @Override
@@ -323,7 +323,7 @@ public class MetricsRecorder implements BusinessAgent {
     // still adding entries.
     Map<Object, SettableResult<?>> futures = new ConcurrentHashMap<>();
     for (FragmentMetrics.CounterGroup group : FragmentMetrics.CounterGroup.values()) {
-      AsyncResult future = Checks.notNull(counterStore.getOrCreate(group).client.recorder).flush();
+      AsyncResult future = Preconditions.checkNotNull(counterStore.getOrCreate(group).client.recorder).flush();
       // The entry is added before the handler is registered, so the handler's get always finds it.
       futures.put(group, new SettableResult<>());
       future.onComplete((ResultHandler<ResultStatus>) (recorderStatus -> {
@@ -374,7 +374,7 @@ public class MetricsRecorder implements BusinessAgent {
 
   private static void flushClient(ClientHandle client) {
     // Throws if the handle has no counter set.
-    CounterSet recorder = Checks.notNull(client.recorder);
+    CounterSet recorder = Preconditions.checkNotNull(client.recorder);
     if (((LevelApi) Logger.DEBUG).isEnabled() && !recorder.entries().isEmpty()) {
       // The formatted counters are not used.
       recorder.toString();
@@ -394,7 +394,7 @@ public class MetricsRecorder implements BusinessAgent {
     @Override
     public final void log(EventMetric spec) {
       // Throws for an EventMetric built without a timed event.
-      client.record(Checks.notNull(spec.event));
+      client.record(Preconditions.checkNotNull(spec.event));
     }
   }
 

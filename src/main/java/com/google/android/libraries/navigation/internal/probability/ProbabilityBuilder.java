@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.probability;
 
 import com.google.android.libraries.navigation.internal.agent.BusinessAgent;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * Builder for {@link Probability}.
@@ -29,7 +29,7 @@ public abstract class ProbabilityBuilder {
         Probability probability = create();
         // Both bounds are inclusive, so 0.0 and 1.0 pass. NaN fails both comparisons and is
         // rejected.
-        Checks.checkArgument(probability.value() >= 0.0F && probability.value() <= 1.0F, "Probability shall be between 0 and 1.");
+        Preconditions.checkArgument(probability.value() >= 0.0F && probability.value() <= 1.0F, "Probability shall be between 0 and 1.");
         return probability;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.apps.gmm.map.api.model.GeoPoint;
 import com.google.android.apps.gmm.map.api.model.ScreenBounds;
 import com.google.android.libraries.navigation.internal.businessproto.BusinessAgent;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Predicate;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.callout.CalloutDefaults;
@@ -127,12 +127,12 @@ public class RoutePolylineController implements LabelSource {
     // Duplicates are dropped by passing through a set, so each segment appears once in every later
     // loop and map.
     this.segments = copySegments(segments);
-    this.overlays = Checks.checkNotNull(overlays);
-    this.styles = Checks.checkNotNull(styleSet);
-    this.markerManager = Checks.checkNotNull(markerManager);
-    this.layerRegistry = Checks.checkNotNull(layerRegistry);
-    this.vertexFactory = Checks.checkNotNull(vertexFactory);
-    this.callbackExecutor = Checks.checkNotNull(callbackExecutor);
+    this.overlays = Preconditions.checkNotNull(overlays);
+    this.styles = Preconditions.checkNotNull(styleSet);
+    this.markerManager = Preconditions.checkNotNull(markerManager);
+    this.layerRegistry = Preconditions.checkNotNull(layerRegistry);
+    this.vertexFactory = Preconditions.checkNotNull(vertexFactory);
+    this.callbackExecutor = Preconditions.checkNotNull(callbackExecutor);
     this.enabled = initEnabled;
     this.markerSet = null;
     this.labelsEnabled = labelsEnabled;

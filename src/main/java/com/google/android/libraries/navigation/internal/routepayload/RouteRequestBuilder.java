@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.routepayload;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.EmptyValue;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.events.LogOptions;
@@ -52,8 +52,8 @@ public final class RouteRequestBuilder {
      */
     public final RouteRequest build() {
         return new RouteRequest(
-                Checks.checkNotNull(routeParams),
-                Checks.checkNotNull(config),
+                Preconditions.checkNotNull(routeParams),
+                Preconditions.checkNotNull(config),
                 routeMode,
                 tag,
                 title,

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.routepayload;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
 import com.google.android.libraries.navigation.internal.collect.ImmutableKeyedLists;
 import com.google.android.libraries.navigation.internal.collect.ImmutableLists;
@@ -84,7 +84,7 @@ public final class RouteStepsPayload extends LogPayload {
                 // The lookup is keyed by the child's stepCount. It fails if indexMap was built
                 // from a list that lacks that child, so callers must index a list that holds every
                 // child passed in.
-                routeHintBuilder.addStepIndex(Checks.checkNotNull(indexMap.get(step.stepCount)).intValue());
+                routeHintBuilder.addStepIndex(Preconditions.checkNotNull(indexMap.get(step.stepCount)).intValue());
             }
             // A builder that has already produced a message may share its instance with that
             // message. It is copied before any field is written so the earlier message stays
@@ -148,7 +148,7 @@ public final class RouteStepsPayload extends LogPayload {
 
         for (StepKey step : steps) {
             StepPosition position = step.position;
-            if (position.isOnRoute(Checks.checkNotNull(getCurrentRoute()))
+            if (position.isOnRoute(Preconditions.checkNotNull(getCurrentRoute()))
                     && !position.isPassed()) {
                 builder.put(position.getParentKey(), step);
             }
@@ -249,7 +249,7 @@ public final class RouteStepsPayload extends LogPayload {
      */
     private final boolean isDisplayable(StepKey step) {
         StepPosition position = step.position;
-        if (position.isOnRoute(Checks.checkNotNull(getCurrentRoute()))) {
+        if (position.isOnRoute(Preconditions.checkNotNull(getCurrentRoute()))) {
             return position.isPassed();
         } else {
             return true;
@@ -262,7 +262,7 @@ public final class RouteStepsPayload extends LogPayload {
         // This iterates the field, not the parameter, and only steps off the current route get
         // details. The parameter is used only to find each step's descendants.
         for (StepKey step : this.steps) {
-            if (!step.position.isOnRoute(Checks.checkNotNull(getCurrentRoute()))) {
+            if (!step.position.isOnRoute(Preconditions.checkNotNull(getCurrentRoute()))) {
                 StepDetails.Builder stepDetails = (StepDetails.Builder) StepDetails.DEFAULT_INSTANCE.createBuilder();
                 StepInfo stepInfo = toStepInfo(step);
                 if (stepDetails.isBuilt) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.steplist;
 
 import android.content.res.Resources;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.collect.ImmutableLists;
 import com.google.android.libraries.navigation.internal.colors.Colors;
 import com.google.android.libraries.navigation.internal.curvular.ManeuverType;
@@ -155,7 +155,7 @@ public final class RouteStepImpl implements RouteStep {
      */
     private static DrawableSpec resolveIcon(NavStep navStep, SettingsProvider settingsProvider, boolean darkTheme) {
         // Fails fast on a null settings provider even when the step has no icon name.
-        Checks.checkNotNull(settingsProvider);
+        Preconditions.checkNotNull(settingsProvider);
         String str = navStep.iconName;
         if (str != null) {
             DrawableSpec iconByName = settingsProvider.getIcon(str, IconCategory.TRANSIT_AUTO, IconSizes.DEFAULT);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.device.StorageAvailability;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.proto.Extension;
@@ -90,7 +90,7 @@ public final class PrefsProtoStore {
      */
     public final <T extends ViewportOptions> boolean write(String key, T value) {
         // A null value fails this check before storage is touched.
-        return writeBytes(key, (byte) 1, Checks.checkNotNull(value).o());
+        return writeBytes(key, (byte) 1, Preconditions.checkNotNull(value).o());
     }
 
     /**
