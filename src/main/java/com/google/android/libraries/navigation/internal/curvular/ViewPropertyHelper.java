@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.properties.ContextBindin
 import com.google.android.libraries.navigation.internal.properties.FunctionBinding;
 import com.google.android.libraries.navigation.internal.properties.Style;
 import com.google.android.libraries.navigation.internal.properties.StyleBinding;
-import com.google.android.libraries.navigation.internal.util.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.values.ValueKeys;
 
 import java.util.Collection;
@@ -65,7 +65,7 @@ public final class ViewPropertyHelper {
         Style<T>[] elseNodes = elseNode.nodes;
         // Styles are paired by index: then [a, b] and else [c, d] give [if(a, c), if(b, d)], so
         // both lengths must match.
-        Checks.checkArgument(thenNodes.length == elseNodes.length, "ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.");
+        Preconditions.checkArgument(thenNodes.length == elseNodes.length, "ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.");
         // Allocated from thenNodes and its length; the loop below fills every slot.
         Style<T>[] resultNodes = (Style<T>[]) ArrayUtils.newArray((Object[]) thenNodes, thenNodes.length);
         for (int i = 0; i < thenNodes.length; i++) {

@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.spec;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.util.Checks;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ public abstract class DimensionExpression implements PixelSpec, DimensionResolve
   private final Object[] args;
 
   public DimensionExpression(Object[] args) {
-    this.args = Checks.checkNotNull(args);
+    this.args = Preconditions.checkNotNull(args);
   }
 
   @Override
