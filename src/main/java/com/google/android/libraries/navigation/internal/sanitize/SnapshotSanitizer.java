@@ -9,13 +9,13 @@ import com.google.android.libraries.navigation.internal.adh.ch;
 import com.google.android.libraries.navigation.internal.afg.h;
 import com.google.android.libraries.navigation.internal.afg.q;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.yv.bb;
+import com.google.common.base.Splitter;
 import com.google.android.libraries.navigation.internal.yx.gf;
 
 import java.util.List;
 
 final class SnapshotSanitizer {
-  private static final bb SLASH_SPLITTER = bb.a(com.google.android.libraries.navigation.internal.yv.d.a('/')).a();
+  private static final Splitter SLASH_SPLITTER = Splitter.on(com.google.common.base.CharMatcher.is('/')).omitEmptyStrings();
   @VisibleForTesting
   private static final ValueAccessor<w.n.a_2> DESCRIPTION_FIELD =
       new SnapshotFieldAccessor();
@@ -106,7 +106,7 @@ final class SnapshotSanitizer {
   }
 
   private static List<Long> splitIds(String ids) {
-    return gf.a(SLASH_SPLITTER.c(ids),
+    return gf.a(SLASH_SPLITTER.splitToList(ids),
         com.google.android.libraries.navigation.internal.aab.a_2::a);
   }
 

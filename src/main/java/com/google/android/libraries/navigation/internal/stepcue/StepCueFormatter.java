@@ -24,7 +24,7 @@ import com.google.android.libraries.navigation.internal.route2.RouteStepUtil;
 import com.google.android.libraries.navigation.internal.util.Configurations;
 import com.google.android.libraries.navigation.internal.util.LogUtil2;
 import com.google.android.libraries.navigation.internal.viewutil.ViewDrawables;
-import com.google.android.libraries.navigation.internal.yv.bb;
+import com.google.common.base.Splitter;
 import com.google.android.libraries.navigation.internal.yx.do_;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -761,10 +761,10 @@ public class StepCueFormatter {
    * set.
    */
   private final HashSet<String> loadWordList(int resId) {
-    bb stringSplitter =
-        bb.a(com.google.android.libraries.navigation.internal.yv.d.a(','));
+    Splitter stringSplitter =
+        Splitter.on(com.google.common.base.CharMatcher.is(','));
     String text = application.getString(resId);
-    Iterable<String> words = stringSplitter.a((CharSequence) text);
+    Iterable<String> words = stringSplitter.split((CharSequence) text);
     HashSet<String> wordSet = new HashSet<>();
     for (String word : words) {
       wordSet.add(word.trim());
