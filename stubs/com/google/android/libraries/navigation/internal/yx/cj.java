@@ -1,8 +1,8 @@
 // Stand-in for the navigation library's shaded Guava: chained operations on an iterable (FluentIterable).
 package com.google.android.libraries.navigation.internal.yx;
 
-import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.t;
+import com.google.common.base.Predicate;
+import com.google.common.base.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -33,15 +33,15 @@ public final class cj<E> implements Iterable<E> {
     }
 
     // transform
-    public <T> cj<T> a(t<? super E, T> function) {
+    public <T> cj<T> a(Function<? super E, T> function) {
         return new cj<>(ff.a(source, function));
     }
 
     // filter
-    public cj<E> a(ak<? super E> predicate) {
+    public cj<E> a(Predicate<? super E> predicate) {
         List<E> kept = new ArrayList<>();
         for (E e : source) {
-            if (predicate.a(e)) {
+            if (predicate.apply(e)) {
                 kept.add(e);
             }
         }

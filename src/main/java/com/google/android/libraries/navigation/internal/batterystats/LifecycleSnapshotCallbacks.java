@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.async.ChainableFuture;
 import com.google.android.libraries.navigation.internal.async.DoneFuture;
 import com.google.android.libraries.navigation.internal.async.FutureUtils;
 import com.google.android.libraries.navigation.internal.async.ListeningExecutor;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.factory.ActivityCallback;
 import com.google.android.libraries.navigation.internal.factory.CallbackUtil;
 import com.google.android.libraries.navigation.internal.factory.ForegroundListener;
@@ -27,7 +27,7 @@ import com.google.android.libraries.navigation.internal.metrics.MetricRecorder;
 import com.google.android.libraries.navigation.internal.metrics.MetricRecorderFactory;
 import com.google.android.libraries.navigation.internal.metrics.MetricService;
 import com.google.android.libraries.navigation.internal.process.ProcessInfo;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.threads.ThreadChecks;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ final class LifecycleSnapshotCallbacks extends LifecycleCallbacksBase  implement
    */
   private final AtomicBoolean created = new AtomicBoolean(false);
 
-  LifecycleSnapshotCallbacks(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, BatterySnapshotStore store, SnapshotHelperFactory helperFactory, Factory2<MetricConfig> metricConfigProvider, Executor executor) {
+  LifecycleSnapshotCallbacks(MetricRecorderFactory recorderFactory, Context context, LifecycleManager lifecycleManager, ListeningExecutor executorService, LazyValue<SnapshotConfig> config, BatterySnapshotStore store, SnapshotHelperFactory helperFactory, Provider<MetricConfig> metricConfigProvider, Executor executor) {
     super();
     new ConcurrentHashMap<>();
     this.store = store;
@@ -121,7 +121,7 @@ final class LifecycleSnapshotCallbacks extends LifecycleCallbacksBase  implement
       try {
         // Clears the flag and checks that it was set. A stop with no matching start lands in the
         // catch.
-        Checks.checkState(this.foreground.getAndSet(false));
+        Preconditions.checkState(this.foreground.getAndSet(false));
       } catch (Exception e) {
         return FutureUtils.immediateFailedFuture(e);
       }

@@ -1,15 +1,15 @@
 package com.google.android.libraries.navigation.internal.cache;
 
 import com.google.android.libraries.navigation.internal.proto.CacheParams;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Supplier;
 
 /**
  * Supplies the cache size from the cache parameters.
  */
-final class CacheSizeProvider implements bv {
-    private final com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider;
+final class CacheSizeProvider implements Supplier {
+    private final javax.inject.Provider paramsProvider;
 
-    CacheSizeProvider(com.google.android.libraries.navigation.internal.afh.a_2 paramsProvider) {
+    CacheSizeProvider(javax.inject.Provider paramsProvider) {
         this.paramsProvider = paramsProvider;
     }
 
@@ -17,12 +17,12 @@ final class CacheSizeProvider implements bv {
      * Asks the provider on every call instead of keeping the value from construction.
      */
     private final Integer getCacheSize() {
-        CacheParams params = (CacheParams) paramsProvider.a();
+        CacheParams params = (CacheParams) paramsProvider.get();
         return params.cacheSize;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return getCacheSize();
     }
 }

@@ -28,8 +28,8 @@ import com.google.android.libraries.navigation.internal.visualelements.EventCode
 import com.google.android.libraries.navigation.internal.visualelements.VisualElementTags;
 import com.google.android.libraries.navigation.internal.visualelement.VeMetadata;
 import com.google.android.libraries.navigation.internal.yv.Optional;
-import com.google.android.libraries.navigation.internal.yv.Supplier;
-import com.google.android.libraries.navigation.internal.yv.Suppliers;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.android.libraries.navigation.internal.yx.ImmutableList;
 import com.google.android.libraries.navigation.internal.yx.dq;
 
@@ -51,7 +51,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
   private final TextFormatter prefs;
 
   public DefaultRouteViewFactory(
-      final com.google.android.libraries.navigation.internal.aei.a_2<StyleFactory> contextHolder,
+      final dagger.Lazy<StyleFactory> contextHolder,
       ConfigHelper configHelper,
       final Resources resources,
       RouteSettings settings,
@@ -60,7 +60,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
     // The resources are built on the first get() and reused afterwards. Every get() in this class
     // returns the same instance.
     this.resourceHolder =
-        Suppliers.memoize(() -> new RouteLabelResources(contextHolder.a(), resources));
+        Suppliers.memoize(() -> new RouteLabelResources(contextHolder.get(), resources));
     this.configHelper = configHelper;
     this.settings = settings;
     this.prefs = prefs;
@@ -441,7 +441,7 @@ public final class DefaultRouteViewFactory implements RouteViewFactory {
       if (segment.logsWaypointLocation && segment.waypoints[0].location != null) {
         FeatureUtil.setLocation(
             styleBuilder,
-            com.google.android.libraries.navigation.internal.yv.al.a(
+            com.google.common.base.Preconditions.checkNotNull(
                 segment.waypoints[0].location));
       }
     }

@@ -15,8 +15,8 @@ import com.google.android.libraries.navigation.internal.overlay.k;
 import com.google.android.libraries.navigation.internal.route2.ag;
 import com.google.android.libraries.navigation.internal.executor.al;
 import com.google.android.libraries.navigation.internal.pj.f;
-import com.google.android.libraries.navigation.internal.yv.ak;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Predicate;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.cj;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.gf;
@@ -67,7 +67,7 @@ public class o {
   public final com.google.android.libraries.navigation.internal.ad.b f;
   public final Context g_3;
   public final com.google.android.libraries.navigation.internal.iy.c h;
-  public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ex.ae> k;
+  public final dagger.Lazy<com.google.android.libraries.navigation.internal.ex.ae> k;
   private final k G;
   public final ao p;
   public final com.google.android.libraries.navigation.internal.pj.m q;
@@ -79,7 +79,7 @@ public class o {
   public final com.google.android.libraries.navigation.internal.mr.g i;
   public final com.google.android.libraries.navigation.internal.nq.d j;
   public final com.google.android.libraries.navigation.internal.uj.b D;
-  public final bv<Boolean> E;
+  public final Supplier<Boolean> E;
 
   public o(
       com.google.android.libraries.navigation.internal.cm.b settingsProvider,
@@ -90,7 +90,7 @@ public class o {
       com.google.android.libraries.navigation.internal.ad.b preferences,
       Context context,
       com.google.android.libraries.navigation.internal.iy.c stepCueFormatter,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.ex.ae> orCreateService,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.ex.ae> orCreateService,
       k generatorFactory,
       ao baseActivity,
       com.google.android.libraries.navigation.internal.pj.m polylineManager,
@@ -102,21 +102,21 @@ public class o {
       com.google.android.libraries.navigation.internal.mr.g mapSettings,
       com.google.android.libraries.navigation.internal.nq.d sessionTracker,
       com.google.android.libraries.navigation.internal.uj.b dataSource,
-      bv<Boolean> enabledFlag) {
-    F = com.google.android.libraries.navigation.internal.yv.al.a(settingsProvider);
-    b_4 = com.google.android.libraries.navigation.internal.yv.al.a(eventBus);
-    c_3 = com.google.android.libraries.navigation.internal.yv.al.a(taskRunner);
-    d_3 = com.google.android.libraries.navigation.internal.yv.al.a(executor);
-    e_3 = com.google.android.libraries.navigation.internal.yv.al.a(session);
-    f = com.google.android.libraries.navigation.internal.yv.al.a(preferences);
-    g_3 = com.google.android.libraries.navigation.internal.yv.al.a(context);
+      Supplier<Boolean> enabledFlag) {
+    F = com.google.common.base.Preconditions.checkNotNull(settingsProvider);
+    b_4 = com.google.common.base.Preconditions.checkNotNull(eventBus);
+    c_3 = com.google.common.base.Preconditions.checkNotNull(taskRunner);
+    d_3 = com.google.common.base.Preconditions.checkNotNull(executor);
+    e_3 = com.google.common.base.Preconditions.checkNotNull(session);
+    f = com.google.common.base.Preconditions.checkNotNull(preferences);
+    g_3 = com.google.common.base.Preconditions.checkNotNull(context);
     h = stepCueFormatter;
     k = orCreateService;
     G = generatorFactory;
     p = baseActivity;
     q = polylineManager;
     r = polylineFactory;
-    s = com.google.android.libraries.navigation.internal.yv.al.a(navigationService);
+    s = com.google.common.base.Preconditions.checkNotNull(navigationService);
     l = labelManager;
     m = mapViewport;
     n = overlayState;
@@ -363,7 +363,7 @@ public class o {
     return dw.a(
         cj.a(bestRouteGroup.f)
             .a(
-                (ak<av>)
+                (Predicate<av>)
                     feature -> {
                       av.g details;
                       // A feature whose b_4 is not 22 is read as the default details av.g.p.
@@ -398,7 +398,7 @@ public class o {
     return dw.a(
         cj.a(bestRouteGroup.f)
             .a(
-                (ak<av>)
+                (Predicate<av>)
                     feature -> {
                       if (feature != null) {
                         av.g details;
@@ -531,12 +531,12 @@ public class o {
       al taskRunner,
       com.google.android.libraries.navigation.internal.cm.b settingsProvider,
       b callback) {
-    ag routes = com.google.android.libraries.navigation.internal.yv.al.a(request.a(), "routes");
+    ag routes = com.google.common.base.Preconditions.checkNotNull(request.a(), "routes");
     boolean isTrafficEnabled = request.b();
     List textureTypes = request.c();
     // Each route needs exactly one texture type at the same index, or this check fails before any
     // path is built.
-    com.google.android.libraries.navigation.internal.yv.al.a(
+    com.google.common.base.Preconditions.checkArgument(
         routes.a().size() == textureTypes.size(), "# routes != # textureTypes");
     List<com.google.android.libraries.navigation.internal.gq.ab> routePaths =
         gf.a(routes.a().size());

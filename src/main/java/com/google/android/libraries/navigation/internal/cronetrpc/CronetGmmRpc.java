@@ -18,8 +18,8 @@ import com.google.android.libraries.navigation.internal.nj.ab;
 import com.google.android.libraries.navigation.internal.nj.x;
 import com.google.android.libraries.navigation.internal.metrics.ai;
 import com.google.android.libraries.navigation.internal.px.w;
-import com.google.android.libraries.navigation.internal.yv.aj;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Strings;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.zz.aa;
 import com.google.android.libraries.navigation.internal.zz.ao;
 import com.google.android.libraries.navigation.internal.zz.bb;
@@ -59,7 +59,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
   private static final Executor callbackExecutor = aa.INSTANCE;
 
   public final ch message;
-  public final com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
+  public final dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
   private final String mobileApiKey;
   private final String threadName;
   public final Executor executor;
@@ -87,7 +87,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
       ac clientInfo,
       x requestDecorator,
       com.google.android.libraries.navigation.internal.nb.d requestOptions,
-      com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
+      dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       r wireState,
       com.google.android.libraries.navigation.internal.ss.b timer,
       com.google.android.libraries.navigation.internal.pw.d metricsRecorder,
@@ -103,7 +103,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     this.executor = executor;
     // The mobile API key is either absent (null) or a non-empty string; an empty key is not a
     // valid value.
-    al.a(mobileApiKey == null || !mobileApiKey.isEmpty());
+    Preconditions.checkArgument(mobileApiKey == null || !mobileApiKey.isEmpty());
     this.mobileApiKey = mobileApiKey;
     // Checked after the fields are assigned, so a null executor still stops construction before
     // the request options are read.
@@ -118,8 +118,8 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     this.responseExtensions = new com.google.android.libraries.navigation.internal.qc.c();
     // requestOptions.f and requestOptions.g carry the request id and response parser; the messages
     // name what to add when one is missing.
-    this.requestId = al.a(requestOptions.f, "Null RequestId. Make sure request_handler is added to the rpc definition.");
-    this.responseParser = (cr<S>) al.a(requestOptions.g, "Null response Parser.");
+    this.requestId = Preconditions.checkNotNull(requestOptions.f, "Null RequestId. Make sure request_handler is added to the rpc definition.");
+    this.responseParser = (cr<S>) Preconditions.checkNotNull(requestOptions.g, "Null response Parser.");
     this.streamingEnabled = requestOptions.i;
     // Captures the name of the constructing thread, not the one that later calls send();
     // serializeRequestBody writes this name into the request header.
@@ -178,7 +178,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     com.google.android.libraries.navigation.internal.nb.a_2<String> apiToken =
         headerInfo.a("apiToken");
     if (apiToken != null) {
-      this.sessionProvider.a().a(apiToken.b());
+      this.sessionProvider.get().a(apiToken.b());
     }
   }
 
@@ -225,7 +225,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
       requestBuilder.addHeader(sqHeaders.a(), af.a(sqHeaders.b()));
     }
 
-    if (!aj.a(this.mobileApiKey)) {
+    if (!Strings.isNullOrEmpty(this.mobileApiKey)) {
       requestBuilder.addHeader("X-Google-Maps-Mobile-API", this.mobileApiKey);
     }
 
@@ -266,12 +266,12 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
     // everything else, including t without streaming, first calls a() and passes whether the
     // message is a t.
     if (message instanceof v) {
-      this.sessionProvider.a().b(dataStream, this.wireState, clientPropertiesStats);
+      this.sessionProvider.get().b(dataStream, this.wireState, clientPropertiesStats);
     } else if (message instanceof t && this.streamingEnabled) {
-      this.sessionProvider.a().a(dataStream, this.wireState, clientPropertiesStats);
+      this.sessionProvider.get().a(dataStream, this.wireState, clientPropertiesStats);
     } else {
-      this.sessionProvider.a().a();
-      this.sessionProvider.a().a(dataStream, this.wireState, clientPropertiesStats, this.message instanceof t);
+      this.sessionProvider.get().a();
+      this.sessionProvider.get().a(dataStream, this.wireState, clientPropertiesStats, this.message instanceof t);
     }
     af.a(this.message, this.requestId, dataStream, this.wireState, requestStats);
     // Closing flushes the DataOutputStream, so every written byte is in requestStream before it is
@@ -364,11 +364,11 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
 
     private static void checkContentType(Map<String, List<String>> allHeaders)
         throws p {
-      // The first Content-Type value, after aj.b, must equal "application/binary"; a missing
+      // The first Content-Type value, after nullToEmpty, must equal "application/binary"; a missing
       // header fails the same way.
       if (!allHeaders.containsKey("Content-Type")
           || !"application/binary"
-          .equals(aj.b(allHeaders.get("Content-Type").get(0)))) {
+          .equals(Strings.nullToEmpty(allHeaders.get("Content-Type").get(0)))) {
         throw new p(q.e);
       }
     }
@@ -452,7 +452,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
         throw new p(q.g);
       }
       com.google.android.libraries.navigation.internal.aeb.w clientProperties =
-          CronetGmmRpc.this.sessionProvider.a().a(buffer, CronetGmmRpc.this.streamingEnabled);
+          CronetGmmRpc.this.sessionProvider.get().a(buffer, CronetGmmRpc.this.streamingEnabled);
       CronetGmmRpc.this.wireState.a(
           buffer.position() - messageStart, CronetGmmRpc.this.requestExtensions);
       return clientProperties;

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import com.google.android.apps.gmm.renderer.bs;
 import com.google.android.libraries.navigation.internal.acb.bl;
 import com.google.android.libraries.navigation.internal.el.ar;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.zz.bb;
 import com.google.android.libraries.navigation.internal.zz.br;
 
@@ -17,54 +17,54 @@ import com.google.android.libraries.navigation.internal.zz.br;
 public class k {
     private final com.google.android.libraries.navigation.internal.jo.a_2 d_3;
     private static final com.google.android.libraries.navigation.internal.za.d c = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/ew/k");
-    private final bv<bb<at>> e;
-    private final bv<bb<at>> f;
-    private final bv<bb<at>> g;
-    private final bv<bb<at>> h;
-    private final bv<bb<at>> i;
-    private final bv<bb<at>> j;
-    private final bv<bb<at>> k_2;
-    private final bv<bb<ba>> l;
-    private final bv<bb<be>> m;
-    public final bv<com.google.android.libraries.navigation.internal.en.c> a;
+    private final Supplier<bb<at>> e;
+    private final Supplier<bb<at>> f;
+    private final Supplier<bb<at>> g;
+    private final Supplier<bb<at>> h;
+    private final Supplier<bb<at>> i;
+    private final Supplier<bb<at>> j;
+    private final Supplier<bb<at>> k_2;
+    private final Supplier<bb<ba>> l;
+    private final Supplier<bb<be>> m;
+    public final Supplier<com.google.android.libraries.navigation.internal.en.c> a;
     public final com.google.android.libraries.navigation.internal.el.bg b;
 
-    public k(com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.v> colorRes, com.google.android.libraries.navigation.internal.aei.a_2<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
+    public k(dagger.Lazy<com.google.android.libraries.navigation.internal.el.v> colorRes, dagger.Lazy<com.google.android.libraries.navigation.internal.el.bg> rendererProvider, Resources resources, com.google.android.libraries.navigation.internal.jo.a_2 flags) {
         this.d_3 = flags;
-        // Fetched once here, while the lambdas below call rendererProvider.a() again on every run.
-        this.b = rendererProvider.a();
+        // Fetched once here, while the lambdas below call rendererProvider.get() again on every run.
+        this.b = rendererProvider.get();
         // The last argument goes to w.a as the animation frame count: 1 for these sets, 2 for g
         // and i.
         this.e = () -> a(com.google.android.libraries.navigation.internal.eg.k.c,
                 com.google.android.libraries.navigation.internal.eg.k.d,
-                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.get(), 1);
         // f and j take identical arguments, so with the flag on a dimmed route gets the same
         // styles as a normal one.
         this.f = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
                 com.google.android.libraries.navigation.internal.eg.k.e,
-                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.get(), 1);
         this.g = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
                 com.google.android.libraries.navigation.internal.eg.k.q,
-                com.google.android.libraries.navigation.internal.eg.k.n, resources, rendererProvider.a(), 2);
+                com.google.android.libraries.navigation.internal.eg.k.n, resources, rendererProvider.get(), 2);
         this.h = () -> a(com.google.android.libraries.navigation.internal.eg.k.d,
                 com.google.android.libraries.navigation.internal.eg.k.d,
-                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.a, resources, rendererProvider.get(), 1);
         this.i = () -> a(com.google.android.libraries.navigation.internal.eg.k.p,
                 com.google.android.libraries.navigation.internal.eg.k.q,
-                com.google.android.libraries.navigation.internal.eg.k.o, resources, rendererProvider.a(), 2);
+                com.google.android.libraries.navigation.internal.eg.k.o, resources, rendererProvider.get(), 2);
         this.j = () -> a(com.google.android.libraries.navigation.internal.eg.k.e,
                 com.google.android.libraries.navigation.internal.eg.k.e,
-                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.a(), 1);
+                com.google.android.libraries.navigation.internal.eg.k.b, resources, rendererProvider.get(), 1);
         // Three legend styles in this fixed order, read from the renderer each time the supplier
         // runs.
-        this.k_2 = () -> av.a(rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE),
-                rendererProvider.a().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
-                rendererProvider.a().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
-        this.l = () -> bd.a(rendererProvider.a());
-        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.a()));
-        // Only this supplier goes through bu.a; the color resource is read inside it, not at
+        this.k_2 = () -> av.a(rendererProvider.get().a(bl.LEGEND_STYLE_PRIMARY_ROUTE),
+                rendererProvider.get().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
+                rendererProvider.get().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
+        this.l = () -> bd.a(rendererProvider.get());
+        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.get()));
+        // Only this supplier goes through Suppliers.memoize; the color resource is read inside it, not at
         // construction.
-        bv<com.google.android.libraries.navigation.internal.en.c> colorSupplier = bu.a(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.a()));
+        Supplier<com.google.android.libraries.navigation.internal.en.c> colorSupplier = Suppliers.memoize(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.get()));
         this.a = colorSupplier;
     }
 
@@ -75,7 +75,7 @@ public class k {
             case 5:
             case 7:
             case 9:
-                bb<ba> defaultStyle = this.l.a();
+                bb<ba> defaultStyle = this.l.get();
                 return a(defaultStyle);
             case 2:
                 // Deactivated is checked before dimmed, so a route that is both gets the
@@ -83,29 +83,29 @@ public class k {
                 if (isDeactivated) {
                     // The flag picks the alternate resource set in each of the three branches.
                     if (this.d_3.a()) {
-                        return a(this.i.a());
+                        return a(this.i.get());
                     } else {
-                        return a(this.g.a());
+                        return a(this.g.get());
                     }
                 }
                 if (isDimmed) {
                     if (this.d_3.a()) {
-                        return a(this.j.a());
+                        return a(this.j.get());
                     } else {
-                        return a(this.h.a());
+                        return a(this.h.get());
                     }
                 }
                 if (this.d_3.a()) {
-                    return a(this.f.a());
+                    return a(this.f.get());
                 } else {
-                    return a(this.e.a());
+                    return a(this.e.get());
                 }
             case 3:
-                bb<be> markerLoadedStyle = this.m.a();
+                bb<be> markerLoadedStyle = this.m.get();
                 return a(markerLoadedStyle);
             // Covers ordinals 1, 4, 6, 8 and any added later.
             default:
-                bb<at> legendLoadedStyle = this.k_2.a();
+                bb<at> legendLoadedStyle = this.k_2.get();
                 return a(legendLoadedStyle);
         }
     }
@@ -118,7 +118,7 @@ public class k {
         br transformedRenderable = new br();
         com.google.android.libraries.navigation.internal.zz.ao.a(styles, new com.google.android.libraries.navigation.internal.zz.ap<T>() {
             private final void b(T styleNode) {
-                transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.a()));
+                transformedRenderable.a(k.a(k.this.b, styleNode, k.this.a.get()));
             }
 
             @Override

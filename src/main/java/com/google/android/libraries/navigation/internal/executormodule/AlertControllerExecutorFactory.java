@@ -2,21 +2,21 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
-import com.google.android.libraries.navigation.internal.inject.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Each get() builds a new alert-controller executor. This factory holds only the providers.
  */
 public final class AlertControllerExecutorFactory implements Factory {
-    private final InstanceProvider<TaskRegistry> configProvider;
-    private final InstanceProvider<Clock> upstreamConfigProvider;
+    private final Provider<TaskRegistry> configProvider;
+    private final Provider<Clock> upstreamConfigProvider;
 
-    private AlertControllerExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    private AlertControllerExecutorFactory(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         this.configProvider = taskRegistryProvider;
         this.upstreamConfigProvider = clockProvider;
     }
@@ -31,12 +31,12 @@ public final class AlertControllerExecutorFactory implements Factory {
         return provideInstance();
     }
 
-    public static AlertControllerExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    public static AlertControllerExecutorFactory create(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         return new AlertControllerExecutorFactory(taskRegistryProvider, clockProvider);
     }
 
     private static ObservableExecutorService provideAlertControllerExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
         // A null from ExecutorModule is rejected by checkNotNull before it reaches the caller.
-        return InjectChecks.checkNotNull(ExecutorModule.provideAlertControllerExecutor(lazyTaskRegistry, clock));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideAlertControllerExecutor(lazyTaskRegistry, clock));
     }
 }

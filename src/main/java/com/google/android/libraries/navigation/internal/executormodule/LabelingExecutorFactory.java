@@ -3,8 +3,8 @@ package com.google.android.libraries.navigation.internal.executormodule;
 import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
-import com.google.android.libraries.navigation.internal.inject.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LabelingExecutorFactory implements Factory {
     /**
@@ -12,7 +12,7 @@ public final class LabelingExecutorFactory implements Factory {
      * get() has no Context.
      */
     public static ObservableExecutorService create(Context appContext) {
-        return InjectChecks.checkNotNull(ExecutorModule.provideLabelingExecutor(appContext));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideLabelingExecutor(appContext));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.async.ThreadChecker;
-import com.google.android.libraries.navigation.internal.inject.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LabelingHandleFactory implements Factory {
     /**
      * Each call builds a new LABELING_THREAD handle. checkNotNull rejects a null one.
      */
     private static ThreadChecker provideLabelingHandle() {
-        return InjectChecks.checkNotNull(ThreadHandles.labelingHandle());
+        return Preconditions.checkNotNullFromProvides(ThreadHandles.labelingHandle());
     }
 
     @Override

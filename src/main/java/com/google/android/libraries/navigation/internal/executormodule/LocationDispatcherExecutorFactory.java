@@ -2,21 +2,21 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
-import com.google.android.libraries.navigation.internal.inject.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Each get() builds a new location-dispatcher executor. This factory holds only the providers.
  */
 public final class LocationDispatcherExecutorFactory implements Factory {
-    private final InstanceProvider<TaskRegistry> configProvider;
-    private final InstanceProvider<Clock> upstreamConfigProvider;
+    private final Provider<TaskRegistry> configProvider;
+    private final Provider<Clock> upstreamConfigProvider;
 
-    private LocationDispatcherExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    private LocationDispatcherExecutorFactory(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         this.configProvider = taskRegistryProvider;
         this.upstreamConfigProvider = clockProvider;
     }
@@ -32,12 +32,12 @@ public final class LocationDispatcherExecutorFactory implements Factory {
         return provideInstance();
     }
 
-    public static LocationDispatcherExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    public static LocationDispatcherExecutorFactory create(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         return new LocationDispatcherExecutorFactory(taskRegistryProvider, clockProvider);
     }
 
     private static ObservableExecutorService provideLocationDispatcherExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
         // A null from ExecutorModule is rejected by checkNotNull instead of being returned.
-        return InjectChecks.checkNotNull(ExecutorModule.provideLocationDispatcherExecutor(lazyTaskRegistry, clock));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideLocationDispatcherExecutor(lazyTaskRegistry, clock));
     }
 }

@@ -2,21 +2,21 @@ package com.google.android.libraries.navigation.internal.executormodule;
 
 import com.google.android.libraries.navigation.internal.concurrent.ObservableExecutorService;
 import com.google.android.libraries.navigation.internal.executor.TaskRegistry;
-import com.google.android.libraries.navigation.internal.inject.Factory;
-import com.google.android.libraries.navigation.internal.inject.InjectChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.inject.LazyProviders;
 import com.google.android.libraries.navigation.internal.lazy.LazyValue;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.time.Clock;
 
 /**
  * Each get() builds a new network executor. This factory holds only the providers.
  */
 public final class NetworkExecutorFactory implements Factory {
-    private final InstanceProvider<TaskRegistry> configProvider;
-    private final InstanceProvider<Clock> upstreamConfigProvider;
+    private final Provider<TaskRegistry> configProvider;
+    private final Provider<Clock> upstreamConfigProvider;
 
-    private NetworkExecutorFactory(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    private NetworkExecutorFactory(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         this.configProvider = taskRegistryProvider;
         this.upstreamConfigProvider = clockProvider;
     }
@@ -31,12 +31,12 @@ public final class NetworkExecutorFactory implements Factory {
         return provideInstance();
     }
 
-    public static NetworkExecutorFactory create(InstanceProvider<TaskRegistry> taskRegistryProvider, InstanceProvider<Clock> clockProvider) {
+    public static NetworkExecutorFactory create(Provider<TaskRegistry> taskRegistryProvider, Provider<Clock> clockProvider) {
         return new NetworkExecutorFactory(taskRegistryProvider, clockProvider);
     }
 
     private static ObservableExecutorService provideNetworkExecutor(LazyValue<TaskRegistry> lazyTaskRegistry, Clock clock) {
         // A null from ExecutorModule is rejected by checkNotNull instead of being returned.
-        return InjectChecks.checkNotNull(ExecutorModule.provideNetworkExecutor(lazyTaskRegistry, clock));
+        return Preconditions.checkNotNullFromProvides(ExecutorModule.provideNetworkExecutor(lazyTaskRegistry, clock));
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import com.google.android.libraries.navigation.internal.batterystats.SnapshotConfig;
 import com.google.android.libraries.navigation.internal.common.OptionalValue;
-import com.google.android.libraries.navigation.internal.common.ValueSupplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.cpuprofiling.CpuProfilingConfigurations;
 import com.google.android.libraries.navigation.internal.descriptor.DescriptorConfig;
 import com.google.android.libraries.navigation.internal.event.EventConfig;
@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.handler.HandlerConfig;
 import com.google.android.libraries.navigation.internal.jank.MonitorConfig;
 import com.google.android.libraries.navigation.internal.listdata.ListDataConfig;
 import com.google.android.libraries.navigation.internal.model.ModelConfig;
-import com.google.android.libraries.navigation.internal.provider.Provider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.settings.SettingsConfig;
 import com.google.android.libraries.navigation.internal.settings.StateConfig;
 import com.google.android.libraries.performance.primes.metrics.crash.CrashConfig;
@@ -96,7 +96,7 @@ final class ProviderModule {
         return future.isPresent() ? future.get() : ThreadPoolOptions.builder().build();
     }
 
-    static SharedPreferences provideSharedPreferences(Context context, OptionalValue<ValueSupplier<SharedPreferences>> future) {
+    static SharedPreferences provideSharedPreferences(Context context, OptionalValue<Supplier<SharedPreferences>> future) {
         return future.isPresent() ? future.get().get() : PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

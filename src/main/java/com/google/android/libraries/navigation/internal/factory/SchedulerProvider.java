@@ -1,27 +1,26 @@
 package com.google.android.libraries.navigation.internal.factory;
 
 import com.google.android.libraries.navigation.internal.concurrent.ListeningScheduledExecutor;
-import com.google.android.libraries.navigation.internal.di.Provider;
-import com.google.android.libraries.navigation.internal.di.ProvisionChecks;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Each get calls createScheduler with freshly resolved options, so callers do not share a
  * scheduler through this provider.
  */
 public final class SchedulerProvider implements Provider {
-    private final Factory2<ThreadPoolOptions> optionsProvider;
+    private final Provider<ThreadPoolOptions> optionsProvider;
 
-    private SchedulerProvider(Factory2<ThreadPoolOptions> optionsProvider) {
+    private SchedulerProvider(Provider<ThreadPoolOptions> optionsProvider) {
         this.optionsProvider = optionsProvider;
     }
 
-    public static SchedulerProvider create(Factory2<ThreadPoolOptions> optionsProvider) {
+    public static SchedulerProvider create(Provider<ThreadPoolOptions> optionsProvider) {
         return new SchedulerProvider(optionsProvider);
     }
 
     private static ListeningScheduledExecutor resolve(ThreadPoolOptions options) {
-        return ProvisionChecks.checkProvided(ExecutorFactories.createScheduler(options));
+        return Preconditions.checkNotNullFromProvides(ExecutorFactories.createScheduler(options));
     }
 
     private final ListeningScheduledExecutor provide() {

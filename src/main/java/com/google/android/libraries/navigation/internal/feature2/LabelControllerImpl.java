@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.featureconfig.FeatureCon
 import com.google.android.libraries.navigation.internal.performance.Gate;
 import com.google.android.libraries.navigation.internal.geometry.CameraState;
 import com.google.android.libraries.navigation.internal.geometry.Vec2;
-import com.google.android.libraries.navigation.internal.inject.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.labeling.LabelListener;
 import com.google.android.libraries.navigation.internal.labeling.OverlayListener;
 import com.google.android.libraries.navigation.internal.labeling.PickMode;
@@ -40,8 +40,8 @@ import com.google.android.libraries.navigation.internal.tiles.TileData;
 import com.google.android.libraries.navigation.internal.tracing.Tracing;
 import com.google.android.libraries.navigation.internal.labeling.LabelingTracker;
 import com.google.android.libraries.navigation.internal.values.ValueHolder;
-import com.google.android.libraries.navigation.internal.yv.al;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 
@@ -93,19 +93,19 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
    private final TileSettings tileSettings;
    private final CacheManager cacheManager;
    private final MetricsRegistry metricsRegistry;
-   public final Factory2<TileData> tileData;
+   public final Provider<TileData> tileData;
    private final EventBus2 eventBus;
    private final TextStore textStore;
    private final com.google.android.libraries.navigation.internal.zz.bc listeningExecutor;
    private final Executor executor;
-   private final Factory2<Boolean> flagFactory;
-   private final bv<Boolean> labelFlag;
+   private final Provider<Boolean> flagFactory;
+   private final Supplier<Boolean> labelFlag;
    public final LabelOptions labelOptions;
    private final LabelAnnotationApplier annotationApplier;
    private final ValueHolder<Selection> selection;
    private final boolean forceLinearLabels;
 
-   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Factory2<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Factory2<Boolean> flagFactory, Factory2<String> stringFactory, bv<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
+   public LabelControllerImpl(Gate gate, MapCanvas mapCanvas, PipelineSettings pipelineSettings, FeatureDragHandler featureDragHandler, LabelRendererFactory labelRendererFactory, TileSettings tileSettings, CacheManager cacheManager, MetricsRegistry metricsRegistry, Provider<TileData> tileData, EventBus2 eventBus, TextStore textStore, com.google.android.libraries.navigation.internal.zz.bc listeningExecutor, Executor executor, FeatureConfig featureConfig, Provider<Boolean> flagFactory, Provider<String> stringFactory, Supplier<Boolean> labelFlag, LabelOptions labelOptions, boolean enableLabelSelector, RefreshThrottle refreshThrottle, boolean initialDarkRoadmapMode, boolean forceLinearLabels) {
       this.gate = gate;
       this.mapCanvas = mapCanvas;
       this.pipelineSettings = pipelineSettings;
@@ -525,7 +525,7 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
          this.placementState.copyFrom(this.pendingState);
       }
 
-      MapObject view = al.a(this.currentFrame.get()).view;
+      MapObject view = Preconditions.checkNotNull(this.currentFrame.get()).view;
       // While disabled, labels are cleared and the run ends before listeners or endFrame.
       if (!this.labelingEnabled) {
          pipeline.clearLabels();
@@ -556,7 +556,7 @@ public class LabelControllerImpl implements NavEvents.GuidedNavListener, LabelCo
 
       Tracing.end("LabelControllerImpl.runLabelPlacement - gatherOps");
       // Placement writes the snapshot into the frame's own view, not the attached one.
-      view.setCameraState(al.a(this.placementState.cameraState));
+      view.setCameraState(Preconditions.checkNotNull(this.placementState.cameraState));
       view.setTileZoomAndLod(this.placementState.tileZoom, this.placementState.lodLevel);
       view.setMaxLabels(this.placementState.maxLabels);
       Tracing.begin("LabelControllerImpl.runLabelPlacement - onLabelingBegin");

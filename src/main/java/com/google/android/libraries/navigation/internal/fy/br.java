@@ -84,7 +84,7 @@ class br implements bp
     private final com.google.android.libraries.navigation.internal.go.g w;
     private final bb l_2;
     private final com.google.android.libraries.navigation.internal.fd.b G;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> x_2;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> x_2;
     private final bi I;
     private final bc v;
     private final com.google.android.libraries.navigation.internal.fz.a_2 z;
@@ -102,7 +102,7 @@ class br implements bp
     
     br(com.google.android.libraries.navigation.internal.go.g featureFlags, ce cache, bc renderableEvents, bb renderableFactory,
             com.google.android.libraries.navigation.internal.fd.b precomputedRegistry, as renderableAllocator, bq styleResolver, bi impressionTracker,
-            com.google.android.libraries.navigation.internal.afh.a_2<com.google.android.libraries.navigation.internal.em.n> configProvider,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.em.n> configProvider,
             com.google.android.libraries.navigation.internal.fz.a_2 eventSink,
             com.google.android.libraries.navigation.internal.yv.af<com.google.android.libraries.navigation.internal.et.c> labelingTracer,
             ai annotator, cd areaPreparer,
@@ -141,8 +141,8 @@ class br implements bp
         this.z = eventSink;
         this.T = params;
         this.P = new bs();
-        this.Q = configProvider.a().d();
-        this.R = configProvider.a().g();
+        this.Q = configProvider.get().d();
+        this.R = configProvider.get().g();
         this.k = renderableAllocator;
         this.H = styleResolver;
         this.e = labelingTracer;
@@ -242,7 +242,7 @@ class br implements bp
         }
         // The id includes the truncated zoom. So 14.2 and 14.9 share an id and can reuse the last
         // pass's renderable, while 15.0 gets a new one.
-        final int renderId = a(feature.a(), com.google.android.libraries.navigation.internal.yv.al.a(feature.h().b()), (int) labelParams.b(), labelParams.c(), labelParams.d());
+        final int renderId = a(feature.a(), com.google.common.base.Preconditions.checkNotNull(feature.h().b()), (int) labelParams.b(), labelParams.c(), labelParams.d());
         // An id already in r was placed earlier in this pass, either as the same label or through
         // a hash collision; the first placement wins.
         if (this.r.b(renderId)) {
@@ -321,7 +321,7 @@ class br implements bp
             }
         }
         if (feature.E()) {
-            final com.google.android.libraries.navigation.internal.acg.g featureMetadata = com.google.android.libraries.navigation.internal.yv.al.a(com.google.android.libraries.navigation.internal.en.f.v(feature.a()));
+            final com.google.android.libraries.navigation.internal.acg.g featureMetadata = com.google.common.base.Preconditions.checkNotNull(com.google.android.libraries.navigation.internal.en.f.v(feature.a()));
             if ((featureMetadata.a & 0x1) != 0x0
                     && (featureMetadata.b == null ? com.google.android.libraries.navigation.internal.aci.aj.t : featureMetadata.b).j_2) {
                 // Counterfactual placement: the label is evaluated but kept out of the rendered set.
@@ -541,11 +541,11 @@ class br implements bp
             return;
         }
         final o previous = colliding.b();
-        com.google.android.libraries.navigation.internal.yv.al.b(colliding != renderable);
+        com.google.common.base.Preconditions.checkState(colliding != renderable);
         this.u.a(previous, renderable);
         this.a(previous, false);
         // previous must still be the entry in p under its id before its map hold is released.
-        com.google.android.libraries.navigation.internal.yv.al.b(this.p.a(previous.l()) == previous);
+        com.google.common.base.Preconditions.checkState(this.p.a(previous.l()) == previous);
         previous.b(2);
     }
     
@@ -772,7 +772,7 @@ class br implements bp
     private static boolean a(final com.google.android.libraries.navigation.internal.gd.e<o> area, final o renderable, final boolean includeSecondary) {
         final com.google.android.libraries.navigation.internal.gc.b bounds = renderable.f();
         final com.google.android.libraries.navigation.internal.gc.b secondaryBounds = renderable.i();
-        return bounds.a(area.b()) || includeSecondary && com.google.android.libraries.navigation.internal.yv.al.a(secondaryBounds).a(area.b());
+        return bounds.a(area.b()) || includeSecondary && com.google.common.base.Preconditions.checkNotNull(secondaryBounds).a(area.b());
     }
     
     private final void e(final b labelParams, final cs feature) {
@@ -872,7 +872,7 @@ class br implements bp
         }
         if (this.G.a() && feature.u()) {
             final List list = dw.a(com.google.android.libraries.navigation.internal.yx.cj.a(com.google.android.libraries.navigation.internal.en.f.c(feature.a()))
-                    .a((com.google.android.libraries.navigation.internal.yv.t<com.google.android.libraries.navigation.internal.abv.d, com.google.android.libraries.navigation.internal.fg.c>) com.google.android.libraries.navigation.internal.fg.c::b)
+                    .a((com.google.common.base.Function<com.google.android.libraries.navigation.internal.abv.d, com.google.android.libraries.navigation.internal.fg.c>) com.google.android.libraries.navigation.internal.fg.c::b)
                     .a());
             if (!list.isEmpty()) {
                 this.o_2.addAll(list);
@@ -942,10 +942,10 @@ class br implements bp
             final com.google.android.libraries.navigation.internal.ga.b renderParams,
             final com.google.android.libraries.navigation.internal.fl.ag config, final boolean forceRebuild, final cq dedupeRules,
             final com.google.android.libraries.navigation.internal.el.aj replacements) {
-        com.google.android.libraries.navigation.internal.yv.al.a(camera);
-        com.google.android.libraries.navigation.internal.yv.al.a(input);
-        com.google.android.libraries.navigation.internal.yv.al.a(renderParams);
-        com.google.android.libraries.navigation.internal.yv.al.a(config);
+        com.google.common.base.Preconditions.checkNotNull(camera);
+        com.google.common.base.Preconditions.checkNotNull(input);
+        com.google.common.base.Preconditions.checkNotNull(renderParams);
+        com.google.common.base.Preconditions.checkNotNull(config);
         com.google.android.libraries.navigation.internal.oa.b.a("Labeler.placeLabels");
         this.I.a();
         if (this.e.a()) {
@@ -957,7 +957,7 @@ class br implements bp
                 preparedArea.b);
         final com.google.android.libraries.navigation.internal.gc.a_2 viewport = area.a();
         com.google.android.libraries.navigation.internal.oa.b.b("Labeler.placeLabels - prepareArea");
-        final b labelParams = b.a(camera, config, renderParams, area, this.u.b_4, this.x_2.a());
+        final b labelParams = b.a(camera, config, renderParams, area, this.u.b_4, this.x_2.get());
         this.y_2 = labelParams.g().l();
         final com.google.android.libraries.navigation.internal.fl.ag previousConfig = this.T;
         this.T = config;
@@ -1090,13 +1090,13 @@ class br implements bp
                 }
                 if (replace) {
                     if (feature.h().c()) {
-                        final com.google.android.apps.gmm.map.api.model.aa anchor = com.google.android.libraries.navigation.internal.yv.al.a(feature.h()
+                        final com.google.android.apps.gmm.map.api.model.aa anchor = com.google.common.base.Preconditions.checkNotNull(feature.h()
                                 .a()).a;
                     }
                     else {
                         final com.google.android.apps.gmm.map.api.model.aa anchor = br.a;
                     }
-                    final com.google.android.libraries.navigation.internal.el.ak replacement = com.google.android.libraries.navigation.internal.yv.al.a(replacements)
+                    final com.google.android.libraries.navigation.internal.el.ak replacement = com.google.common.base.Preconditions.checkNotNull(replacements)
                             .a(feature.a(), feature.c(), labelParams.b());
                     be position;
                     if (replacement.c == null) {
@@ -1268,15 +1268,15 @@ class br implements bp
     
     private final com.google.android.libraries.navigation.internal.el.af j() {
         return new com.google.android.libraries.navigation.internal.el.af(ex.a(ff.a(this.B,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.E,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.F,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.C,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
                 ex.a(ff.a(this.D,
-                (com.google.android.libraries.navigation.internal.yv.t<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)));
+                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)));
     }
     
     private final com.google.android.apps.gmm.map.api.model.be a(final com.google.android.libraries.navigation.internal.eo.y camera,
@@ -1297,9 +1297,9 @@ class br implements bp
     }
     
     private static boolean a(final com.google.android.libraries.navigation.internal.acb.bb proto,
-            final List<com.google.android.libraries.navigation.internal.yv.ak<com.google.android.libraries.navigation.internal.acb.bb>> filters) {
-        for (final com.google.android.libraries.navigation.internal.yv.ak<com.google.android.libraries.navigation.internal.acb.bb> filter : filters) {
-            if (filter.a(proto)) {
+            final List<com.google.common.base.Predicate<com.google.android.libraries.navigation.internal.acb.bb>> filters) {
+        for (final com.google.common.base.Predicate<com.google.android.libraries.navigation.internal.acb.bb> filter : filters) {
+            if (filter.apply(proto)) {
                 return false;
             }
         }
@@ -1347,10 +1347,10 @@ class br implements bp
                         (style.b_4 == null ? com.google.android.libraries.navigation.internal.abe.b.e : style.b_4).b_4);
                 return bounds.a(point);
             }
-            return bounds.a(com.google.android.libraries.navigation.internal.yv.al.a(feature.h().a()).a);
+            return bounds.a(com.google.common.base.Preconditions.checkNotNull(feature.h().a()).a);
         }
         if (feature.h().d()) {
-            return bounds.a((com.google.android.apps.gmm.map.api.model.am) com.google.android.libraries.navigation.internal.yv.al.a(feature.h()
+            return bounds.a((com.google.android.apps.gmm.map.api.model.am) com.google.common.base.Preconditions.checkNotNull(feature.h()
                     .b()).a());
         }
         return false;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.didiglobal.booster.instrument.ShadowHandlerThread;
 import com.didiglobal.booster.instrument.ShadowThread;
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.LatLngGroup;
 import com.google.android.libraries.navigation.internal.base.Memoized;
 import com.google.android.libraries.navigation.internal.base.TextSources;
@@ -27,11 +27,11 @@ import com.google.android.libraries.navigation.internal.factory.ActivityResumeCa
 import com.google.android.libraries.navigation.internal.factory.ClassLabel;
 import com.google.android.libraries.navigation.internal.factory.JankLifecycle;
 import com.google.android.libraries.navigation.internal.factory.ListenerRegistry;
-import com.google.android.libraries.navigation.internal.lazy.LazyProvider;
+import dagger.Lazy;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.metrics.JankProto;
 import com.google.android.libraries.navigation.internal.metrics.ReportMetadata;
-import com.google.android.libraries.navigation.internal.provider.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.reporting.FrameListener;
 import com.google.android.libraries.navigation.internal.reporting.ReportRequest;
 import com.google.android.libraries.navigation.internal.reporting.Reporter;
@@ -67,7 +67,7 @@ final class FrameMetricsMonitor extends FrameMonitor
   private final Application application;
   private final FrameMetricsHandler frameListener;
   private final Reporter reporter;
-  private final Factory2<FrameStats> statsFactory;
+  private final Provider<FrameStats> statsFactory;
   private final BusinessAgent jankListener;
   private final ListenerRegistry listenerRegistry;
 
@@ -86,12 +86,12 @@ final class FrameMetricsMonitor extends FrameMonitor
       ReporterFactory reporterFactory,
       Context context,
       ListenerRegistry listenerRegistry,
-      LazyProvider<MonitorConfig> configProvider,
+      Lazy<MonitorConfig> configProvider,
       BusinessAgent jankListener,
-      Factory2<FrameStats> statsFactory,
-      Factory2<JankProto.Config> jankConfigProvider,
+      Provider<FrameStats> statsFactory,
+      Provider<JankProto.Config> jankConfigProvider,
       Executor backgroundExecutor) {
-    Checks.check(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
+    Preconditions.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
     this.reporter = reporterFactory.create(backgroundExecutor, configProvider, jankConfigProvider);
     this.application = (Application) context;
     this.listenerRegistry = listenerRegistry;

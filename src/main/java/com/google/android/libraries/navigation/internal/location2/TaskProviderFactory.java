@@ -2,15 +2,15 @@ package com.google.android.libraries.navigation.internal.location2;
 
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.factories.FactoryChecks;
-import com.google.android.libraries.navigation.internal.factories.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.platform.PlatformService;
 import com.google.android.libraries.navigation.internal.sources.ValueSource;
 
 /**
  * Builds a new PlatformService from the application on every get().
  */
-public final class TaskProviderFactory implements InstanceFactory {
+public final class TaskProviderFactory implements Factory {
     private final ValueSource<Application> applicationProvider;
 
     private TaskProviderFactory(ValueSource<Application> applicationProvider) {
@@ -34,6 +34,6 @@ public final class TaskProviderFactory implements InstanceFactory {
     }
 
     private static PlatformService provideTask(Application application) {
-        return FactoryChecks.checkNotNullProvided(TaskModule.provideTask(application));
+        return Preconditions.checkNotNullFromProvides(TaskModule.provideTask(application));
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.metrics;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.base.Maybe;
 import com.google.android.libraries.navigation.internal.clientinfo.ClientInfo;
 import com.google.android.libraries.navigation.internal.clientlog.ClientLogProtos.ClientState;
@@ -35,7 +35,7 @@ import com.google.android.libraries.navigation.internal.metricsapi.MetricsHelper
 import com.google.android.libraries.navigation.internal.metricsapi.StateMutator;
 import com.google.android.libraries.navigation.internal.proto.LogRecordOptions;
 import com.google.android.libraries.navigation.internal.protolite.ExtensionRegistry;
-import com.google.android.libraries.navigation.internal.providers.Factory2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.results.AsyncResult;
 import com.google.android.libraries.navigation.internal.results.ResultHandler;
 import com.google.android.libraries.navigation.internal.results.ResultStatus;
@@ -68,13 +68,13 @@ public class MetricsRecorder implements BusinessAgent {
   public final ClientState clientState;
   public final FlushCallback callback;
   private final CounterStore counterStore;
-  private final Factory2<LogRecordOptions> settingsSupplier;
-  private final Factory2<IntListMessage> configSupplier;
+  private final Provider<LogRecordOptions> settingsSupplier;
+  private final Provider<IntListMessage> configSupplier;
   private final EventIdProvider sessionProvider;
   private final TaskScheduler scheduler;
   private final LazyValue<EventBus2> clientSupplier;
   private final String[] metricNames;
-  private final Factory2<Maybe<Dispatcher>> sinkSupplier;
+  private final Provider<Maybe<Dispatcher>> sinkSupplier;
   private final List<FragmentMetrics.Listener> listeners;
 
   
@@ -134,9 +134,9 @@ public class MetricsRecorder implements BusinessAgent {
    * a group's session is first created. Sessions that already exist keep the client they were
    * given.
    */
-  MetricsRecorder(Application application, Factory2<LogRecordOptions> settingsSupplier,
-                  Factory2<IntListMessage> configSupplier, EventIdProvider sessionProvider, TaskScheduler scheduler, LazyValue<EventBus2> clientSupplier,
-                  final FeatureFlag secondaryFlag, String tag, Factory2<Maybe<Dispatcher>> sinkSupplier,
+  MetricsRecorder(Application application, Provider<LogRecordOptions> settingsSupplier,
+                  Provider<IntListMessage> configSupplier, EventIdProvider sessionProvider, TaskScheduler scheduler, LazyValue<EventBus2> clientSupplier,
+                  final FeatureFlag secondaryFlag, String tag, Provider<Maybe<Dispatcher>> sinkSupplier,
                   CounterClient primaryClient, CounterClient secondaryClient, FlushCallback callback, CounterStore counterStore) {
     this.application = application;
     this.primaryClient = primaryClient;
@@ -179,7 +179,7 @@ public class MetricsRecorder implements BusinessAgent {
   public final EventLogger createEventSink() {
     // notNull throws if the VECTOR_SERVING handle has no counter set, because getSession returns
     // null then.
-    return new EventSink(Checks.notNull(counterStore.getOrCreate(FragmentMetrics.CounterGroup.VECTOR_SERVING).client.getSession()));
+    return new EventSink(Preconditions.checkNotNull(counterStore.getOrCreate(FragmentMetrics.CounterGroup.VECTOR_SERVING).client.getSession()));
   }
 
   @Override
@@ -233,13 +233,13 @@ public class MetricsRecorder implements BusinessAgent {
    * Holds at most one session per counter group. Each is created lazily under this store's lock.
    */
   static final class CounterStore {
-    private final Factory2<CounterClient> clientSupplier;
+    private final Provider<CounterClient> clientSupplier;
     private final Map<FragmentMetrics.CounterGroup, ClearcutSession> countersByMetric;
     private final ClientState baseState;
     private final byte[] keyBytes;
     private final String serviceName;
 
-    CounterStore(Factory2<CounterClient> clientSupplier,
+    CounterStore(Provider<CounterClient> clientSupplier,
                  Map<FragmentMetrics.CounterGroup, ClearcutSession> countersByMetric, ClientState baseState, byte[] keyBytes, String serviceName) {
       this.clientSupplier = clientSupplier;
       this.countersByMetric = MapFactory.newEnumMap(FragmentMetrics.CounterGroup.class);
@@ -323,7 +323,7 @@ public class MetricsRecorder implements BusinessAgent {
     // still adding entries.
     Map<Object, SettableResult<?>> futures = new ConcurrentHashMap<>();
     for (FragmentMetrics.CounterGroup group : FragmentMetrics.CounterGroup.values()) {
-      AsyncResult future = Checks.notNull(counterStore.getOrCreate(group).client.recorder).flush();
+      AsyncResult future = Preconditions.checkNotNull(counterStore.getOrCreate(group).client.recorder).flush();
       // The entry is added before the handler is registered, so the handler's get always finds it.
       futures.put(group, new SettableResult<>());
       future.onComplete((ResultHandler<ResultStatus>) (recorderStatus -> {
@@ -374,7 +374,7 @@ public class MetricsRecorder implements BusinessAgent {
 
   private static void flushClient(ClientHandle client) {
     // Throws if the handle has no counter set.
-    CounterSet recorder = Checks.notNull(client.recorder);
+    CounterSet recorder = Preconditions.checkNotNull(client.recorder);
     if (((LevelApi) Logger.DEBUG).isEnabled() && !recorder.entries().isEmpty()) {
       // The formatted counters are not used.
       recorder.toString();
@@ -394,7 +394,7 @@ public class MetricsRecorder implements BusinessAgent {
     @Override
     public final void log(EventMetric spec) {
       // Throws for an EventMetric built without a timed event.
-      client.record(Checks.notNull(spec.event));
+      client.record(Preconditions.checkNotNull(spec.event));
     }
   }
 

@@ -26,9 +26,9 @@ import com.google.android.libraries.navigation.internal.nq.d;
 import com.google.android.libraries.navigation.internal.pj.m;
 import com.google.android.libraries.navigation.internal.refresh.DataFetcher;
 import com.google.android.libraries.navigation.internal.refresh.DefaultDataFetcher;
-import com.google.android.libraries.navigation.internal.yv.al;
-import com.google.android.libraries.navigation.internal.yv.bu;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.zz.bf;
 
 import java.util.concurrent.Executor;
@@ -40,7 +40,7 @@ public final class NavSession {
 
   private final NavHost host;
   private final com.google.android.libraries.navigation.internal.fa.g viewportHolder;
-  private final bv<s> initialLocation;
+  private final Supplier<s> initialLocation;
   private final RendererProvider rendererProvider;
   private final cv mapViewConfig;
   private com.google.android.libraries.navigation.internal.pq.a_2 mainThreadRunner;
@@ -75,7 +75,7 @@ public final class NavSession {
       NavHost host,
       l persistedState,
       n fallbackViewPort,
-      bv<s> initialLocation,
+      Supplier<s> initialLocation,
       RendererProvider rendererProvider,
       cv mapViewConfig,
       String initialSearchQuery) {
@@ -99,7 +99,7 @@ public final class NavSession {
       NavHost host,
       l persistedState,
       n fallbackViewPort,
-      bv<s>
+      Supplier<s>
           initialLocation,
       String initialSearchQuery) {
     return new NavSession(
@@ -115,17 +115,17 @@ public final class NavSession {
 
   /** Resumes the NavSession. */
   public final void resume() {
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.b();
   }
 
   public final void refresh() {
-    al.a(navigator).f().k();
+    Preconditions.checkNotNull(navigator).f().k();
   }
 
   /** Pauses the NavSession. */
   public final void pause() {
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.c();
   }
 
@@ -133,9 +133,9 @@ public final class NavSession {
   public final void destroy() {
     // Teardown runs in reverse of creation: guidanceController was built on the navigator, so it
     // goes first. NativeHelper.b() runs last.
-    al.a(this.guidanceController);
+    Preconditions.checkNotNull(this.guidanceController);
     this.guidanceController.b();
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
     this.navigator.a();
     this.host.J().a(0.0F);
     NativeHelper.b();
@@ -143,12 +143,12 @@ public final class NavSession {
 
   /** Returns a Navigator -- panics if the Navigator hasn't been started yet. */
   public final h getNavigator() {
-    return al.a(this.navigator);
+    return Preconditions.checkNotNull(this.navigator);
   }
 
   /** Returns a Route Controller -- panics if the Route Controller hasn't been started yet. */
   public final com.google.android.libraries.navigation.internal.ei.a_2 getRouteController() {
-    return al.a(this.routeController);
+    return Preconditions.checkNotNull(this.routeController);
   }
 
   /**
@@ -156,7 +156,7 @@ public final class NavSession {
    * navigator, then guidanceController.
    */
   private void initialize(String initialSearchQuery) {
-    al.a(this.host);
+    Preconditions.checkNotNull(this.host);
 
     // Initialize dependencies.
     com.google.android.libraries.navigation.internal.ej.a_2 con = host;
@@ -207,7 +207,7 @@ public final class NavSession {
 
     // Set up the renderer.
     com.google.android.libraries.navigation.internal.ob.a_2 osSource = con.n();
-    com.google.android.libraries.navigation.internal.afh.a_2 afhSource =
+    javax.inject.Provider afhSource =
         com.google.android.libraries.navigation.internal.zk.a_2.a(con.Q());
     // An ai context is always constructed. A non-null rendererProvider then overrides it, and
     // everything below uses the override.
@@ -217,8 +217,8 @@ public final class NavSession {
       renderContext = rendererProvider.create();
     }
 
-    bv<Boolean> trafficEnabled = appScope.ag();
-    bv<Boolean> offlineEnabled = appScope.ah();
+    Supplier<Boolean> trafficEnabled = appScope.ag();
+    Supplier<Boolean> offlineEnabled = appScope.ah();
     com.google.android.libraries.navigation.internal.fs.a_2 featureModule =
         new com.google.android.libraries.navigation.internal.ft.a_2(con, appScope);
     com.google.android.libraries.navigation.internal.fv.d overlayFactory = featureModule.ak();
@@ -230,7 +230,7 @@ public final class NavSession {
     mainThreadRunner =
         threadRunnerFactory.a(com.google.android.libraries.navigation.internal.pq.a_2.b.MAIN);
     com.google.android.libraries.navigation.internal.go.d perfTracker = con.o();
-    com.google.android.libraries.navigation.internal.aei.a_2 hostSupplier = HostSupplier.wrap(con);
+    dagger.Lazy hostSupplier = HostSupplier.wrap(con);
     r interactionLogger =
         new r(
             resources,
@@ -257,15 +257,15 @@ public final class NavSession {
             gestureTracker);
     eh gestureHandler =
         new eh(
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer)));
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer)));
     com.google.android.libraries.navigation.internal.gf.g overlay =
         new com.google.android.libraries.navigation.internal.gf.g(
             metricsRegistry,
             com.google.android.libraries.navigation.internal.py.a_2.PRIMARY_MAP);
     com.google.android.libraries.navigation.internal.mj.a_2 overlaySupplier =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(overlay));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(overlay));
     // Handle initialized location.
-    bv<s> initialLocation;
+    Supplier<s> initialLocation;
     // A null initialLocation falls back to the field defaults, 47.6062 and -122.3321.
     if (this.initialLocation != null) {
       initialLocation = this.initialLocation;
@@ -273,13 +273,13 @@ public final class NavSession {
       // Fall back to the hard-coded default location.
       double latitude = defaultLatitude;
       double longitude = defaultLongitude;
-      initialLocation = bu.a(new s(latitude, longitude));
+      initialLocation = Suppliers.ofInstance(new s(latitude, longitude));
     }
     // These lambdas delay con.U() and con.S() until a consumer asks, rather than reading them now.
-    com.google.android.libraries.navigation.internal.afh.a_2 osResolver = () -> con.U();
+    javax.inject.Provider osResolver = () -> con.U();
 
     com.google.android.libraries.navigation.internal.mn.a_2 nameSupplier = con.H();
-    com.google.android.libraries.navigation.internal.afh.a_2 hmsFactory = () -> con.S();
+    javax.inject.Provider hmsFactory = () -> con.S();
     com.google.android.libraries.navigation.internal.er.a_2 stateStore =
         new com.google.android.libraries.navigation.internal.er.a_2(
             clock,
@@ -309,17 +309,17 @@ public final class NavSession {
     String searchFragmentId = initialSearchQuery != null ? initialSearchQuery : "";
 
     com.google.android.libraries.navigation.internal.mj.a_2 tileLayerSupplier2 =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer));
     com.google.android.libraries.navigation.internal.mj.a_2 interactionLoggerSupplier =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(interactionLogger));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(interactionLogger));
     com.google.android.libraries.navigation.internal.mj.a_2 renderContextSupplier1 =
-        com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(getRouteController()));
+        com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(getRouteController()));
     p navigationUi = con.F();
     com.google.android.libraries.navigation.internal.pq.a_2 mainThreadRunner2 = mainThreadRunner;
     com.google.android.libraries.navigation.internal.gx.b gxSource = appScope.ab();
     com.google.android.libraries.navigation.internal.fz.a_2 fzSource = con.j();
     com.google.android.libraries.navigation.internal.fa.g fac2 = this.viewportHolder;
-    bv<Boolean> offlineEnabled2 = appScope.ah();
+    Supplier<Boolean> offlineEnabled2 = appScope.ah();
     // ioScheduler is passed where an Executor is expected, so bf must implement Executor.
     DataFetcher dataFetcher = new DefaultDataFetcher(eventSink, config, clock, ioScheduler,
         offlineEnabled2);
@@ -379,16 +379,16 @@ public final class NavSession {
     // last lambda defers con.F().c() until it is invoked.
     this.navigator =
         new h(
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(renderContextSupplier2)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(renderContextSupplier2)),
             defaultViewportParams,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(lineStyles)),
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileStoreFactory)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(lineStyles)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileStoreFactory)),
             gestureDebouncer,
             com.google.android.libraries.navigation.internal.ga.d.PHONES_AND_TABLETS,
             false,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(tileLayer)),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(tileLayer)),
             gestureHandler,
-            com.google.android.libraries.navigation.internal.mj.a_2.a(bu.a(getRouteController())),
+            com.google.android.libraries.navigation.internal.mj.a_2.a(Suppliers.ofInstance(getRouteController())),
             overlay,
             navStatus,
             frameSource,
@@ -410,7 +410,7 @@ public final class NavSession {
             eventBus,
             tmp);
     guidanceController.a();
-    al.a(this.navigator);
+    Preconditions.checkNotNull(this.navigator);
 
     new Point(0, 0);
   }

@@ -120,7 +120,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                             // Clears first, then updates m, then saves it to i_3 under nq.i.ac.
                             // This lets c() on the next start-up see the matching account and keep
                             // the caches.
-                            if (!com.google.android.libraries.navigation.internal.yv.ag.a(m, newAccountId)) {
+                            if (!com.google.common.base.Objects.equal(m, newAccountId)) {
                                 b();
                                 m = newAccountId;
                                 i_3.b(com.google.android.libraries.navigation.internal.nq.i.ac, m);
@@ -164,7 +164,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
 
                     // Whenever ag.a finds the stored key and newKey differ, both caches are
                     // cleared.
-                    if (!com.google.android.libraries.navigation.internal.yv.ag.a(oldKey, newKey)) {
+                    if (!com.google.common.base.Objects.equal(oldKey, newKey)) {
                         ba.this.b();
                     }
                     // The key has to be written after b(): b() wipes both caches, and writing
@@ -216,7 +216,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
         String key = a((fl.a_2) request);
 
         String memoryResponse = b_4.a(key);
-        if (!com.google.android.libraries.navigation.internal.yv.aj.a(memoryResponse)) {
+        if (!com.google.common.base.Strings.isNullOrEmpty(memoryResponse)) {
             fm.a_2 response =
                     (fm.a_2) com.google.android.libraries.navigation.internal.oi.b.a(
                             memoryResponse, (cr) fm.a_2.e.a(at.g.g, null));
@@ -240,7 +240,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
                         a(key).get(25L, TimeUnit.MILLISECONDS);
                 // Integer division. For example, if a.b() returned 5242880, this would be 26.
                 final long maxNumElements = a.b() / 200000L;
-                if (!com.google.android.libraries.navigation.internal.yv.aj.a(diskResponse)) {
+                if (!com.google.common.base.Strings.isNullOrEmpty(diskResponse)) {
                     fm.a_2 response =
                             (fm.a_2) com.google.android.libraries.navigation.internal.oi.b.a(
                                     diskResponse, (cr) fm.a_2.e.a(at.g.g, null));

@@ -3,21 +3,20 @@ package com.google.android.libraries.navigation.internal.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.libraries.navigation.internal.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.base.ValueFuture;
-import com.google.android.libraries.navigation.internal.binding.BindingChecks;
-import com.google.android.libraries.navigation.internal.binding.Provider;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the optional preferences supplier. Both providers are resolved again on each get().
  */
 public final class SharedPreferencesProviderFactory implements Provider {
-  private final InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider;
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<ValueFuture<SharedPreferences>> prefsProvider;
+  private final Provider<Context> contextProvider;
 
   private SharedPreferencesProviderFactory(
-      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider, InstanceProvider<Context> contextProvider) {
+      Provider<ValueFuture<SharedPreferences>> prefsProvider, Provider<Context> contextProvider) {
     this.prefsProvider = prefsProvider;
     this.contextProvider = contextProvider;
   }
@@ -27,8 +26,8 @@ public final class SharedPreferencesProviderFactory implements Provider {
   }
 
   public static SharedPreferencesProviderFactory create(
-      InstanceProvider<ValueFuture<SharedPreferences>> prefsProvider,
-      InstanceProvider<Context> contextProvider) {
+      Provider<ValueFuture<SharedPreferences>> prefsProvider,
+      Provider<Context> contextProvider) {
     return new SharedPreferencesProviderFactory(prefsProvider, contextProvider);
   }
 
@@ -36,7 +35,7 @@ public final class SharedPreferencesProviderFactory implements Provider {
   private static ValueFuture<Supplier<SharedPreferences>> providePrefs(
       ValueFuture<SharedPreferences> prefsFuture, Context androidContext) {
     // Fails on null. optionalPrefs returns either a wrapped supplier or Absent.
-    return BindingChecks.checkNotNull(PrefsHelper.optionalPrefs(prefsFuture));
+    return Preconditions.checkNotNullFromProvides(PrefsHelper.optionalPrefs(prefsFuture));
   }
 
   @Override

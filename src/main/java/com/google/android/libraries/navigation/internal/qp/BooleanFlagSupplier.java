@@ -1,18 +1,18 @@
 package com.google.android.libraries.navigation.internal.qp;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BooleanFlagSupplier implements g {
+public final class BooleanFlagSupplier implements Factory {
    public BooleanFlagSupplier() {
    }
 
    private static Boolean newFlag() {
-      return j.b(false);
+      return Preconditions.checkNotNullFromProvides(false);
    }
 
    @Override
-   public final Object a() {
+   public final Object get() {
       return newFlag();
    }
 }

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.route2;
 
 import com.google.android.libraries.navigation.internal.yv.a_2;
-import com.google.android.libraries.navigation.internal.yv.ad;
+import com.google.common.base.MoreObjects;
 import com.google.android.libraries.navigation.internal.yv.af;
-import com.google.android.libraries.navigation.internal.yv.ag;
-import com.google.android.libraries.navigation.internal.yv.al;
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 
@@ -55,7 +55,7 @@ public class EtaEstimate {
   public final double getEtaWithTrafficSeconds() {
     // Meant for estimates that carry a traffic ETA. getEtaSeconds is the variant that handles the
     // absent case.
-    al.b(etaWithTrafficSeconds.a());
+    Preconditions.checkState(etaWithTrafficSeconds.a());
     return etaWithTrafficSeconds.b().doubleValue();
   }
 
@@ -83,7 +83,7 @@ public class EtaEstimate {
     EtaEstimate other = (EtaEstimate) o;
 
     // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0.
-    return ag.a(etaWithTrafficSeconds, other.etaWithTrafficSeconds)
+    return Objects.equal(etaWithTrafficSeconds, other.etaWithTrafficSeconds)
         && Double.compare(typicalEtaSeconds, other.typicalEtaSeconds) == 0;
   }
 
@@ -95,9 +95,9 @@ public class EtaEstimate {
 
   @Override
   public String toString() {
-    return ad.a(EtaEstimate.class)
-        .a("typicalEtaSeconds", typicalEtaSeconds)
-        .a("etaWithTrafficSeconds", etaWithTrafficSeconds)
+    return MoreObjects.toStringHelper(EtaEstimate.class)
+        .add("typicalEtaSeconds", typicalEtaSeconds)
+        .add("etaWithTrafficSeconds", etaWithTrafficSeconds)
         .toString();
   }
 }

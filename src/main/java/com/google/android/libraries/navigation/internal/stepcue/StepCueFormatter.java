@@ -24,8 +24,7 @@ import com.google.android.libraries.navigation.internal.route2.RouteStepUtil;
 import com.google.android.libraries.navigation.internal.util.Configurations;
 import com.google.android.libraries.navigation.internal.util.LogUtil2;
 import com.google.android.libraries.navigation.internal.viewutil.ViewDrawables;
-import com.google.android.libraries.navigation.internal.yv.aj;
-import com.google.android.libraries.navigation.internal.yv.bb;
+import com.google.common.base.Splitter;
 import com.google.android.libraries.navigation.internal.yx.do_;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
@@ -82,7 +81,7 @@ public class StepCueFormatter {
           .a(StepCueProto.Type.TYPE_TRANSIT_EXIT_NAME, 0)
           .a();
 
-  private final com.google.android.libraries.navigation.internal.aei.a_2<NoticeFormatter>
+  private final dagger.Lazy<NoticeFormatter>
       formatterProvider;
 
   /**
@@ -302,7 +301,7 @@ public class StepCueFormatter {
     int arg1Index = template.indexOf("{1}");
 
     String head = template.substring(0, Math.min(arg0Index, arg1Index));
-    if (!aj.a(head)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(head)) {
       sink.appendTwoPartText(head);
     }
 
@@ -317,7 +316,7 @@ public class StepCueFormatter {
         template.substring(
             Math.min(arg0Index + "{0}".length(), arg1Index + "{1}".length()),
             Math.max(arg0Index, arg1Index));
-    if (!aj.a(middle)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(middle)) {
       sink.appendTwoPartText(middle);
     }
 
@@ -329,7 +328,7 @@ public class StepCueFormatter {
 
     // suffix
     String tail = template.substring(Math.max(arg0Index + "{0}".length(), arg1Index + "{1}".length()));
-    if (!aj.a(tail)) {
+    if (!com.google.common.base.Strings.isNullOrEmpty(tail)) {
       sink.appendTwoPartText(tail);
     }
   }
@@ -376,7 +375,7 @@ public class StepCueFormatter {
       CueItem cue, CueSink sink, Drawable drawable, String noticeText) {
     // Secondary text is upper-cased in the default locale; otherwise an empty string is passed.
     String secondaryText =
-        (!aj.a(cue.getSecondaryText())
+        (!com.google.common.base.Strings.isNullOrEmpty(cue.getSecondaryText())
             ? cue.getSecondaryText().toUpperCase(Locale.getDefault())
             : "");
     // Non-null notice text routes the drawable to the notice icon slot.
@@ -410,7 +409,7 @@ public class StepCueFormatter {
       altText = cue.getIconKey();
 
       if (altText != null) {
-        NoticeFormatter formatter = formatterProvider.a();
+        NoticeFormatter formatter = formatterProvider.get();
         if (formatter != null) {
           String debugTag = String.valueOf(this.getClass().getName()).concat("#formatStepCue()");
           BusinessAgent vn =
@@ -762,10 +761,10 @@ public class StepCueFormatter {
    * set.
    */
   private final HashSet<String> loadWordList(int resId) {
-    bb stringSplitter =
-        bb.a(com.google.android.libraries.navigation.internal.yv.d.a(','));
+    Splitter stringSplitter =
+        Splitter.on(com.google.common.base.CharMatcher.is(','));
     String text = application.getString(resId);
-    Iterable<String> words = stringSplitter.a((CharSequence) text);
+    Iterable<String> words = stringSplitter.split((CharSequence) text);
     HashSet<String> wordSet = new HashSet<>();
     for (String word : words) {
       wordSet.add(word.trim());
@@ -775,7 +774,7 @@ public class StepCueFormatter {
 
   public StepCueFormatter(
       Application app,
-      com.google.android.libraries.navigation.internal.aei.a_2<NoticeFormatter> formatterProvider) {
+      dagger.Lazy<NoticeFormatter> formatterProvider) {
     this.application = app;
     this.formatterProvider = formatterProvider;
     // The word lists are read once at construction, in the locale of the resources at that time.

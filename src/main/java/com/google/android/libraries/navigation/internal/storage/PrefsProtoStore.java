@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import com.google.android.libraries.navigation.internal.base.Checks;
+import com.google.common.base.Preconditions;
 import com.google.android.libraries.navigation.internal.device.StorageAvailability;
 import com.google.android.libraries.navigation.internal.logging.Logger;
 import com.google.android.libraries.navigation.internal.proto.Extension;
 import com.google.android.libraries.navigation.internal.proto.ExtensionRegistry;
 import com.google.android.libraries.navigation.internal.proto.ProtoParseException;
 import com.google.android.libraries.navigation.internal.proto.ViewportOptions;
-import com.google.android.libraries.navigation.internal.provider.InstanceProvider;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.threading.ThreadChecks;
 
 /**
@@ -24,13 +24,13 @@ public final class PrefsProtoStore {
 
 
     private final Context context;
-    private final InstanceProvider<SharedPreferences> prefs;
+    private final Provider<SharedPreferences> prefs;
 
     /**
      * @param androidPrefs Resolved when this instance needs to read or write from Android's Shared
      *     Preferences.
      */
-    PrefsProtoStore(Context context, InstanceProvider<SharedPreferences> androidPrefs) {
+    PrefsProtoStore(Context context, Provider<SharedPreferences> androidPrefs) {
         this.context = context;
         this.prefs = androidPrefs;
     }
@@ -90,7 +90,7 @@ public final class PrefsProtoStore {
      */
     public final <T extends ViewportOptions> boolean write(String key, T value) {
         // A null value fails this check before storage is touched.
-        return writeBytes(key, (byte) 1, Checks.checkNotNull(value).o());
+        return writeBytes(key, (byte) 1, Preconditions.checkNotNull(value).o());
     }
 
     /**

@@ -1,20 +1,20 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
-import com.google.android.libraries.navigation.internal.di.Checks;
-import com.google.android.libraries.navigation.internal.di.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.proto.ReleaseChannel;
 
 /**
  * Provides the {@link ReleaseChannel} for this binary.
  */
-public final class ChannelFactory implements InstanceFactory {
+public final class ChannelFactory implements Factory {
 
   /**
-   * The channel passes through Checks.checkNotNull before callers see it, so get() does not hand
+   * The channel passes through checkNotNullFromProvides before callers see it, so get() does not hand
    * out the value unchecked.
    */
   private static ReleaseChannel resolveChannel() {
-		return Checks.checkNotNull(ReleaseChannelProvider.channel());
+		return Preconditions.checkNotNullFromProvides(ReleaseChannelProvider.channel());
   }
 
   /**

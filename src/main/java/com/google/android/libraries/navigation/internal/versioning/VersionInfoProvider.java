@@ -1,22 +1,22 @@
 package com.google.android.libraries.navigation.internal.versioning;
 
-import com.google.android.libraries.navigation.internal.di.Checks;
-import com.google.android.libraries.navigation.internal.di.InstanceFactory;
-import com.google.android.libraries.navigation.internal.inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.version.VersionInfo;
 import com.google.android.libraries.navigation.internal.version.VersionSettings;
 
 /**
  * Turns the VersionInfo from the provider into VersionSettings each time get() is called.
  */
-public final class VersionInfoProvider implements InstanceFactory {
+public final class VersionInfoProvider implements Factory {
 
-	private final ValueProvider<VersionInfo> provider;
+	private final Provider<VersionInfo> provider;
 
 	/**
 	 * Private so instances are only made through of().
 	 */
-	private VersionInfoProvider(ValueProvider<VersionInfo> provider) {
+	private VersionInfoProvider(Provider<VersionInfo> provider) {
 		this.provider = provider;
 	}
 	
@@ -40,13 +40,13 @@ public final class VersionInfoProvider implements InstanceFactory {
 	   *
 	   * <p>{@code provider} supplies the version information about the application.
 	*/
-	public static VersionInfoProvider of(final ValueProvider<VersionInfo> provider) {
+	public static VersionInfoProvider of(final Provider<VersionInfo> provider) {
 		return new VersionInfoProvider(provider);
 	}
 
 	private static VersionSettings toVersion(final VersionInfo version) {
 		// VersionSettingsModule does the actual build; the result passes through
-		// Checks.checkNotNull before being returned.
-		return Checks.checkNotNull(VersionSettingsModule.provideVersionSettings(version));
+		// checkNotNullFromProvides before being returned.
+		return Preconditions.checkNotNullFromProvides(VersionSettingsModule.provideVersionSettings(version));
 	}
 }

@@ -14,8 +14,8 @@ import com.google.android.libraries.navigation.internal.pl.c;
 import com.google.android.libraries.navigation.internal.pn.ag;
 import com.google.android.libraries.navigation.internal.pn.q;
 import com.google.android.libraries.navigation.internal.pn.t;
-import com.google.android.libraries.navigation.internal.yv.al;
-import com.google.android.libraries.navigation.internal.yv.bv;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Supplier;
 import com.google.android.libraries.navigation.internal.yx.dq;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.dz;
@@ -30,9 +30,9 @@ public final class ViewControllerManager implements h {
     private final m factory;
     private final com.google.android.libraries.navigation.internal.ss.b clock;
     private final PeriodicFlusher flusher;
-    private final com.google.android.libraries.navigation.internal.afh.a_2<bu> configProvider;
+    private final javax.inject.Provider<bu> configProvider;
 
-    private final bv<f> defaultController;
+    private final Supplier<f> defaultController;
 
     private final BusinessAgent
         agent = new BusinessAgent();
@@ -40,7 +40,7 @@ public final class ViewControllerManager implements h {
     public ViewControllerManager(
         com.google.android.libraries.navigation.internal.ss.b clock,
         PeriodicFlusher flusher,
-        com.google.android.libraries.navigation.internal.afh.a_2<bu> configProvider,
+        javax.inject.Provider<bu> configProvider,
         m factory
     ) {
         this.factory = factory;
@@ -48,7 +48,7 @@ public final class ViewControllerManager implements h {
         this.flusher = flusher;
         this.configProvider = configProvider;
         this.defaultController =
-            com.google.android.libraries.navigation.internal.yv.bu.a(this::createDefault);
+            com.google.common.base.Suppliers.memoize(this::createDefault);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class ViewControllerManager implements h {
     f createDefault() {
         com.google.android.libraries.navigation.internal.zn.ac component = o.a;
         // Config flag L selects component e.a instead of o.a.
-        if (configProvider.a().L) {
+        if (configProvider.get().L) {
             component = e.a;
         }
         com.google.android.libraries.navigation.internal.pn.ac logEvent =
@@ -101,7 +101,7 @@ public final class ViewControllerManager implements h {
 
     @Override
     public final f d() {
-        return this.defaultController.a();
+        return this.defaultController.get();
     }
 
     private static f getTaggedController(
@@ -141,7 +141,7 @@ public final class ViewControllerManager implements h {
      */
     @Override
     public final f a(ag cadence) {
-        al.a(cadence);
+        Preconditions.checkNotNull(cadence);
         c logger = this.factory.a(cadence);
         t owner = new t(logger, cadence);
         synchronized (this) {

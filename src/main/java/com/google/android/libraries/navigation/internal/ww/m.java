@@ -1,27 +1,27 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.y;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 import com.google.android.libraries.navigation.internal.flags2.q;
 
 /**
- * Each a() call reads the field again and passes the result through y.b and j.b, with no caching.
+ * Each get() call reads the field again and passes the result through y.b and checkNotNullFromProvides, with no caching.
  */
-public final class m implements g {
-    private final a_2<q> a;
+public final class m implements Factory {
+    private final Provider<q> a;
 
-    private m(a_2<q> provider) {
+    private m(Provider<q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static m a(a_2<q> provider) {
+    public static m a(Provider<q> provider) {
         return new m(provider);
     }
 
@@ -29,11 +29,11 @@ public final class m implements g {
      * The y here is primes.y; class j in this package uses y.a instead.
      */
     private static w.l a(q model) {
-        return j.b(y.b(model));
+        return Preconditions.checkNotNullFromProvides(y.b(model));
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }

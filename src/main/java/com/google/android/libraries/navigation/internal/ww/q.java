@@ -1,39 +1,39 @@
 package com.google.android.libraries.navigation.internal.ww;
 
-import com.google.android.libraries.navigation.internal.aej.g;
-import com.google.android.libraries.navigation.internal.aej.j;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ao;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.afh.a_2;
+import javax.inject.Provider;
 
 /**
  * The field holds xr.q, written in full because the simple name q means this class, unlike the
  * other files where flags2.q is imported.
  */
-public final class q implements g {
-    private final a_2<com.google.android.libraries.navigation.internal.xr.q> a;
+public final class q implements Factory {
+    private final Provider<com.google.android.libraries.navigation.internal.xr.q> a;
 
-    private q(a_2<com.google.android.libraries.navigation.internal.xr.q> provider) {
+    private q(Provider<com.google.android.libraries.navigation.internal.xr.q> provider) {
         this.a = provider;
     }
 
     private final w.l b() {
-        return a(a.a());
+        return a(a.get());
     }
 
-    public static q a(a_2<com.google.android.libraries.navigation.internal.xr.q> provider) {
+    public static q a(Provider<com.google.android.libraries.navigation.internal.xr.q> provider) {
         return new q(provider);
     }
 
     /**
-     * Each call hands the field's current value to ao.a and then to j.b.
+     * Each call hands the field's current value to ao.a and then to checkNotNullFromProvides.
      */
     private static w.l a(com.google.android.libraries.navigation.internal.xr.q model) {
-        return j.b(ao.a(model));
+        return Preconditions.checkNotNullFromProvides(ao.a(model));
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return b();
     }
 }
