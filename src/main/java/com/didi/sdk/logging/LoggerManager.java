@@ -73,7 +73,7 @@ public abstract class LoggerManager {
         // tag stays empty.
         if (feature.isEnabled()) {
             logcatFilterEnabled = true;
-            logcatLevel = (Integer) feature.getExperiment().getParam("level", (Object) 99);
+            logcatLevel = feature.getExperiment().getParam("level", 99);
             logcatTag = feature.getExperiment().getString("tag", "");
             // Level 0 with no tag turns the filter off.
             if (logcatLevel == 0 && TextUtils.isEmpty(logcatTag)) {

@@ -25,11 +25,11 @@ public class DowngradeToggleEntity implements DowngradeToggle {
 
     public DowngradeToggleEntity(boolean toggle, @NonNull Experiment experiment) {
         this.toggle = toFlag(toggle);
-        downgradeMap = (Integer) experiment.getParam("dg_map", (Object) 0);
-        downgradeNavigation = (Integer) experiment.getParam("dg_navigation", (Object) 0);
-        downgradeIm = (Integer) experiment.getParam("dg_im", (Object) 0);
-        downgradeShare = (Integer) experiment.getParam("dg_share", (Object) 0);
-        downgradeThirdLogin = (Integer) experiment.getParam("dg_third_login", (Object) 0);
+        downgradeMap = experiment.getParam("dg_map", 0);
+        downgradeNavigation = experiment.getParam("dg_navigation", 0);
+        downgradeIm = experiment.getParam("dg_im", 0);
+        downgradeShare = experiment.getParam("dg_share", 0);
+        downgradeThirdLogin = experiment.getParam("dg_third_login", 0);
     }
 
     @Override
