@@ -2,9 +2,6 @@
 package com.google.android.libraries.navigation.internal.gi;
 
 public class b {
-    // Read once by the frame component before it builds the host.
-    public static final Object a = new Object();
-
     public final com.google.android.libraries.navigation.internal.ly.d b;
     public final com.google.android.libraries.navigation.internal.ss.b c;
     public final com.google.android.libraries.navigation.internal.ly.e d;
