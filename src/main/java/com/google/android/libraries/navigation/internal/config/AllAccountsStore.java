@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.libraries.navigation.internal.adh.at;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.android.libraries.navigation.internal.flags2.z;
 import com.google.android.libraries.navigation.internal.yc.h;
 import com.google.android.libraries.navigation.internal.yi.o;
@@ -44,7 +44,7 @@ final class AllAccountsStore {
 
   /** Creates a store for the all-accounts file of the package. */
   private static p<BusinessAgent> newRequest(
-      q configContext, String packageName) {
+      FlagAppContext configContext, String packageName) {
     o storeConfig =
         o.i()
             .a(getAllAccountsUri(configContext.a, packageName))
@@ -57,7 +57,7 @@ final class AllAccountsStore {
 
   /** Adds the account to the stored list of all accounts of the package if it is missing. */
   static bb<Void> updateAccounts(
-      q configContext, String packageName, String currentAccount) {
+      FlagAppContext configContext, String packageName, String currentAccount) {
     p<BusinessAgent> request = AllAccountsStore.newRequest(configContext, packageName);
     Function<BusinessAgent, BusinessAgent> mutation =
         businessAgent -> {

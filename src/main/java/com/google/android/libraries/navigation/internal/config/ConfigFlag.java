@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.config;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * A flag of a config package: its key and the value that it has where the flag server sets none. No flag
@@ -19,7 +19,7 @@ public final class ConfigFlag<T> {
         this.defaultValue = defaultValue;
     }
 
-    public T a(q flagContext) {
+    public T a(FlagAppContext flagContext) {
         return defaultValue;
     }
 

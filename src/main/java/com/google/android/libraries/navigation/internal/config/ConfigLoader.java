@@ -1,13 +1,13 @@
 package com.google.android.libraries.navigation.internal.config;
 
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /** A provider of configs. */
 public interface ConfigLoader<T> {
 
   /** Loads a config. */
   Config<T> load(
-      q configContext,
+      FlagAppContext configContext,
       String packageName,
       String accountName,
       boolean stickyAccountSupport,

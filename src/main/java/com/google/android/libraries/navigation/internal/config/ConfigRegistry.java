@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.config;
 
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.android.libraries.navigation.internal.flags2.z;
 import com.google.android.libraries.navigation.internal.yv.ai;
 import com.google.common.base.Preconditions;
@@ -12,7 +12,7 @@ final class ConfigRegistry {
 
   /** Returns cached config per <packageName, accountName>. */
   public <T> Config<T> getOrCreate(
-      q configContext,
+      FlagAppContext configContext,
       String packageName,
       String accountName,
       boolean stickyAccountSupport,
@@ -36,7 +36,7 @@ final class ConfigRegistry {
   }
 
   private <T> Config<T> register(
-      q configContext,
+      FlagAppContext configContext,
       String packageName,
       String accountName,
       boolean stickyAccountSupport,

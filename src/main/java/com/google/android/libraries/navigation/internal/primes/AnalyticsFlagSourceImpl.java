@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.android.libraries.navigation.internal.config.ConfigFlag;
 import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
@@ -28,7 +28,7 @@ implements AnalyticsFlagSource {
     }
 
     @Override
-    public String getAnalyticsPath(q flagContext) {
+    public String getAnalyticsPath(FlagAppContext flagContext) {
         return analyticsPathFlag.a(flagContext);
     }
 
@@ -38,7 +38,7 @@ implements AnalyticsFlagSource {
     }
 
     @Override
-    public boolean isEnabled(q flagContext) {
+    public boolean isEnabled(FlagAppContext flagContext) {
         return enabledFlag.a(flagContext).booleanValue();
     }
 

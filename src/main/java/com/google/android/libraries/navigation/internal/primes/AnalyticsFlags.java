@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.primes;
 
 import android.content.Context;
 
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.common.base.Suppliers;
 import com.google.common.base.Supplier;
 
@@ -28,7 +28,7 @@ implements Supplier {
         return this.getProvider();
     }
 
-    public static String getAnalyticsPath(q flagContext) {
+    public static String getAnalyticsPath(FlagAppContext flagContext) {
         return ((AnalyticsFlagSource)INSTANCE.get()).getAnalyticsPath(flagContext);
     }
 
@@ -36,7 +36,7 @@ implements Supplier {
         return ((AnalyticsFlagSource)INSTANCE.get()).getExceptionMessagePath(context);
     }
 
-    public static boolean isEnabled(q flagContext) {
+    public static boolean isEnabled(FlagAppContext flagContext) {
         return ((AnalyticsFlagSource)INSTANCE.get()).isEnabled(flagContext);
     }
 

@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 public interface PrimesFlagProvider {
-    public boolean isEnabled(q flagContext);
+    public boolean isEnabled(FlagAppContext flagContext);
 
-    public l getConfig(q flagContext);
+    public l getConfig(FlagAppContext flagContext);
 }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.common.base.Suppliers;
 import com.google.common.base.Supplier;
 
@@ -27,11 +27,11 @@ implements Supplier {
         return this.getProvider();
     }
 
-    public static boolean isEnabled(q flagContext) {
+    public static boolean isEnabled(FlagAppContext flagContext) {
         return ((PrimesFlagProvider)INSTANCE.get()).isEnabled(flagContext);
     }
 
-    public static l getConfig(q flagContext) {
+    public static l getConfig(FlagAppContext flagContext) {
         return ((PrimesFlagProvider)INSTANCE.get()).getConfig(flagContext);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.primes;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.android.libraries.navigation.internal.config.ConfigFlag;
 import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
@@ -26,12 +26,12 @@ implements PrimesFlagProvider {
     }
 
     @Override
-    public boolean isEnabled(q flagContext) {
+    public boolean isEnabled(FlagAppContext flagContext) {
         return enabledFlag.a(flagContext).booleanValue();
     }
 
     @Override
-    public l getConfig(q flagContext) {
+    public l getConfig(FlagAppContext flagContext) {
         return configFlag.a(flagContext);
     }
 }

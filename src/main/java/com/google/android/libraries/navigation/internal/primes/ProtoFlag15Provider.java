@@ -1,8 +1,8 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 public interface ProtoFlag15Provider {
-    public l getValue(q flagContext);
+    public l getValue(FlagAppContext flagContext);
 }

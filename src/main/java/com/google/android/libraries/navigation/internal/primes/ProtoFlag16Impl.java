@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.primes;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.bk;
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.android.libraries.navigation.internal.config.ConfigFlag;
 import com.google.android.libraries.navigation.internal.config.ConfigFlagFactory;
 
@@ -22,7 +22,7 @@ implements ProtoFlag16Provider {
     }
 
     @Override
-    public l getValue(q flagContext) {
+    public l getValue(FlagAppContext flagContext) {
         return flag.a(flagContext);
     }
 }

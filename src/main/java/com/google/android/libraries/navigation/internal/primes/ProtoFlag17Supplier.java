@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.primes;
 
 import com.google.android.libraries.navigation.internal.afg.w.l;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 import com.google.common.base.Suppliers;
 import com.google.common.base.Supplier;
 
@@ -27,7 +27,7 @@ implements Supplier {
         return this.getProvider();
     }
 
-    public static l getValue(q flagContext) {
+    public static l getValue(FlagAppContext flagContext) {
         return ((ProtoFlag17Provider)INSTANCE.get()).getValue(flagContext);
     }
 }

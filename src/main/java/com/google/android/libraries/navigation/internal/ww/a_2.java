@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag9Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field's get() again and passes the result through e.a and checkNotNullFromProvides; nothing is
  * cached here.
  */
 public final class a_2 implements Factory {
-    private final javax.inject.Provider<q> a;
+    private final javax.inject.Provider<FlagAppContext> a;
 
-    private a_2(javax.inject.Provider<q> provider) {
+    private a_2(javax.inject.Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -21,11 +21,11 @@ public final class a_2 implements Factory {
         return a(a.get());
     }
 
-    public static a_2 a(javax.inject.Provider<q> provider) {
+    public static a_2 a(javax.inject.Provider<FlagAppContext> provider) {
         return new a_2(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag9Supplier.getValue(model));
     }
 

@@ -3,15 +3,15 @@ package com.google.android.libraries.navigation.internal.ww;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and returns the analytics path passed through checkNotNullFromProvides.
  */
 public final class d implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private d(Provider<q> provider) {
+    private d(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -19,14 +19,11 @@ public final class d implements Factory {
         return a(a.get());
     }
 
-    public static d a(Provider<q> provider) {
+    public static d a(Provider<FlagAppContext> provider) {
         return new d(provider);
     }
 
-    /**
-     * The q here is the imported flags2.q, which shadows this package's class q.
-     */
-    private static String a(q model) {
+    private static String a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(com.google.android.libraries.navigation.internal.primes.AnalyticsFlags.getAnalyticsPath(model));
     }
 

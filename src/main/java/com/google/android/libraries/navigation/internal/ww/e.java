@@ -3,15 +3,15 @@ package com.google.android.libraries.navigation.internal.ww;
 import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Returns m.a's Boolean for the field's current value, read again on every call.
  */
 public final class e implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private e(Provider<q> provider) {
+    private e(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -19,7 +19,7 @@ public final class e implements Factory {
         return PrimesFlagSupplier.isEnabled(a.get());
     }
 
-    public static e a(Provider<q> provider) {
+    public static e a(Provider<FlagAppContext> provider) {
         return new e(provider);
     }
 

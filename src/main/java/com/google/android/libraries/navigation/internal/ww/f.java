@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag10Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through i.a and checkNotNullFromProvides, with no caching.
  */
 public final class f implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private f(Provider<q> provider) {
+    private f(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -21,11 +21,11 @@ public final class f implements Factory {
         return a(a.get());
     }
 
-    public static f a(Provider<q> provider) {
+    public static f a(Provider<FlagAppContext> provider) {
         return new f(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag10Supplier.getValue(model));
     }
 

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.PrimesFlagSupplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through m.b and checkNotNullFromProvides, with no caching.
  */
 public final class i implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private i(Provider<q> provider) {
+    private i(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -21,11 +21,11 @@ public final class i implements Factory {
         return a(a.get());
     }
 
-    public static i a(Provider<q> provider) {
+    public static i a(Provider<FlagAppContext> provider) {
         return new i(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(PrimesFlagSupplier.getConfig(model));
     }
 

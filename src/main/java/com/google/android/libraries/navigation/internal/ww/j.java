@@ -3,12 +3,12 @@ package com.google.android.libraries.navigation.internal.ww;
 import dagger.internal.Factory;
 import com.google.android.libraries.navigation.internal.primes.y;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 public final class j implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private j(Provider<q> provider) {
+    private j(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -17,7 +17,7 @@ public final class j implements Factory {
         return y.a(a.get());
     }
 
-    public static j a(Provider<q> provider) {
+    public static j a(Provider<FlagAppContext> provider) {
         return new j(provider);
     }
 

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag15Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through u.a and checkNotNullFromProvides, with no caching.
  */
 public final class k implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private k(Provider<q> provider) {
+    private k(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -21,14 +21,11 @@ public final class k implements Factory {
         return a(a.get());
     }
 
-    public static k a(Provider<q> provider) {
+    public static k a(Provider<FlagAppContext> provider) {
         return new k(provider);
     }
 
-    /**
-     * The imported flags2.q shadows this package's class q.
-     */
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag15Supplier.getValue(model));
     }
 

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through aem.q.a and checkNotNullFromProvides.
  */
 public final class l implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private l(Provider<q> provider) {
+    private l(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -20,12 +20,11 @@ public final class l implements Factory {
         return a(a.get());
     }
 
-    public static l a(Provider<q> provider) {
+    public static l a(Provider<FlagAppContext> provider) {
         return new l(provider);
     }
 
-    private static w.l a(q model) {
-        // aem.q is written in full because the imported flags2.q already holds the simple name q.
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(com.google.android.libraries.navigation.internal.aem.q.a(model));
     }
 

@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.y;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through y.b and checkNotNullFromProvides, with no caching.
  */
 public final class m implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private m(Provider<q> provider) {
+    private m(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -21,14 +21,14 @@ public final class m implements Factory {
         return a(a.get());
     }
 
-    public static m a(Provider<q> provider) {
+    public static m a(Provider<FlagAppContext> provider) {
         return new m(provider);
     }
 
     /**
      * The y here is primes.y; class j in this package uses y.a instead.
      */
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(y.b(model));
     }
 

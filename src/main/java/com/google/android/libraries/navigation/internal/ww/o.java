@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag17Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through ag.a and then checkNotNullFromProvides. Nothing is
  * cached, so every call reaches the field again.
  */
 public final class o implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private o(Provider<q> provider) {
+    private o(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -22,11 +22,11 @@ public final class o implements Factory {
         return a(a.get());
     }
 
-    public static o a(Provider<q> provider) {
+    public static o a(Provider<FlagAppContext> provider) {
         return new o(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag17Supplier.getValue(model));
     }
 

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag16Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 /**
  * Each get() call reads the field again and passes the result through ac.a and then checkNotNullFromProvides. Nothing is
  * cached, so every call reaches the field again.
  */
 public final class p implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private p(Provider<q> provider) {
+    private p(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -22,11 +22,11 @@ public final class p implements Factory {
         return a(a.get());
     }
 
-    public static p a(Provider<q> provider) {
+    public static p a(Provider<FlagAppContext> provider) {
         return new p(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag16Supplier.getValue(model));
     }
 

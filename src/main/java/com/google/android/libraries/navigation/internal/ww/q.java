@@ -7,8 +7,7 @@ import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
 
 /**
- * The field holds xr.q, written in full because the simple name q means this class, unlike the
- * other files where flags2.q is imported.
+ * The field holds xr.q, written in full because the simple name q means this class.
  */
 public final class q implements Factory {
     private final Provider<com.google.android.libraries.navigation.internal.xr.q> a;

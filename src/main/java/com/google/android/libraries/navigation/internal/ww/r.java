@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 import com.google.android.libraries.navigation.internal.primes.ProtoFlag20Supplier;
 import com.google.android.libraries.navigation.internal.afg.w;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.flags2.q;
+import com.google.android.libraries.navigation.internal.flags2.FlagAppContext;
 
 public final class r implements Factory {
-    private final Provider<q> a;
+    private final Provider<FlagAppContext> a;
 
-    private r(Provider<q> provider) {
+    private r(Provider<FlagAppContext> provider) {
         this.a = provider;
     }
 
@@ -18,11 +18,11 @@ public final class r implements Factory {
         return a(a.get());
     }
 
-    public static r a(Provider<q> provider) {
+    public static r a(Provider<FlagAppContext> provider) {
         return new r(provider);
     }
 
-    private static w.l a(q model) {
+    private static w.l a(FlagAppContext model) {
         return Preconditions.checkNotNullFromProvides(ProtoFlag20Supplier.getValue(model));
     }
 
