@@ -2,5 +2,5 @@
 package com.google.android.libraries.navigation.internal.eg;
 
 public interface f {
-    boolean a(com.google.android.libraries.navigation.internal.dp.a_2 layer, boolean enabled);
+    boolean a(com.google.android.libraries.navigation.internal.dp.LayerType layer, boolean enabled);
 }

@@ -13,9 +13,9 @@ import java.util.Collection;
 public interface b {
 
     // For each layer type, the layer types listed with it.
-    public static final ee<a_2, Collection<a_2>> a = new eg<a_2, Collection<a_2>>().a(a_2.TRAFFIC, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRANSIT)).a(a_2.TRANSIT, ex.a(a_2.BICYCLING, a_2.TERRAIN, a_2.TRAFFIC)).a(a_2.BICYCLING, ex.a(a_2.TRAFFIC, a_2.TRANSIT)).a(a_2.SATELLITE, ex.a(a_2.TERRAIN)).a(a_2.TERRAIN, ex.a(a_2.TRAFFIC, a_2.TRANSIT, a_2.SATELLITE)).a();
+    public static final ee<LayerType, Collection<LayerType>> a = new eg<LayerType, Collection<LayerType>>().a(LayerType.TRAFFIC, ex.a(LayerType.BICYCLING, LayerType.TERRAIN, LayerType.TRANSIT)).a(LayerType.TRANSIT, ex.a(LayerType.BICYCLING, LayerType.TERRAIN, LayerType.TRAFFIC)).a(LayerType.BICYCLING, ex.a(LayerType.TRAFFIC, LayerType.TRANSIT)).a(LayerType.SATELLITE, ex.a(LayerType.TERRAIN)).a(LayerType.TERRAIN, ex.a(LayerType.TRAFFIC, LayerType.TRANSIT, LayerType.SATELLITE)).a();
 
-    boolean a(a_2 layer);
+    boolean a(LayerType layer);
 
-    boolean a(a_2 layer, boolean enabled);
+    boolean a(LayerType layer, boolean enabled);
 }

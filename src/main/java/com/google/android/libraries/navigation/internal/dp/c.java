@@ -13,7 +13,7 @@ public abstract class c {
         }
     }
 
-    public abstract a_2 a();
+    public abstract LayerType a();
 
     abstract i c();
 

@@ -30,7 +30,7 @@ public final class TrafficEnabledState {
     this.trafficEnabled = trafficEnabled;
 
     if (listener != null) {
-      listener.a(com.google.android.libraries.navigation.internal.dp.a_2.TRAFFIC, trafficEnabled);
+      listener.a(com.google.android.libraries.navigation.internal.dp.LayerType.TRAFFIC, trafficEnabled);
     }
   }
 
@@ -41,7 +41,7 @@ public final class TrafficEnabledState {
     // A listener set after setEnabled gets the current value immediately. It must be non-null once
     // a value exists.
     if (trafficEnabled != null) {
-      listener.a(com.google.android.libraries.navigation.internal.dp.a_2.TRAFFIC, trafficEnabled);
+      listener.a(com.google.android.libraries.navigation.internal.dp.LayerType.TRAFFIC, trafficEnabled);
     }
   }
 

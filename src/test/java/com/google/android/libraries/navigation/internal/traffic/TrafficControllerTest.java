@@ -65,7 +65,7 @@ public class TrafficControllerTest {
         controller.setRouteState(tap -> taps.add(tap));
 
         t viewListener = new t();
-        controller.attach((layer, enabled) -> trafficLayer.add(layer == com.google.android.libraries.navigation.internal.dp.a_2.TRAFFIC && enabled),
+        controller.attach((layer, enabled) -> trafficLayer.add(layer == com.google.android.libraries.navigation.internal.dp.LayerType.TRAFFIC && enabled),
                 OverlayManager.create(host, () -> null), mapView, viewListener);
 
         // Only the overlay still pending is shown, anchored at its place by its bottom right.
