@@ -9,7 +9,7 @@ public abstract class r extends af {
     public abstract com.google.android.libraries.navigation.internal.acj.cl f();
 
     // All routes, or null.
-    public abstract com.google.android.libraries.navigation.internal.route2.ag g();
+    public abstract com.google.android.libraries.navigation.internal.route2.RouteList g();
 
     // The start and end route segments, or null.
     public abstract com.google.android.libraries.navigation.internal.gq.aa h();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.libraries.navigation.internal.acj.cl;
-import com.google.android.libraries.navigation.internal.route2.ag;
+import com.google.android.libraries.navigation.internal.route2.RouteList;
 import com.google.android.libraries.navigation.internal.vd.af;
 import com.google.android.libraries.navigation.internal.vd.r;
 import com.google.android.libraries.navigation.internal.vd.s;
@@ -154,7 +154,7 @@ public class CameraController implements com.google.android.libraries.navigation
     // When d is set, add every segment of the route list; otherwise add only the start and end
     // segments selected by the option flags.
     if (options.d) {
-      ag segmentList = update.g();
+      RouteList segmentList = update.g();
       if (segmentList != null) {
         // Each segment of the route list is sent whole, from 0 to its A.
         for (com.google.android.libraries.navigation.internal.gq.aa segment : segmentList) {

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.overlay.ao;
 import com.google.android.libraries.navigation.internal.overlay.ax;
 import com.google.android.libraries.navigation.internal.overlay.bi;
 import com.google.android.libraries.navigation.internal.overlay.k;
-import com.google.android.libraries.navigation.internal.route2.ag;
+import com.google.android.libraries.navigation.internal.route2.RouteList;
 import com.google.android.libraries.navigation.internal.executor.al;
 import com.google.android.libraries.navigation.internal.pj.f;
 import com.google.common.base.Predicate;
@@ -293,7 +293,7 @@ public class o {
   void a(
       com.google.android.libraries.navigation.internal.el.al streetView,
       com.google.android.libraries.navigation.internal.cp.c request) {
-    ag allRoutes = request.a();
+    RouteList allRoutes = request.a();
     // Only the active route, at index allRoutes.b(), is drawn unless request.d() asks for every
     // route.
     for (int index = 0; index < allRoutes.a().size(); index++) {
@@ -336,7 +336,7 @@ public class o {
    * route gets group.e, plus group.g when mapSettings.p().m is set.
    */
   static dw<av> a(
-      ag route,
+      RouteList route,
       com.google.android.libraries.navigation.internal.gq.aa section,
       com.google.android.libraries.navigation.internal.mr.g mapSettings) {
     if (!route.d()) {
@@ -387,7 +387,7 @@ public class o {
    * Keeps features from the best route's f list whose kind has b equal to 1. Null features are
    * dropped.
    */
-  static dw<av> a(ag route) {
+  static dw<av> a(RouteList route) {
     if (!route.d()) {
       return dw.g();
     }
@@ -531,7 +531,7 @@ public class o {
       al taskRunner,
       com.google.android.libraries.navigation.internal.cm.b settingsProvider,
       b callback) {
-    ag routes = com.google.common.base.Preconditions.checkNotNull(request.a(), "routes");
+    RouteList routes = com.google.common.base.Preconditions.checkNotNull(request.a(), "routes");
     boolean isTrafficEnabled = request.b();
     List textureTypes = request.c();
     // Each route needs exactly one texture type at the same index, or this check fails before any

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.traffic;
 import com.google.android.libraries.navigation.internal.proto.fn;
 import com.google.android.libraries.navigation.internal.callout.f;
 import com.google.android.libraries.navigation.internal.route2.aa;
-import com.google.android.libraries.navigation.internal.route2.ag;
+import com.google.android.libraries.navigation.internal.route2.RouteList;
 import com.google.common.base.Supplier;
 
 import java.util.concurrent.Executor;
@@ -61,7 +61,7 @@ public class TrafficRouteTracker {
 
       com.google.android.libraries.navigation.internal.cp.c.a_2 request =
           com.google.android.libraries.navigation.internal.cp.c.I()
-              .a(ag.a(currentRoute))
+              .a(RouteList.a(currentRoute))
               .a(com.google.android.libraries.navigation.internal.eu.c.a)
               .b(this.currentRoute.u())
               .a(f.SHOW_ALL)

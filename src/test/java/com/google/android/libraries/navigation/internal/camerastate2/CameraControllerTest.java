@@ -6,7 +6,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.libraries.navigation.internal.acj.cl;
 import com.google.android.libraries.navigation.internal.ia.e;
 import com.google.android.libraries.navigation.internal.ij.h;
-import com.google.android.libraries.navigation.internal.route2.ag;
+import com.google.android.libraries.navigation.internal.route2.RouteList;
 import com.google.android.libraries.navigation.internal.ul.z;
 import com.google.android.libraries.navigation.internal.vd.af;
 import com.google.android.libraries.navigation.internal.vd.r;
@@ -88,7 +88,7 @@ public class CameraControllerTest {
         }
 
         @Override
-        public ag g() {
+        public RouteList g() {
             return null;
         }
 

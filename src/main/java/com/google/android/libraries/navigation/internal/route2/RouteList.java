@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /** A list of routes. */
-public final class ag implements Iterable<com.google.android.libraries.navigation.internal.gq.aa> {
+public final class RouteList implements Iterable<com.google.android.libraries.navigation.internal.gq.aa> {
   private final List<com.google.android.libraries.navigation.internal.gq.aa> routes;
 
-  public ag(List<com.google.android.libraries.navigation.internal.gq.aa> routes) {
+  public RouteList(List<com.google.android.libraries.navigation.internal.gq.aa> routes) {
     this.routes = routes;
   }
 
