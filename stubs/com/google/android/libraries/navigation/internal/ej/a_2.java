@@ -41,7 +41,7 @@ public interface a_2 {
 
     com.google.android.libraries.navigation.internal.mr.l D();
 
-    com.google.android.libraries.navigation.internal.pw.d E();
+    com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord E();
 
     com.google.android.libraries.navigation.internal.em.p F();
 

@@ -2,9 +2,9 @@
 package com.google.android.libraries.navigation.internal.ly;
 
 public class e {
-    public final com.google.android.libraries.navigation.internal.pw.d a;
+    public final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord a;
 
-    public e(com.google.android.libraries.navigation.internal.pw.d metrics) {
+    public e(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics) {
         this.a = metrics;
     }
 }

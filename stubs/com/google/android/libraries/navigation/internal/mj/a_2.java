@@ -2,13 +2,13 @@
 package com.google.android.libraries.navigation.internal.mj;
 
 public final class a_2 {
-    private final com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.d> a;
+    private final com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> a;
 
-    private a_2(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.d> metrics) {
+    private a_2(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> metrics) {
         this.a = metrics;
     }
 
-    public static a_2 a(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.d> metrics) {
+    public static a_2 a(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> metrics) {
         return new a_2(metrics);
     }
 }

@@ -167,7 +167,7 @@ public class LocationSmoother implements com.google.android.libraries.navigation
   public LocationSmoother(
       com.google.android.libraries.navigation.internal.mr.g navigationState,
       com.google.android.libraries.navigation.internal.mb.e eventBus,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
       com.google.android.libraries.navigation.internal.dq.g sampleProvider,
       com.google.android.libraries.navigation.internal.ss.b clock) {
     this.eventBus = eventBus;

@@ -4,7 +4,7 @@ package com.google.android.apps.gmm.location.navigation;
 public final class LocationSourceStatusReporter {
   private LocationSourceStatusReporter() {}
 
-  public static void a(com.google.android.libraries.navigation.internal.pw.d record, LocationSourceStatus status, boolean value) {
+  public static void a(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord record, LocationSourceStatus status, boolean value) {
     if (record != null) {
       record.a(status, value);
     }

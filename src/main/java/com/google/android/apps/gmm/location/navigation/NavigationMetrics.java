@@ -17,7 +17,7 @@ public class NavigationMetrics {
           "com/google/android/apps/gmm/location/navigation/am");
 
   /** Metrics registry to record into; nothing is recorded when it is null. */
-  private final com.google.android.libraries.navigation.internal.pw.d metrics;
+  private final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics;
 
   /** Records pairs of raw and snapped location lists into the registry. */
   private final LocationMetricsRecorder recorder;
@@ -42,7 +42,7 @@ public class NavigationMetrics {
    * Creates a new instance.
    * @param metrics The metrics registry to record into, may be null.
    */
-  public NavigationMetrics(com.google.android.libraries.navigation.internal.pw.d metrics) {
+  public NavigationMetrics(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics) {
     // Kept so every record method can return early; the recorder is built even when the registry
     // is null.
     this.metrics = metrics;

@@ -684,7 +684,7 @@ final class NavigationProtoUtil {
    * Records each histogram under a key chosen by its type. Types with no key are skipped.
    */
   public static void recordHistograms(
-      com.google.android.libraries.navigation.internal.pw.d metrics,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics,
       List<com.google.android.libraries.navigation.internal.abs.g.a_2> histograms) {
     for (com.google.android.libraries.navigation.internal.abs.g.a_2 histogram : histograms) {
       com.google.android.libraries.navigation.internal.abs.i type

@@ -411,9 +411,9 @@ public class BaseWebImageView extends ImageView {
   // Logs the time from the start of the load to its success when it is longer than
   // MIN_DURATION_TO_LOG_LATENCY.
   final void logLatency() {
-    com.google.android.libraries.navigation.internal.pw.d metrics =
+    com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics =
         com.google.android.libraries.navigation.internal.mk.b
-            .a(com.google.android.libraries.navigation.internal.pw.d.a_2.class)
+            .a(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord.a_2.class)
             .a();
     // lastLoadTime is set in LoadCallback.onStart, so this measures from the loader's start to
     // success.

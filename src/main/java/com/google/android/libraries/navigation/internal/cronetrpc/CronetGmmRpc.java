@@ -75,7 +75,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
   public final ad.b requestId;
   private final cr<S> responseParser;
   public final boolean streamingEnabled;
-  public final com.google.android.libraries.navigation.internal.pw.d metricsRecorder;
+  public final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRecorder;
   public final com.google.android.libraries.navigation.internal.ss.b timer;
   public final com.google.android.libraries.navigation.internal.qc.c requestExtensions;
   public final com.google.android.libraries.navigation.internal.qc.c responseExtensions;
@@ -90,7 +90,7 @@ public final class CronetGmmRpc<S extends ch> implements RpcSender<S> {
       dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       r wireState,
       com.google.android.libraries.navigation.internal.ss.b timer,
-      com.google.android.libraries.navigation.internal.pw.d metricsRecorder,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRecorder,
       Executor executor,
       String mobileApiKey) {
     this.message = message;

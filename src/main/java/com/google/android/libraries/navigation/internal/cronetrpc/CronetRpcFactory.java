@@ -22,7 +22,7 @@ public final class CronetRpcFactory implements i {
   private final Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
   private final Lazy<y> statsProvider;
   private final com.google.android.libraries.navigation.internal.ss.b timer;
-  private final com.google.android.libraries.navigation.internal.pw.d metricsProvider;
+  private final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsProvider;
   private final Executor executor;
   private final String mobileApiKey;
 
@@ -33,7 +33,7 @@ public final class CronetRpcFactory implements i {
       Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       Lazy<y> statsProvider,
       com.google.android.libraries.navigation.internal.ss.b timer,
-      com.google.android.libraries.navigation.internal.pw.d metricsProvider,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsProvider,
       Executor executor,
       String mobileApiKey) {
     this.requestFactory = requestFactory;

@@ -19,7 +19,7 @@ public final class CronetRpcFactoryProvider implements dagger.internal.Factory {
   private final Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider;
   private final Provider<y> statsProvider;
   private final Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider;
-  private final Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider;
+  private final Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> metricsProvider;
   private final Provider<Executor> executorProvider;
   private final Provider<String> mobileApiKeyProvider;
 
@@ -30,7 +30,7 @@ public final class CronetRpcFactoryProvider implements dagger.internal.Factory {
       Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       Provider<y> statsProvider,
       Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-      Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
+      Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> metricsProvider,
       Provider<Executor> executorProvider,
       Provider<String> mobileApiKeyProvider) {
     this.engineProvider = engineProvider;
@@ -71,7 +71,7 @@ public final class CronetRpcFactoryProvider implements dagger.internal.Factory {
       Provider<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       Provider<y> statsProvider,
       Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
-      Provider<com.google.android.libraries.navigation.internal.pw.d> metricsProvider,
+      Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> metricsProvider,
       Provider<Executor> executorProvider,
       Provider<String> mobileApiKeyProvider) {
     return new CronetRpcFactoryProvider(
@@ -89,7 +89,7 @@ public final class CronetRpcFactoryProvider implements dagger.internal.Factory {
       dagger.Lazy<com.google.android.libraries.navigation.internal.mo.c> sessionProvider,
       dagger.Lazy<y> statsProvider,
       com.google.android.libraries.navigation.internal.ss.b timer,
-      com.google.android.libraries.navigation.internal.pw.d metricsProvider,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsProvider,
       Executor executor,
       String mobileApiKey) {
     return new CronetRpcFactory(

@@ -55,7 +55,7 @@ public final class FrameComponent implements com.google.android.libraries.naviga
         });
         com.google.android.libraries.navigation.internal.ly.d display = appComponent.J();
         com.google.android.libraries.navigation.internal.ss.b executors = appComponent.m();
-        com.google.android.libraries.navigation.internal.pw.d metrics = appComponent.E();
+        com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics = appComponent.E();
         com.google.android.libraries.navigation.internal.ly.e metricsWrapper =
                 new com.google.android.libraries.navigation.internal.ly.e(metrics);
         renderer = new b(display, executors, metricsWrapper, highQualityEnabled);

@@ -52,7 +52,7 @@ public class FrameScheduler implements Choreographer.FrameCallback, com.google.a
 
     public FrameScheduler(com.google.android.libraries.navigation.internal.ob.a_2 clock, Listener listener, y camera,
             com.google.android.libraries.navigation.internal.ep.c interactionState, int displayFrameRate,
-            com.google.android.libraries.navigation.internal.pw.d metrics, Choreographer choreographer) {
+            com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metrics, Choreographer choreographer) {
         this.listener = listener;
         this.choreographer = choreographer;
         if (this.choreographer == null) {

@@ -2,12 +2,12 @@ package com.google.android.libraries.navigation.internal.framesched;
 
 import com.google.android.libraries.navigation.internal.linestyle.CameraChange;
 import com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 import com.google.android.libraries.navigation.internal.px.r;
 
 public final class FrameStats {
     // Records the value in the metric that belongs to the category's ordinal.
-    public static void record(d metrics, int value, CameraChange category) {
+    public static void record(StatusMetricsRecord metrics, int value, CameraChange category) {
         int ordinal = category.a().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

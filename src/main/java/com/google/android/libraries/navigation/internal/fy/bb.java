@@ -49,7 +49,7 @@ public final class bb {
       float density,
       j config,
       com.google.android.libraries.navigation.internal.ly.d cacheManager,
-      com.google.android.libraries.navigation.internal.pw.d registry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord registry,
       com.google.android.libraries.navigation.internal.fv.d scheduler,
       com.google.android.libraries.navigation.internal.ge.e selectionPolicy,
       ba callback) {

@@ -22,7 +22,7 @@ SourceLifecycle {
     private final com.google.android.libraries.navigation.internal.mb.e eventBus;
     private final com.google.android.libraries.navigation.internal.ss.b clock;
     private final BluetoothAdapter bluetoothAdapter;
-    private com.google.android.libraries.navigation.internal.pw.d callback;
+    private com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback;
     private boolean scanning;
     private boolean enabled;
     private Set<UUID> filterUuids;
@@ -39,7 +39,7 @@ SourceLifecycle {
     }
 
     @Override
-    public final synchronized void start(com.google.android.libraries.navigation.internal.pw.d callback) {
+    public final synchronized void start(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback) {
         this.callback = callback;
         this.enabled = true;
         com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.BLUETOOTH_ADAPTER_PRESENT, this.enabled);

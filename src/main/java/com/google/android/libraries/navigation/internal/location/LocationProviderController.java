@@ -12,7 +12,7 @@ public interface LocationProviderController {
     }
 
     /** Starts with the given providers; the callback hears whether each one started. */
-    void a(ProviderSet providers, com.google.android.libraries.navigation.internal.pw.d callback);
+    void a(ProviderSet providers, com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback);
 
     boolean b();
 

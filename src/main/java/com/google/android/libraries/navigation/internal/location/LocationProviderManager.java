@@ -28,7 +28,7 @@ public class LocationProviderManager implements LocationProviderController {
     private final ProviderListener gpsListener = new ProviderListener("gps", LocationSourceStatus.GPS_STARTED);
     private final ProviderListener networkListener = new ProviderListener("network", LocationSourceStatus.NETWORK_STARTED);
     private final ProviderListener passiveListener = new ProviderListener("passive", LocationSourceStatus.PASSIVE_STARTED);
-    public com.google.android.libraries.navigation.internal.pw.d callback;
+    public com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback;
     private final GpsStatusMonitor gpsStatusMonitor;
 
     public LocationProviderManager(com.google.android.libraries.navigation.internal.mb.e eventBus, LocationManager locationManager, com.google.android.libraries.navigation.internal.ss.b clock) {
@@ -39,7 +39,7 @@ public class LocationProviderManager implements LocationProviderController {
     }
 
     @Override
-    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.d callback) {
+    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback) {
         // The callback is replaced even when already started, but the providers are then ignored;
         // use a(providers) to switch providers while running.
         this.callback = callback;

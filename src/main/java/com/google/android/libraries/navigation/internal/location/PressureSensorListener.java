@@ -25,7 +25,7 @@ public class PressureSensorListener implements SensorEventListener {
     this.pressureSensor = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE);
   }
 
-  public void start(com.google.android.libraries.navigation.internal.pw.d callback) {
+  public void start(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback) {
     if (this.pressureSensor == null) {
       com.google.android.apps.gmm.location.navigation.LocationSourceStatusReporter.a(callback, LocationSourceStatus.PRESSURE_STARTED, false);
     } else {

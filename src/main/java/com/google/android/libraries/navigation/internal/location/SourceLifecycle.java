@@ -6,5 +6,5 @@ public interface SourceLifecycle {
   /**
    * The callback receives start outcomes, as in BluetoothBeaconScanner.
    */
-  public void start(com.google.android.libraries.navigation.internal.pw.d callback);
+  public void start(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback);
 }

@@ -166,7 +166,7 @@ public final class NavSession {
     Context context = con.e();
     Resources resources = con.d();
     com.google.android.libraries.navigation.internal.ly.d cacheManager = con.J();
-    com.google.android.libraries.navigation.internal.pw.d metricsRegistry = con.E();
+    com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry = con.E();
     com.google.android.libraries.navigation.internal.ss.b clock = con.m();
     com.google.android.libraries.navigation.internal.ob.a_2 obSource = con.n();
     com.google.android.libraries.navigation.internal.pq.b threadRunnerFactory = con.h();

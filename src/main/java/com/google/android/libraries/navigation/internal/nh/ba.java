@@ -39,7 +39,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
     private final g f_3;
     private final com.google.android.libraries.navigation.internal.mr.h g_3;
     private Context l;
-    private final com.google.android.libraries.navigation.internal.pw.d e_3;
+    private final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord e_3;
     public final com.google.android.libraries.navigation.internal.ly.q<String, String> b_4;
     public final com.google.android.libraries.navigation.internal.np.d a;
     private final Executor h_2;
@@ -51,7 +51,7 @@ public class ba implements com.google.android.libraries.navigation.internal.na.e
     private String m;
 
     public ba(
-            com.google.android.libraries.navigation.internal.pw.d statsRecorder,
+            com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord statsRecorder,
             g config,
             com.google.android.libraries.navigation.internal.mr.h flagStore,
             Executor executor,

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 
 import java.util.concurrent.Executor;
 
 /** Creates and starts {@link ba} instances. */
 public final class bg implements Factory {
 
-    private final Provider<d> a;
+    private final Provider<StatusMetricsRecord> a;
     private final Provider<com.google.android.libraries.navigation.internal.mr.g> b;
     private final Provider<com.google.android.libraries.navigation.internal.mr.h> c;
     private final Provider<Executor> d;
@@ -26,7 +26,7 @@ public final class bg implements Factory {
      * Stores the providers only; none is read until get() is called.
      */
     private bg(
-            Provider<d> metricsRegistryProvider,
+            Provider<StatusMetricsRecord> metricsRegistryProvider,
             Provider<com.google.android.libraries.navigation.internal.mr.g> configProvider,
             Provider<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
             Provider<Executor> executorProvider,
@@ -75,7 +75,7 @@ public final class bg implements Factory {
      * Static factory; it takes the providers in the same order as the constructor.
      */
     public static bg a(
-            Provider<d> metricsRegistryProvider,
+            Provider<StatusMetricsRecord> metricsRegistryProvider,
             Provider<com.google.android.libraries.navigation.internal.mr.g> configProvider,
             Provider<com.google.android.libraries.navigation.internal.mr.h> flagStoreProvider,
             Provider<Executor> executorProvider,
@@ -99,7 +99,7 @@ public final class bg implements Factory {
     }
 
     private static ba a(
-            d statsRecorder,
+            StatusMetricsRecord statsRecorder,
             com.google.android.libraries.navigation.internal.mr.g config,
             com.google.android.libraries.navigation.internal.mr.h flagStore,
             Executor executor,

@@ -35,7 +35,7 @@ public class f {
   private final dagger.Lazy<com.google.android.libraries.navigation.internal.mo.j> l;
   private final dagger.Lazy<i> m;
   private final com.google.android.libraries.navigation.internal.mt.e n;
-  public final com.google.android.libraries.navigation.internal.pw.d d_3;
+  public final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord d_3;
   private final dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> o;
 
   f(
@@ -47,7 +47,7 @@ public class f {
       dagger.Lazy<com.google.android.libraries.navigation.internal.mo.j> jFactory,
       dagger.Lazy<i> iFactory,
       com.google.android.libraries.navigation.internal.mt.e flags,
-      com.google.android.libraries.navigation.internal.pw.d featureChecker,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord featureChecker,
       dagger.Lazy<com.google.android.libraries.navigation.internal.nq.d> dFactory) {
     this.a = applicationContext;
     this.b = context;

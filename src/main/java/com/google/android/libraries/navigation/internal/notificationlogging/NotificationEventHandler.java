@@ -12,11 +12,11 @@ import com.google.android.libraries.navigation.internal.zr.u;
 public class NotificationEventHandler implements com.google.android.libraries.navigation.internal.ki.f {
     private static final com.google.android.libraries.navigation.internal.za.d logTag = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/kh/f");
     private final m settings;
-    private final com.google.android.libraries.navigation.internal.pw.d registry;
+    private final com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord registry;
     private final com.google.android.libraries.navigation.internal.jw.a_2 eventSink;
     private final com.google.android.libraries.navigation.internal.ko.c backoffLedger;
 
-    public NotificationEventHandler(m settings, com.google.android.libraries.navigation.internal.pj.h eventLogger, com.google.android.libraries.navigation.internal.pw.d registry, com.google.android.libraries.navigation.internal.jw.a_2 eventSink, com.google.android.libraries.navigation.internal.ko.c backoffLedger, l metricLogger, com.google.android.libraries.navigation.internal.jq.a_2 features) {
+    public NotificationEventHandler(m settings, com.google.android.libraries.navigation.internal.pj.h eventLogger, com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord registry, com.google.android.libraries.navigation.internal.jw.a_2 eventSink, com.google.android.libraries.navigation.internal.ko.c backoffLedger, l metricLogger, com.google.android.libraries.navigation.internal.jq.a_2 features) {
         this.settings = settings;
         this.registry = registry;
         this.eventSink = eventSink;

@@ -15,7 +15,7 @@ public class NotificationLogReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         com.google.android.libraries.navigation.internal.aeh.a_2.a(this, context);
         ((com.google.android.libraries.navigation.internal.u.a_2) null).b();
-        ((com.google.android.libraries.navigation.internal.pw.d) null).a(w.k.NOTIFICATION_LOGGING_SERVICE);
+        ((com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord) null).a(w.k.NOTIFICATION_LOGGING_SERVICE);
         final PendingResult pendingResult = goAsync();
         ((g) null).a(intent, new Runnable() {
             @Override
@@ -27,7 +27,7 @@ public class NotificationLogReceiver extends BroadcastReceiver {
     }
 
     final void finishAsync(PendingResult pendingResult) {
-        ((com.google.android.libraries.navigation.internal.pw.d) null).b(w.k.NOTIFICATION_LOGGING_SERVICE);
+        ((com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord) null).b(w.k.NOTIFICATION_LOGGING_SERVICE);
         ((com.google.android.libraries.navigation.internal.u.a_2) null).d();
         ((com.google.android.libraries.navigation.internal.oj.b) null).a();
         pendingResult.finish();

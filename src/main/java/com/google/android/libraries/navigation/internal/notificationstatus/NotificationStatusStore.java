@@ -31,7 +31,7 @@ public final class NotificationStatusStore implements com.google.android.librari
       com.google.android.libraries.navigation.internal.ss.b clock,
       com.google.android.libraries.navigation.internal.ph.c.b storageFactory,
       com.google.android.libraries.navigation.internal.kb.a_2 recorder,
-      com.google.android.libraries.navigation.internal.pw.d registry) {
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord registry) {
     StatusCallback callback = new StatusCallback(registry);
     this.entries = new ConcurrentHashMap();
     // The key names the persisted slot, so changing it leaves previously saved entries unread.

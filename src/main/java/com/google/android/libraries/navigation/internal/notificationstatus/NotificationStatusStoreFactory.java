@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.notificationstatus;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 
 /**
  * Each get() call reads all four providers and builds a new NotificationStatusStore. Stores are
@@ -12,13 +12,13 @@ public final class NotificationStatusStoreFactory implements Factory {
   private final Provider<com.google.android.libraries.navigation.internal.ss.b> clockProvider;
   private final Provider<com.google.android.libraries.navigation.internal.ph.c.b> storeProvider;
   private final Provider<com.google.android.libraries.navigation.internal.kb.a_2> recorderProvider;
-  private final Provider<d> metricsProvider;
+  private final Provider<StatusMetricsRecord> metricsProvider;
 
   private NotificationStatusStoreFactory(
       Provider<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
       Provider<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
       Provider<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
-      Provider<d>
+      Provider<StatusMetricsRecord>
           _metricsProvider) {
     clockProvider = _clockProvider;
     storeProvider = _storeProvider;
@@ -39,7 +39,7 @@ public final class NotificationStatusStoreFactory implements Factory {
       Provider<com.google.android.libraries.navigation.internal.ss.b> _clockProvider,
       Provider<com.google.android.libraries.navigation.internal.ph.c.b> _storeProvider,
       Provider<com.google.android.libraries.navigation.internal.kb.a_2> _recorderProvider,
-      Provider<d> _metricsProvider) {
+      Provider<StatusMetricsRecord> _metricsProvider) {
     return new NotificationStatusStoreFactory(
         _clockProvider, _storeProvider, _recorderProvider,
         _metricsProvider);
@@ -53,7 +53,7 @@ public final class NotificationStatusStoreFactory implements Factory {
       com.google.android.libraries.navigation.internal.ss.b clock,
       com.google.android.libraries.navigation.internal.ph.c.b storeFactory,
       com.google.android.libraries.navigation.internal.kb.a_2 provider,
-      d _metricsProvider) {
+      StatusMetricsRecord _metricsProvider) {
     return new NotificationStatusStore(clock, storeFactory, provider, _metricsProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.google.android.libraries.navigation.internal.notificationstatus;
 
 import com.google.android.libraries.navigation.internal.metrics.IntValueCountMetric;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 import com.google.android.libraries.navigation.internal.px.ab;
 import com.google.android.libraries.navigation.internal.px.ac;
 
 /** Generates stats for the persistence layer. */
 final class StatusCallback implements com.google.android.libraries.navigation.internal.ph.c.a_2 {
 
-  private final d metrics;
+  private final StatusMetricsRecord metrics;
 
-  StatusCallback(d registry) {
+  StatusCallback(StatusMetricsRecord registry) {
     metrics = registry;
   }
 

@@ -162,7 +162,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       int zoom,
       MapStyleConfig config,
       bq tileData,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry) {
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry) {
     com.google.android.libraries.navigation.internal.fl.be result = null;
     // No style record is used unless there is a provider and a config, the tile type's f() holds,
     // zoom is positive, and the style is already available.
@@ -205,7 +205,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.gz.a_2 client,
       ai renderEnvironment,
       com.google.android.libraries.navigation.internal.mb.e eventBus,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
       com.google.android.libraries.navigation.internal.ei.p entityRegistry,
       Resources resources,
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
@@ -436,7 +436,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       long staple1,
       Supplier<Boolean> notStapledLabels,
       af[] extraLayers,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
       com.google.android.libraries.navigation.internal.fv.d projection) {
     tileKey = key2;
 

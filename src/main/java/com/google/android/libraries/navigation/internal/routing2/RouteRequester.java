@@ -90,7 +90,7 @@ public final class RouteRequester {
     OFFLINE_TRIP_UPDATE_OPTIONS = (fn.m) offlineTripUpdateBuilder.t();
   }
 
-  public RouteRequester(com.google.android.libraries.navigation.internal.pw.d clearcutController,
+  public RouteRequester(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord clearcutController,
       com.google.android.libraries.navigation.internal.mb.e eventBus,
       dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> locationSource,
       dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,

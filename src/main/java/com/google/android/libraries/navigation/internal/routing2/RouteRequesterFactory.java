@@ -8,7 +8,7 @@ import javax.inject.Provider;
  */
 public final class RouteRequesterFactory implements dagger.internal.Factory {
 
-    private final Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider;
+    private final Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> clearcutProvider;
     private final Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider;
     /**
      * Same type as fallbackLocationProvider, so swapping the two in a call is not caught at
@@ -28,7 +28,7 @@ public final class RouteRequesterFactory implements dagger.internal.Factory {
     /**
      * Instances come only from create.
      */
-    private RouteRequesterFactory(Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
+    private RouteRequesterFactory(Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> clearcutProvider,
                                           Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
                                           Provider<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
                                           Provider<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
@@ -74,7 +74,7 @@ public final class RouteRequesterFactory implements dagger.internal.Factory {
     /**
      * Only stores the providers; nothing is resolved until get() is called.
      */
-    public static RouteRequesterFactory create(Provider<com.google.android.libraries.navigation.internal.pw.d> clearcutProvider,
+    public static RouteRequesterFactory create(Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> clearcutProvider,
                                                       Provider<com.google.android.libraries.navigation.internal.mb.e> eventBusProvider,
                                                       Provider<com.google.android.libraries.navigation.internal.kv.b> locationSourceProvider,
                                                       Provider<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationProvider,
@@ -103,7 +103,7 @@ public final class RouteRequesterFactory implements dagger.internal.Factory {
      * Arguments must stay in constructor order. locationSource and fallbackLocationSource share a
      * type, so the compiler cannot catch a swap.
      */
-    private static RouteRequester newRouteRequester(com.google.android.libraries.navigation.internal.pw.d clearcutController,
+    private static RouteRequester newRouteRequester(com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord clearcutController,
                                                             com.google.android.libraries.navigation.internal.mb.e eventBus,
                                                             dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> locationSource,
                                                             dagger.Lazy<com.google.android.libraries.navigation.internal.kv.b> fallbackLocationSource,

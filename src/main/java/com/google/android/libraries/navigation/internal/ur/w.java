@@ -16,7 +16,7 @@ public final class w implements dagger.internal.Factory {
    private final javax.inject.Provider<Application> a;
    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> b;
    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> c;
-   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> d_3;
+   private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> d_3;
    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> e;
    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> f;
    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> g;
@@ -45,7 +45,7 @@ public final class w implements dagger.internal.Factory {
    private w(javax.inject.Provider<Application> applicationProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
-         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> mapDataProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
@@ -108,7 +108,7 @@ public final class w implements dagger.internal.Factory {
    public static w a(javax.inject.Provider<Application> applicationProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.uf.a_2> networkProvider,
-         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> mapDataProvider,
+         javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> mapDataProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.qk.a_2> routeStoreProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> timerProvider,
          javax.inject.Provider<com.google.android.libraries.navigation.internal.cm.b> routeRendererProvider,
@@ -139,7 +139,7 @@ public final class w implements dagger.internal.Factory {
    private static t a(Application application,
          dagger.Lazy<com.google.android.libraries.navigation.internal.bi.e> preferencesProvider,
          dagger.Lazy<com.google.android.libraries.navigation.internal.uf.a_2> voiceProvider,
-         com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+         com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
          com.google.android.libraries.navigation.internal.qk.a_2 routeStore,
          com.google.android.libraries.navigation.internal.ss.b clock,
          com.google.android.libraries.navigation.internal.cm.b settings,

@@ -24,7 +24,7 @@ public final class m implements Factory {
     private final javax.inject.Provider<bf> g;
     private final javax.inject.Provider<bf> h;
     private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> i;
-    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> j;
+    private final javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> j;
     private final javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> k;
     private final javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> l;
     private final javax.inject.Provider<bb> m;
@@ -49,7 +49,7 @@ public final class m implements Factory {
             javax.inject.Provider<bf> primaryScheduler,
             javax.inject.Provider<bf> backgroundScheduler,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
-            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> preferences,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> preferences,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> routeStore,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus,
             javax.inject.Provider<bb> networkClient,
@@ -107,7 +107,7 @@ public final class m implements Factory {
             javax.inject.Provider<bf> primaryScheduler,
             javax.inject.Provider<bf> backgroundScheduler,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.ec.b> clientInfo,
-            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.d> preferences,
+            javax.inject.Provider<com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord> preferences,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.ss.b> routeStore,
             javax.inject.Provider<com.google.android.libraries.navigation.internal.mb.e> eventBus,
             javax.inject.Provider<bb> networkClient,
@@ -134,7 +134,7 @@ public final class m implements Factory {
             bf primaryScheduler,
             bf backgroundScheduler,
             com.google.android.libraries.navigation.internal.ec.b clientInfo,
-            com.google.android.libraries.navigation.internal.pw.d preferences,
+            com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord preferences,
             com.google.android.libraries.navigation.internal.ss.b routeStore,
             com.google.android.libraries.navigation.internal.mb.e eventBus,
             bb networkClient,

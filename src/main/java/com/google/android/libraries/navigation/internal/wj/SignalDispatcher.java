@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.wj;
 import android.util.SparseArray;
 
 import com.google.android.libraries.navigation.internal.metrics.ah;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 import com.google.android.libraries.navigation.internal.px.aa;
 import com.google.android.libraries.navigation.internal.px.w;
 import com.google.android.libraries.navigation.internal.zn.ac;
@@ -16,9 +16,9 @@ import com.google.android.libraries.navigation.internal.zn.i;
 public final class SignalDispatcher implements EventSink {
     // Event ids mapped to the metric each one triggers.
     private static final SparseArray<w.c> codeMap = createCodeMap();
-    private final d provider;
+    private final StatusMetricsRecord provider;
 
-    public SignalDispatcher(d provider) {
+    public SignalDispatcher(StatusMetricsRecord provider) {
         this.provider = provider;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.aea.b.c;
 import com.google.android.libraries.navigation.internal.metrics.ab;
 import com.google.android.libraries.navigation.internal.metrics.g;
 import com.google.android.libraries.navigation.internal.metrics.q;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 import com.google.android.libraries.navigation.internal.qz.a_2;
 import com.google.android.libraries.navigation.internal.qz.e;
 import com.google.android.libraries.navigation.internal.yx.ee;
@@ -24,7 +24,7 @@ public class TransportModule {
      * In production a g is built around the q provider without resolving it yet. Otherwise the ab
      * provider is resolved immediately.
      */
-    static d selectDispatcher(
+    static StatusMetricsRecord selectDispatcher(
             javax.inject.Provider<q> deferredProvider,
             javax.inject.Provider<ab> inMemoryProvider,
             bc flags,

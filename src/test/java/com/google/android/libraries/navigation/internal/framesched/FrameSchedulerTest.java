@@ -7,7 +7,7 @@ import android.view.Choreographer;
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.bf;
 import com.google.android.libraries.navigation.internal.eo.y;
-import com.google.android.libraries.navigation.internal.pw.d;
+import com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord;
 import com.google.android.libraries.navigation.internal.px.r;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FrameSchedulerTest {
     private final List<String> events = new ArrayList<>();
 
-    private FrameScheduler scheduler(d metrics, boolean interacting) {
+    private FrameScheduler scheduler(StatusMetricsRecord metrics, boolean interacting) {
         com.google.android.libraries.navigation.internal.eq.b camera =
                 com.google.android.libraries.navigation.internal.eq.b.a().a();
         y view = new y(camera, new bf(new aa[] {new aa(), new aa(1, 0), new aa(1, 1)}), 1000f, 1f);
@@ -59,7 +59,7 @@ public class FrameSchedulerTest {
 
     @Test
     public void framesBeforeTheDeadlineAreSkippedAndLateVsyncsRecordTheirDelay() {
-        d metrics = new d();
+        StatusMetricsRecord metrics = new StatusMetricsRecord();
         FrameScheduler scheduler = scheduler(metrics, true);
         scheduler.c();
         // 30 frames a second: a frame is due 33 ms after the last, less 3 ms.

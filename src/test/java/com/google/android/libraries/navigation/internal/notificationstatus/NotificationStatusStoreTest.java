@@ -78,7 +78,7 @@ public class NotificationStatusStoreTest {
             }
         };
         NotificationStatusStore store = new NotificationStatusStore(new Clock(), storage, recorder,
-                new com.google.android.libraries.navigation.internal.pw.d());
+                new com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord());
 
         assertSame(liveEntry, store.a(live));
         assertNull(store.a(expired));

@@ -4,7 +4,7 @@ package com.google.android.libraries.navigation.internal.pw;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class d {
+public class StatusMetricsRecord {
     private final Map<Object, Boolean> statuses = new LinkedHashMap<>();
     private final Map<Object, Object> metrics = new LinkedHashMap<>();
 
