@@ -418,9 +418,9 @@ public final class ej {
     return shaderState;
   }
 
-  private static com.google.android.apps.gmm.renderer.dk a(a_2 state) {
-     com.google.android.apps.gmm.renderer.dk uniform =
-        new com.google.android.apps.gmm.renderer.dk(
+  private static com.google.android.apps.gmm.renderer.NamedTexture a(a_2 state) {
+     com.google.android.apps.gmm.renderer.NamedTexture uniform =
+        new com.google.android.apps.gmm.renderer.NamedTexture(
            "stroke_color",
            null,
           bc.a_2.b,
@@ -430,9 +430,9 @@ public final class ej {
     return uniform;
   }
 
-  private static com.google.android.apps.gmm.renderer.dk b(a_2 state, int numPasses) {
-     com.google.android.apps.gmm.renderer.dk uniform =
-        new com.google.android.apps.gmm.renderer.dk(
+  private static com.google.android.apps.gmm.renderer.NamedTexture b(a_2 state, int numPasses) {
+     com.google.android.apps.gmm.renderer.NamedTexture uniform =
+        new com.google.android.apps.gmm.renderer.NamedTexture(
            "stroke_dash",
            null,
           bc.a_2.b,

@@ -14,10 +14,10 @@ final class t implements Supplier {
    }
 
    // Wraps the supplied bitmap as the "area_fill" texture.
-   private final com.google.android.apps.gmm.renderer.dk b() {
+   private final com.google.android.apps.gmm.renderer.NamedTexture b() {
       Bitmap bitmap = (Bitmap)this.a.get();
       com.google.android.apps.gmm.renderer.bv drawable = new com.google.android.apps.gmm.renderer.bv(bitmap, false);
-      return new com.google.android.apps.gmm.renderer.dk("area_fill", drawable, bc.a_2.c, bc.c.a);
+      return new com.google.android.apps.gmm.renderer.NamedTexture("area_fill", drawable, bc.a_2.c, bc.c.a);
    }
 
    @Override

@@ -234,7 +234,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     scheduleUpdate();
   }
 
-  private static Supplier<com.google.android.apps.gmm.renderer.dk> toRenderAttributes(
+  private static Supplier<com.google.android.apps.gmm.renderer.NamedTexture> toRenderAttributes(
       Supplier<Bitmap> blankBitmap) {
     return com.google.common.base.Suppliers.memoize(new t(blankBitmap));
   }
@@ -492,7 +492,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
       com.google.common.base.Suppliers.memoize(
           () -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
-  private final Supplier<com.google.android.apps.gmm.renderer.dk> renderAttributes;
+  private final Supplier<com.google.android.apps.gmm.renderer.NamedTexture> renderAttributes;
 
   private final m layers = new m();
   // Render id of this area; the child's render nodes use the next one.
@@ -699,7 +699,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     }
 
     // Update the colored bitmap itself.
-    com.google.android.apps.gmm.renderer.dk attribute;
+    com.google.android.apps.gmm.renderer.NamedTexture attribute;
     // The canvas is attached to the node once and reused afterwards.
     if (clientArea.g != canvas) {
       clientArea.a(canvas);

@@ -31,7 +31,7 @@ import com.google.android.apps.gmm.renderer.cw;
 import com.google.android.apps.gmm.renderer.cx;
 import com.google.android.apps.gmm.renderer.di;
 import com.google.android.apps.gmm.renderer.dj;
-import com.google.android.apps.gmm.renderer.dk;
+import com.google.android.apps.gmm.renderer.NamedTexture;
 import com.google.android.apps.gmm.renderer.dn;
 import com.google.android.libraries.navigation.internal.acb.af;
 import com.google.android.libraries.navigation.internal.acb.bb;
@@ -587,7 +587,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
         new com.google.android.apps.gmm.renderer.bv(label, false);
     boundsLabelEntity.a(
         0,
-        new dk(
+        new NamedTexture(
             "tile_bounds",
             labelTexture,
             bc.a_2.b,
@@ -925,9 +925,9 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
         tileModel.a(
             new TileOrderComparator(styleState.a, tileModel));
     float density = (resources != null) ? resources.getDisplayMetrics().density : 1f;
-    dk strokeTexture =
+    NamedTexture strokeTexture =
         (strokeRenderer != null)
-            ? new dk("stroke_styles", null, bc.a_2.b, bc.c.c)
+            ? new NamedTexture("stroke_styles", null, bc.a_2.b, bc.c.c)
             : null;
     com.google.android.libraries.navigation.internal.gh.p strokeParams =
         new com.google.android.libraries.navigation.internal.gh.p(density, tileKey.a);

@@ -16,7 +16,7 @@ import com.google.android.apps.gmm.renderer.bt;
 import com.google.android.apps.gmm.renderer.bv;
 import com.google.android.apps.gmm.renderer.cw;
 import com.google.android.apps.gmm.renderer.di;
-import com.google.android.apps.gmm.renderer.dk;
+import com.google.android.apps.gmm.renderer.NamedTexture;
 import com.google.android.apps.gmm.renderer.dl;
 import com.google.android.apps.gmm.renderer.dn;
 import com.google.android.libraries.navigation.internal.linestyle.LineStyle;
@@ -47,7 +47,7 @@ public class LineGroupRenderer implements VertexCounts {
   private final int textureWidth;
   private final float textureScale;
 
-  private dk renderAttribute;
+  private NamedTexture renderAttribute;
   public final ArrayList<dl> renderables;
 
   public static final class LineType {
@@ -666,8 +666,8 @@ public class LineGroupRenderer implements VertexCounts {
     boolean enableColor =
         (passType != bt.TRANSIT) && (passType != bl.INDOOR_LINES);
     bv texture = new bv(textureBitmap, true);
-    final dk attribute =
-        (renderAttribute = new dk("line_group", texture, bc.a_2.c, bc.c.d));
+    final NamedTexture attribute =
+        (renderAttribute = new NamedTexture("line_group", texture, bc.a_2.c, bc.c.d));
 
     for (dl renderable : renderables) {
       com.google.android.libraries.navigation.internal.gu.z entity =
@@ -764,7 +764,7 @@ public class LineGroupRenderer implements VertexCounts {
     float fractionalXOffset = (multiLine ? pixelXOffset : zoom) / edgeWidth;
 
     float offset = (1f - (fractionalXOffset + 1f)) * 0.5f;
-    dk attribute = renderAttribute;
+    NamedTexture attribute = renderAttribute;
     if (attribute != null) {
 
       transform.a(0, 0, fractionalXOffset + 1f);
