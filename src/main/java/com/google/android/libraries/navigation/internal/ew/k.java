@@ -17,15 +17,15 @@ import com.google.android.libraries.navigation.internal.zz.br;
 public class k {
     private final com.google.android.libraries.navigation.internal.jo.a_2 d_3;
     private static final com.google.android.libraries.navigation.internal.za.d c = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/ew/k");
-    private final Supplier<bb<at>> e;
-    private final Supplier<bb<at>> f;
-    private final Supplier<bb<at>> g;
-    private final Supplier<bb<at>> h;
-    private final Supplier<bb<at>> i;
-    private final Supplier<bb<at>> j;
-    private final Supplier<bb<at>> k_2;
-    private final Supplier<bb<ba>> l;
-    private final Supplier<bb<be>> m;
+    private final Supplier<bb<PolylineStyleSpec>> e;
+    private final Supplier<bb<PolylineStyleSpec>> f;
+    private final Supplier<bb<PolylineStyleSpec>> g;
+    private final Supplier<bb<PolylineStyleSpec>> h;
+    private final Supplier<bb<PolylineStyleSpec>> i;
+    private final Supplier<bb<PolylineStyleSpec>> j;
+    private final Supplier<bb<PolylineStyleSpec>> k_2;
+    private final Supplier<bb<StampStyleSpec>> l;
+    private final Supplier<bb<MarkerStyleSpec>> m;
     public final Supplier<com.google.android.libraries.navigation.internal.en.c> a;
     public final com.google.android.libraries.navigation.internal.el.bg b;
 
@@ -61,7 +61,7 @@ public class k {
                 rendererProvider.get().a(bl.LEGEND_STYLE_PRIMARY_ROUTE_INACTIVE),
                 rendererProvider.get().a(bl.LEGEND_STYLE_SECONDARY_ROUTE));
         this.l = () -> bd.a(rendererProvider.get());
-        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new be(rendererProvider.get()));
+        this.m = () -> com.google.android.libraries.navigation.internal.zz.ao.a(new MarkerStyleSpec(rendererProvider.get()));
         // Only this supplier goes through Suppliers.memoize; the color resource is read inside it, not at
         // construction.
         Supplier<com.google.android.libraries.navigation.internal.en.c> colorSupplier = Suppliers.memoize(() -> new com.google.android.libraries.navigation.internal.en.c(colorRes.get()));
@@ -75,7 +75,7 @@ public class k {
             case 5:
             case 7:
             case 9:
-                bb<ba> defaultStyle = this.l.get();
+                bb<StampStyleSpec> defaultStyle = this.l.get();
                 return a(defaultStyle);
             case 2:
                 // Deactivated is checked before dimmed, so a route that is both gets the
@@ -101,11 +101,11 @@ public class k {
                     return a(this.e.get());
                 }
             case 3:
-                bb<be> markerLoadedStyle = this.m.get();
+                bb<MarkerStyleSpec> markerLoadedStyle = this.m.get();
                 return a(markerLoadedStyle);
             // Covers ordinals 1, 4, 6, 8 and any added later.
             default:
-                bb<at> legendLoadedStyle = this.k_2.get();
+                bb<PolylineStyleSpec> legendLoadedStyle = this.k_2.get();
                 return a(legendLoadedStyle);
         }
     }
@@ -147,7 +147,7 @@ public class k {
      * Decodes three bitmaps on every call. The first feeds the plain polyline, the second the
      * dimmed one and the third the deactivated-with-stamps one.
      */
-    private static bb<at> a(int drivingRes, int dimmedDrivingRes, int dimmedWalkingRes, Resources resources, com.google.android.libraries.navigation.internal.el.bg renderer, int animationMode) {
+    private static bb<PolylineStyleSpec> a(int drivingRes, int dimmedDrivingRes, int dimmedWalkingRes, Resources resources, com.google.android.libraries.navigation.internal.el.bg renderer, int animationMode) {
         ar drivingRouteSs = w.a(resources, drivingRes, renderer, bs.POLYLINE, animationMode);
         ar dimmedDrivingSs = w.a(resources, dimmedDrivingRes, renderer, bs.POLYLINE_DIMMED, animationMode);
         ar walkingSs = w.a(resources, dimmedWalkingRes, renderer, bs.POLYLINE_DEACTIVATED_WITH_STAMPS, animationMode);

@@ -14,17 +14,17 @@ final class v implements x {
     }
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
-    public final ax a(ba stampStyleSpec) {
+    public final ax a(StampStyleSpec stampStyleSpec) {
         return new StampRenderable(this.a, stampStyleSpec, this.b);
     }
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
-    public final ax a(at polylineStyleSpec) {
+    public final ax a(PolylineStyleSpec polylineStyleSpec) {
         return new PolylineRenderable(polylineStyleSpec, this.b);
     }
 
     @Override // com.google.android.libraries.navigation.internal.ew.x
-    public final ax a(be spec) {
+    public final ax a(MarkerStyleSpec spec) {
         return new MarkerRenderable(spec, this.b);
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.libraries.navigation.internal.ew;
  * One overload per style kind, chosen in u.a by the node's own type.
  */
 public interface x {
-    ax a(ba stampStyleSpec);
+    ax a(StampStyleSpec stampStyleSpec);
 
-    ax a(at polylineStyleSpec);
+    ax a(PolylineStyleSpec polylineStyleSpec);
 
-    ax a(be markerStyleSpec);
+    ax a(MarkerStyleSpec markerStyleSpec);
 }

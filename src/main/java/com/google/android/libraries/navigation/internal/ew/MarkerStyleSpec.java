@@ -1,10 +1,10 @@
 package com.google.android.libraries.navigation.internal.ew;
 
 /** A marker style node, drawn with the renderer's own markers. */
-public class be implements u {
+public class MarkerStyleSpec implements u {
     final com.google.android.libraries.navigation.internal.el.bg a;
 
-    public be(com.google.android.libraries.navigation.internal.el.bg renderer) {
+    public MarkerStyleSpec(com.google.android.libraries.navigation.internal.el.bg renderer) {
         this.a = renderer;
     }
 

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.ew;
 
 /** A polyline style node. */
-public abstract class at implements u {
+public abstract class PolylineStyleSpec implements u {
     @Override
     public final ax a(x styleVisitor) {
         return styleVisitor.a(this);
