@@ -21,24 +21,24 @@ class y extends b implements a_2 {
    private final Object e = new Object();
    public final bz.b c;
    private boolean f;
-   public final com.google.android.libraries.navigation.internal.fy.cs d_4;
+   public final com.google.android.libraries.navigation.internal.fy.LabelFeature d_4;
    private final ai g_4;
 
    static {
       new aa(0, 0);
    }
 
-   y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, ai scheduler) {
+   y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.LabelFeature source, ai scheduler) {
       // Enabled, and a load is started.
       this(callbacks, loader, source, scheduler, true, true);
    }
 
-   y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, ai scheduler, boolean enabled) {
+   y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.LabelFeature source, ai scheduler, boolean enabled) {
       // Starts a load with the given enabled state.
       this(callbacks, loader, source, scheduler, enabled, true);
    }
 
-   protected y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, ai scheduler, boolean enabled, boolean load) {
+   protected y(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.LabelFeature source, ai scheduler, boolean enabled, boolean load) {
       super(null);
       this.c = callbacks;
       this.f = enabled;

@@ -12,7 +12,7 @@ public final class z extends y implements m {
    private final a_2.a_3 f;
    private final bb.d g;
 
-   z(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.cs source, a_2.a_3 anchor, ai scheduler) {
+   z(bz.b callbacks, ac loader, com.google.android.libraries.navigation.internal.fy.LabelFeature source, a_2.a_3 anchor, ai scheduler) {
       super(callbacks, loader, source, scheduler);
       this.f = anchor;
       bb.d anchorType = bb.d.a(source.a().f);

@@ -6,12 +6,12 @@ import java.util.List;
 
 /** Groups keyed features into runs with equal keys and hands each run to a handler. */
 final class az {
-  private final List<cs> a = new ArrayList<>(200);
-  private final List<cs> b = new ArrayList<>(4);
+  private final List<LabelFeature> a = new ArrayList<>(200);
+  private final List<LabelFeature> b = new ArrayList<>(4);
 
-  final void a(cq handler, List<cs> features, List<cs> ungrouped) {
+  final void a(cq handler, List<LabelFeature> features, List<LabelFeature> ungrouped) {
     for (int i = 0; i < features.size(); i++) {
-      cs feature = features.get(i);
+      LabelFeature feature = features.get(i);
       // Features without a key go straight to ungrouped and never reach the handler.
       if (!feature.g().a()) {
         ungrouped.add(feature);

@@ -89,7 +89,7 @@ public final class bb {
    * it reach new builds.
    */
   public final l a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.acb.bb.d layer,
       int offset,
       float density,
@@ -116,7 +116,7 @@ public final class bb {
    * Uses the primary decoration d.
    */
   public final y a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.ga.b options,
       int offset,
       int sizingRef,
@@ -136,7 +136,7 @@ public final class bb {
   }
 
   public final v a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.ga.b options,
       int offset,
       int sizingRef,

@@ -13,14 +13,14 @@ import java.util.List;
  */
 final class bd implements Comparator {
   /** Rank of each label */
-  private final IdentityHashMap<cs, Integer> b;
+  private final IdentityHashMap<LabelFeature, Integer> b;
 
   /** Labels that get new consecutive ranks */
-  private final List<cs> a = new ArrayList<>();
+  private final List<LabelFeature> a = new ArrayList<>();
 
   public bd(
-      List<cs> labels,
-      com.google.common.base.Predicate<cs> predicate,
+      List<LabelFeature> labels,
+      com.google.common.base.Predicate<LabelFeature> predicate,
       com.google.android.libraries.navigation.internal.em.n flags) {
     // Ends up as the lowest rank among the collected labels. It stays at MAX_VALUE, unused, when
     // no label is collected.
@@ -28,7 +28,7 @@ final class bd implements Comparator {
     this.b = new IdentityHashMap<>(labels.size());
     com.google.android.libraries.navigation.internal.afe.au stablePositionById =
         new com.google.android.libraries.navigation.internal.afe.av();
-    for (cs label : labels) {
+    for (LabelFeature label : labels) {
       // Keep the highest rank seen for each id among the matching labels.
       if (predicate.apply(label)) {
         long idConstant = label.d();
@@ -57,7 +57,7 @@ final class bd implements Comparator {
       stableRankById.a(a.get(i).d(), nextRank++);
     }
 
-    for (cs label : labels) {
+    for (LabelFeature label : labels) {
       int rank = label.a().h;
       // The predicate rank takes precedence over the consecutive rank. Labels without v() always
       // keep their own rank.
@@ -77,7 +77,7 @@ final class bd implements Comparator {
    * Ranks are looked up by identity, so a label that was not passed to the constructor has no rank
    * entry.
    */
-  private final int b(cs left, cs right) {
+  private final int b(LabelFeature left, LabelFeature right) {
     com.google.android.libraries.navigation.internal.yx.bq result =
         com.google.android.libraries.navigation.internal.yx.bq.a.a(left.L(), right.L())
             .a(left.Q(), right.Q())
@@ -121,6 +121,6 @@ final class bd implements Comparator {
 
   @Override
   public final int compare(Object obj0, Object obj1) {
-    return b((cs) obj0, (cs) obj1);
+    return b((LabelFeature) obj0, (LabelFeature) obj1);
   }
 }

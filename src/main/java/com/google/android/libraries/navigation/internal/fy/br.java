@@ -40,8 +40,8 @@ class br implements bp
     private volatile boolean O;
     private final az f_3;
     private final cp h_2;
-    private final List<cs> i_3;
-    private final ArrayList<cs> j_2;
+    private final List<LabelFeature> i_3;
+    private final ArrayList<LabelFeature> j_2;
     private final List<o> m_2;
     private final float[] n;
     private final Set<com.google.android.libraries.navigation.internal.fg.c> o_2;
@@ -64,11 +64,11 @@ class br implements bp
      * Per-pass outcome sets: B fully impressed, E partially impressed, D placed outside the
      * impressed area, C trumped, F repressed. They are cleared at the end of every pass.
      */
-    private final Set<cs> B;
-    private final Set<cs> C;
-    private final Set<cs> D;
-    private final Set<cs> E;
-    private final Set<cs> F;
+    private final Set<LabelFeature> B;
+    private final Set<LabelFeature> C;
+    private final Set<LabelFeature> D;
+    private final Set<LabelFeature> E;
+    private final Set<LabelFeature> F;
     /**
      * Start time of the current run of incomplete passes, or -1 when none is under way. Only a
      * completed pass resets it.
@@ -208,7 +208,7 @@ class br implements bp
         return renderable;
     }
     
-    private final c b(final b labelParams, final cs feature) {
+    private final c b(final b labelParams, final LabelFeature feature) {
         if (feature.h().c()) {
             return this.d(labelParams, feature);
         }
@@ -225,7 +225,7 @@ class br implements bp
         return Math.abs(tilt) > 20.0F;
     }
     
-    private final c c(final b labelParams, final cs feature) {
+    private final c c(final b labelParams, final LabelFeature feature) {
         // A line label needs bit 0x1 or 0x2 of field a.
         final boolean firstBitSet = (feature.a().a & 0x1) != 0x0;
         final boolean secondBitSet = (feature.a().a & 0x2) != 0x0;
@@ -270,7 +270,7 @@ class br implements bp
         return visibility;
     }
     
-    private final c d(final b labelParams, final cs feature) {
+    private final c d(final b labelParams, final LabelFeature feature) {
         final c unplaced = c.UNPLACED;
         if (a(labelParams.a().m().k) && com.google.android.libraries.navigation.internal.fl.ak.e(4, feature.a().g)) {
             br.c_3.a(feature.a()).a("Not placing; it is hide-when-tilted and camera is tilted.");
@@ -448,7 +448,7 @@ class br implements bp
             if (reposition) {
                 label.a(this.P.f.a, this.P.f.b, 1.0F);
             }
-            final cs feature = label.c_3;
+            final LabelFeature feature = label.c_3;
             final c visibility = this.a(labelParams, label);
             br.c_3.a(proto).a("Callout placement had visibility=%s", visibility);
             label.b(1);
@@ -646,7 +646,7 @@ class br implements bp
         return a(renderable.k()) || e(renderable);
     }
     
-    private static boolean a(final cs feature) {
+    private static boolean a(final LabelFeature feature) {
         return b(feature) && (feature.a().a & 0x2) != 0x0;
     }
     
@@ -658,7 +658,7 @@ class br implements bp
         return renderable.k().L() && !pointLabel.v.isEmpty();
     }
     
-    private static boolean b(final cs feature) {
+    private static boolean b(final LabelFeature feature) {
         return feature.L() && feature.M();
     }
     
@@ -689,7 +689,7 @@ class br implements bp
             secondaryBounds = null;
         }
         final boolean repositions = d(renderable);
-        final cs feature = renderable.k();
+        final LabelFeature feature = renderable.k();
         boolean placed = true;
         if (secondaryBounds == null) {
             // No secondary: the primary is checked only when P() holds, with the g.a policy for
@@ -775,7 +775,7 @@ class br implements bp
         return bounds.a(area.b()) || includeSecondary && com.google.common.base.Preconditions.checkNotNull(secondaryBounds).a(area.b());
     }
     
-    private final void e(final b labelParams, final cs feature) {
+    private final void e(final b labelParams, final LabelFeature feature) {
         this.a(labelParams, a(feature.a(), (int) labelParams.b(), labelParams.c(), labelParams.d()));
     }
     
@@ -863,7 +863,7 @@ class br implements bp
         this.u.a.k();
     }
     
-    private final void a(final cs feature, final float zoom) {
+    private final void a(final LabelFeature feature, final float zoom) {
         if (zoom < 14.0F) {
             return;
         }
@@ -902,13 +902,13 @@ class br implements bp
         }
     }
     
-    private final void a(final List<cs> list, final com.google.android.libraries.navigation.internal.et.d stage) {
+    private final void a(final List<LabelFeature> list, final com.google.android.libraries.navigation.internal.et.d stage) {
         if (list != null && this.e.a()) {
             this.e.b().a(stage, m.a(list));
         }
     }
     
-    private final void a(final List<cs> list, final List<cs> otherList, final com.google.android.libraries.navigation.internal.et.d stage) {
+    private final void a(final List<LabelFeature> list, final List<LabelFeature> otherList, final com.google.android.libraries.navigation.internal.et.d stage) {
         if (list != null && otherList != null && this.e.a()) {
             final ArrayList combined = new ArrayList<>(list);
             combined.addAll(otherList);
@@ -1018,7 +1018,7 @@ class br implements bp
         this.i_3.clear();
         this.a(input.b, com.google.android.libraries.navigation.internal.et.d.LABELING_PASS_INITIAL_LABELS);
         com.google.android.libraries.navigation.internal.oa.b.a("Labeler.placeLabels - apply viewport bound filters");
-        for (final cs feature : input.b) {
+        for (final LabelFeature feature : input.b) {
             // p() features skip the viewport filter, and a null viewport keeps every feature.
             if (!feature.p() && !this.a(feature, viewportBounds, scratchPoint)) {
                 continue;
@@ -1066,15 +1066,15 @@ class br implements bp
             }
         }
         com.google.android.libraries.navigation.internal.oa.b.b("Labeler.placeLabels - apply zoom filters");
-        final ArrayList<cs> sorted = this.j_2;
+        final ArrayList<LabelFeature> sorted = this.j_2;
         // reverseOrder flips bd, so the highest-ranked labels come first.
         Collections.sort(sorted, Collections.reverseOrder(new bd(sorted, candidate -> labelParams.g().a() && !candidate.x(), labelParams.g())));
         com.google.android.libraries.navigation.internal.oa.b.a("Labeler.placeLabels - iterateFeatures");
         this.a(this.j_2, com.google.android.libraries.navigation.internal.et.d.LABELING_PASS_BEFORE_COLLISION_RESOLVER);
         final List list = new ArrayList<>(this.j_2.size());
-        cs replacedFeature = null;
+        LabelFeature replacedFeature = null;
         for (int j = 0; j < this.j_2.size(); ++j) {
-            final cs feature = this.j_2.get(j);
+            final LabelFeature feature = this.j_2.get(j);
             // Skips features outside the zoom range or matched by any filter in input.c.
             if (feature.a(labelParams.b()) && a(feature.a(), input.c)) {
                 boolean replace;
@@ -1140,7 +1140,7 @@ class br implements bp
         while (!this.M && index < size) {
             final Object element = placementOrder.get(index);
             index++;
-            final cs feature = (cs) element;
+            final LabelFeature feature = (LabelFeature) element;
             if (!feature.L()) {
                 break;
             }
@@ -1152,7 +1152,7 @@ class br implements bp
         while (!this.M && secondPassIndex < secondPassSize) {
             final Object element = placementOrder.get(secondPassIndex);
             secondPassIndex++;
-            final cs feature = (cs) element;
+            final LabelFeature feature = (LabelFeature) element;
             // e() runs after the whole first pass. A repositioning label therefore chooses its
             // anchor against everything the leading run placed, and before the non-L() labels that
             // follow.
@@ -1268,15 +1268,15 @@ class br implements bp
     
     private final com.google.android.libraries.navigation.internal.el.af j() {
         return new com.google.android.libraries.navigation.internal.el.af(ex.a(ff.a(this.B,
-                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<LabelFeature, com.google.android.libraries.navigation.internal.acb.bb>) LabelFeature::a)),
                 ex.a(ff.a(this.E,
-                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<LabelFeature, com.google.android.libraries.navigation.internal.acb.bb>) LabelFeature::a)),
                 ex.a(ff.a(this.F,
-                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<LabelFeature, com.google.android.libraries.navigation.internal.acb.bb>) LabelFeature::a)),
                 ex.a(ff.a(this.C,
-                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)),
+                (com.google.common.base.Function<LabelFeature, com.google.android.libraries.navigation.internal.acb.bb>) LabelFeature::a)),
                 ex.a(ff.a(this.D,
-                (com.google.common.base.Function<cs, com.google.android.libraries.navigation.internal.acb.bb>) cs::a)));
+                (com.google.common.base.Function<LabelFeature, com.google.android.libraries.navigation.internal.acb.bb>) LabelFeature::a)));
     }
     
     private final com.google.android.apps.gmm.map.api.model.be a(final com.google.android.libraries.navigation.internal.eo.y camera,
@@ -1309,7 +1309,7 @@ class br implements bp
     /**
      * resolver.a gates placement. Only a label that ends up placed is recorded through resolver.b.
      */
-    private final void a(final b labelParams, final cs feature, final h resolver) {
+    private final void a(final b labelParams, final LabelFeature feature, final h resolver) {
         if (resolver.a(feature)) {
             if (this.b(labelParams, feature).e) {
                 this.a(feature.a(), com.google.android.libraries.navigation.internal.et.d.LABELING_PASS_AFTER_COLLISION_RESOLVER);
@@ -1335,7 +1335,7 @@ class br implements bp
      * Tests whether the feature lies in the viewport. For point labels, a style with bit 0x1
      * overrides the anchor. Line labels test their path. Other kinds are dropped.
      */
-    private final boolean a(final cs feature, final com.google.android.apps.gmm.map.api.model.be bounds,
+    private final boolean a(final LabelFeature feature, final com.google.android.apps.gmm.map.api.model.be bounds,
             final com.google.android.apps.gmm.map.api.model.aa point) {
         if (bounds == null) {
             return true;

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** Handles one run of features that share a key; features it does not keep go to ungrouped. */
 interface cq {
-  void a(List<cs> run, List<cs> ungrouped);
+  void a(List<LabelFeature> run, List<LabelFeature> ungrouped);
 }

@@ -43,7 +43,7 @@ class v extends p {
      * Fills a pooled instance. The anchor is written into the label's own point q, and pivotIndex
      * is the vertex that the anchor distance is measured from.
      */
-    final void a(cs feature, int styleId, String text, com.google.android.libraries.navigation.internal.fl.ba style, float scale, int anchorType,
+    final void a(LabelFeature feature, int styleId, String text, com.google.android.libraries.navigation.internal.fl.ba style, float scale, int anchorType,
             float offset, com.google.android.apps.gmm.map.api.model.aa anchor, int pivotIndex,
             com.google.android.apps.gmm.renderer.ac pass, com.google.android.libraries.navigation.internal.ga.b viewport,
             com.google.android.libraries.navigation.internal.gg.a_2 metrics,
@@ -450,7 +450,7 @@ class v extends p {
          * usable, or when the chosen icon's sprite cannot be built. Text is read from the first
          * entry only. The icon is the first entry flagged 4 or 2 whose style passes h().
          */
-        public final v a(bs request, cs feature, Integer id, ay descriptor, int styleId, com.google.android.apps.gmm.renderer.ac pass,
+        public final v a(bs request, LabelFeature feature, Integer id, ay descriptor, int styleId, com.google.android.apps.gmm.renderer.ac pass,
                 com.google.android.libraries.navigation.internal.ga.b viewport,
                 com.google.android.libraries.navigation.internal.ge.e styles,
                 com.google.android.libraries.navigation.internal.gg.a_2 metrics,

@@ -52,7 +52,7 @@ final class y extends p {
     public float u = 1.0f;
     private float lastScaleFactor = 0.0f;
 
-    final void a(cs feature, ba callback, com.google.android.libraries.navigation.internal.fl.ba style, int i,
+    final void a(LabelFeature feature, ba callback, com.google.android.libraries.navigation.internal.fl.ba style, int i,
             com.google.android.libraries.navigation.internal.fl.b anchorGroup, t primary,
             com.google.android.libraries.navigation.internal.fl.g dimensions, t secondary, x anchor, boolean visible,
             boolean flipped, com.google.android.apps.gmm.renderer.ac pass,
@@ -102,7 +102,7 @@ final class y extends p {
      * Checks run in order and the first match wins, so a feature for which both U() and C() hold
      * gets BLUE_DOT_CALLOUT. Anything unmatched falls back to bo.LABELS.
      */
-    static com.google.android.apps.gmm.renderer.ac a(cs feature) {
+    static com.google.android.apps.gmm.renderer.ac a(LabelFeature feature) {
         if (feature.U()) {
             return com.google.android.apps.gmm.renderer.bq.BLUE_DOT_CALLOUT;
         }
