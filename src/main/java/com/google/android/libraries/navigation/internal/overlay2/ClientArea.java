@@ -105,7 +105,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
   /** A per-area "collector" for the styles which this area renders. */
   private final bf styleSource;
 
-  private final en mapState;
+  private final StyleConfigSource mapState;
 
   private int currentStyleIndex = -1;
 
@@ -124,7 +124,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
       final com.google.android.libraries.navigation.internal.fc.f style,
       final com.google.android.libraries.navigation.internal.fl.br textProvider,
       final com.google.android.libraries.navigation.internal.el.ar areaSource,
-      final en mapState,
+      final StyleConfigSource mapState,
       ClientAreaFactory factory,
       final ai layerRegistry,
       final com.google.android.libraries.navigation.internal.eo.y camera,
@@ -449,7 +449,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
   }
 
   private static bf resolveStyleSource(
-      com.google.android.libraries.navigation.internal.el.ar areaSource, en mapState,
+      com.google.android.libraries.navigation.internal.el.ar areaSource, StyleConfigSource mapState,
       bf styleSource) {
     bf styleInfo;
     // Priority order: a cu source supplies its own style, an at source is looked up in mapState,

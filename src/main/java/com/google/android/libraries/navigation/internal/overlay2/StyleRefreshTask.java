@@ -6,12 +6,12 @@ final class StyleRefreshTask implements Runnable {
     private final com.google.android.libraries.navigation.internal.ei.p listener;
     private int lastValue;
     private MapStyleConfig lastStyleConfig;
-    private final en provider;
+    private final StyleConfigSource provider;
     private final com.google.android.libraries.navigation.internal.eo.y source;
     private final ThrottledUpdater throttler;
 
     StyleRefreshTask(com.google.android.libraries.navigation.internal.eo.y source, OverlayRefresh.b target,
-            com.google.android.libraries.navigation.internal.ei.p listener, en provider) {
+            com.google.android.libraries.navigation.internal.ei.p listener, StyleConfigSource provider) {
         this.source = source;
         this.listener = listener;
         this.provider = provider;

@@ -19,10 +19,10 @@ import com.google.android.libraries.navigation.internal.yx.kp;
 class StyleResolver implements com.google.android.libraries.navigation.internal.ge.e {
     private static final com.google.android.libraries.navigation.internal.za.d LOG = com.google.android.libraries.navigation.internal.za.d.a("com/google/android/libraries/navigation/internal/fb/bx");
     private static final cg styleLogger = com.google.android.libraries.navigation.internal.fy.ch.a;
-    private final en styleSource;
+    private final StyleConfigSource styleSource;
     private final StyleIdCache styleIdCache;
 
-    StyleResolver(en styleSource) {
+    StyleResolver(StyleConfigSource styleSource) {
         this.styleSource = styleSource;
         // The id cache reads from the same source, so category and style ids stay consistent with
         // the resolution below.
@@ -30,7 +30,7 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
     }
 
     /** Resolves a linked style id, using the proto's category when it carries one. */
-    private static bf resolveLinkedStyle(long linkedStyleId, bb proto, ex<Integer> macros, en styleSource) {
+    private static bf resolveLinkedStyle(long linkedStyleId, bb proto, ex<Integer> macros, StyleConfigSource styleSource) {
         com.google.android.libraries.navigation.internal.adh.at.e categoryExtension = com.google.android.libraries.navigation.internal.adh.at.a(ah.c);
         proto.a(categoryExtension);
         // This tests presence, not value, so a proto carrying the extension with its default value
@@ -47,11 +47,11 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
         return styleSource.b(styleSource.a(Long.valueOf(linkedStyleId), macros).longValue());
     }
 
-    private static bf resolveWithCategory(Long styleId, int categoryId, ex<Integer> macros, en styleSource) {
+    private static bf resolveWithCategory(Long styleId, int categoryId, ex<Integer> macros, StyleConfigSource styleSource) {
         return styleSource.a(styleSource.a(styleId, macros, categoryId).longValue(), categoryId);
     }
 
-    private static bf resolveStyle(Long styleId, ex<Integer> macros, en styleSource) {
+    private static bf resolveStyle(Long styleId, ex<Integer> macros, StyleConfigSource styleSource) {
         return styleSource.b(styleSource.a(styleId, macros).longValue());
     }
 
@@ -254,9 +254,9 @@ class StyleResolver implements com.google.android.libraries.navigation.internal.
          * for both ids.
          */
         private bb proto = bb.t;
-        private final en styleSource;
+        private final StyleConfigSource styleSource;
 
-        StyleIdCache(en styleSource) {
+        StyleIdCache(StyleConfigSource styleSource) {
             this.styleSource = styleSource;
         }
 
