@@ -10,7 +10,7 @@ public final class LocationBinding<T>
   private final int index;
 
   private LocationBinding(int index, Class<?> eventClass, T instance,
-      com.google.android.libraries.navigation.internal.executor.ao launchThread) {
+      com.google.android.libraries.navigation.internal.executor.LegacyThreadKind launchThread) {
     super(eventClass, instance, launchThread);
     this.index = 0;
   }
@@ -32,7 +32,7 @@ public final class LocationBinding<T>
     // Tied to LOCATION_DISPATCHER, unlike EventBinding, which passes no dispatcher.
     builder.b(com.google.android.libraries.navigation.internal.du.c.class,
         new LocationBinding(0, com.google.android.libraries.navigation.internal.du.c.class, sink,
-            com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+            com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
     // Registered under the listener instance.
     bus.a(sink, (ey) builder.a());
   }

@@ -232,7 +232,7 @@ public final class NavTraceRecorder {
    * dropped.
    */
   public void onQuantizedPosition(double x, double y) {
-    com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER.a(true);
+    com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER.a(true);
     int scaledX = (int) (x * 10.0);
     int scaledY = (int) (10.0 * y);
     if (scaledY == 0 && y != 0.0) scaledY = 1;  // A non-zero value never rounds to 0.
@@ -256,7 +256,7 @@ public final class NavTraceRecorder {
    * returned event is not in the deque until enqueue runs.
    */
   private TraceEvent2 createEvent(int type, Object parcelable) {
-    com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER.a(true);
+    com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER.a(true);
 
     TraceEvent2 event;
     synchronized (events) {
@@ -308,7 +308,7 @@ public final class NavTraceRecorder {
   }
 
   private void enqueue(TraceEvent2 event) {
-    com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER.a(true);
+    com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER.a(true);
     synchronized (events) {
       // Timestamps are kept non-decreasing: an event older than the newest entry takes that
       // entry's time, so 4800 arriving after 5000 becomes 5000. The early break in onGpsLocation

@@ -15,7 +15,7 @@ public final class NavigationEventSubscriber<T> extends com.google.android.libra
             int index,
             Class<?> eventType,
             T target,
-            com.google.android.libraries.navigation.internal.executor.ao threadKind) {
+            com.google.android.libraries.navigation.internal.executor.LegacyThreadKind threadKind) {
         super(eventType, target, threadKind);
         this.index = index;
     }
@@ -91,56 +91,56 @@ public final class NavigationEventSubscriber<T> extends com.google.android.libra
                         0,
                         com.google.android.libraries.navigation.internal.ut.l.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ut.n.class,
                 new NavigationEventSubscriber<>(
                         1,
                         com.google.android.libraries.navigation.internal.ut.n.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ul.m.class,
                 new NavigationEventSubscriber<>(
                         2,
                         com.google.android.libraries.navigation.internal.ul.m.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.um.a_2.class,
                 new NavigationEventSubscriber<>(
                         3,
                         com.google.android.libraries.navigation.internal.um.a_2.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ug.c.class,
                 new NavigationEventSubscriber<>(
                         4,
                         com.google.android.libraries.navigation.internal.ug.c.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ug.e.class,
                 new NavigationEventSubscriber<>(
                         5,
                         com.google.android.libraries.navigation.internal.ug.e.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ug.d.class,
                 new NavigationEventSubscriber<>(
                         6,
                         com.google.android.libraries.navigation.internal.ug.d.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ia.e.class,
                 new NavigationEventSubscriber<>(
                         7,
                         com.google.android.libraries.navigation.internal.ia.e.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         // StatusEventSubscriber also subscribes to bi.j, and each listener gets its own subscriber
         // instance for it.
         builder.b(
@@ -149,7 +149,7 @@ public final class NavigationEventSubscriber<T> extends com.google.android.libra
                         8,
                         com.google.android.libraries.navigation.internal.bi.j.class,
                         recorder,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         eventBus.a(recorder, (ey) builder.a());
     }
 }

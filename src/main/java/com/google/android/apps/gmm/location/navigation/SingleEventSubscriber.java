@@ -11,7 +11,7 @@ public final class SingleEventSubscriber<T> extends com.google.android.libraries
             int index,
             Class<?> eventType,
             T target,
-            com.google.android.libraries.navigation.internal.executor.ao threadKind) {
+            com.google.android.libraries.navigation.internal.executor.LegacyThreadKind threadKind) {
         super(eventType, target, threadKind);
         this.index = 0;
     }
@@ -44,7 +44,7 @@ public final class SingleEventSubscriber<T> extends com.google.android.libraries
                         0,
                         com.google.android.libraries.navigation.internal.ut.l.class,
                         listener,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         eventBus.a(listener, (ey) builder.a());
     }
 }

@@ -15,7 +15,7 @@ public final class StatusEventSubscriber<T> extends com.google.android.libraries
             int index,
             Class<?> eventType,
             T target,
-            com.google.android.libraries.navigation.internal.executor.ao threadKind) {
+            com.google.android.libraries.navigation.internal.executor.LegacyThreadKind threadKind) {
         super(eventType, target, threadKind);
         this.index = index;
     }
@@ -56,7 +56,7 @@ public final class StatusEventSubscriber<T> extends com.google.android.libraries
                         0,
                         com.google.android.libraries.navigation.internal.bi.i.class,
                         listener,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         // NavigationEventSubscriber also routes bi.j, to NavTraceRecorder, and the two
         // registrations are independent of each other.
         builder.b(
@@ -65,14 +65,14 @@ public final class StatusEventSubscriber<T> extends com.google.android.libraries
                         1,
                         com.google.android.libraries.navigation.internal.bi.j.class,
                         listener,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         builder.b(
                 com.google.android.libraries.navigation.internal.ey.r.class,
                 new StatusEventSubscriber<>(
                         2,
                         com.google.android.libraries.navigation.internal.ey.r.class,
                         listener,
-                        com.google.android.libraries.navigation.internal.executor.ao.LOCATION_DISPATCHER));
+                        com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.LOCATION_DISPATCHER));
         eventBus.a(listener, (ey) builder.a());
     }
 }

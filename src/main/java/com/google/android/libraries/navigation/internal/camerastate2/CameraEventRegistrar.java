@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.camerastate2;
 
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.yx.es;
 import com.google.android.libraries.navigation.internal.yx.ey;
 
@@ -10,7 +10,7 @@ public final class CameraEventRegistrar<T> extends com.google.android.libraries.
   private final int subscriptionId;
 
   private CameraEventRegistrar(
-      int subscriptionId, Class<?> type, T obj, ao threadKind) {
+      int subscriptionId, Class<?> type, T obj, LegacyThreadKind threadKind) {
     super(type, obj, threadKind);
     this.subscriptionId = 0;
   }
@@ -25,7 +25,7 @@ public final class CameraEventRegistrar<T> extends com.google.android.libraries.
     table.b(
         com.google.android.libraries.navigation.internal.ia.e.class,
         new CameraEventRegistrar<CameraEventSubscriber>(
-            0, com.google.android.libraries.navigation.internal.ia.e.class, subscriber, ao.UI_THREAD));
+            0, com.google.android.libraries.navigation.internal.ia.e.class, subscriber, LegacyThreadKind.UI_THREAD));
     bus.a(subscriber, (ey) table.a());
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.camerastate2;
 
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.ul.q;
 import com.google.android.libraries.navigation.internal.ul.z;
 import com.google.android.libraries.navigation.internal.yx.es;
@@ -12,7 +12,7 @@ public final class CameraUpdateRegistrar<T> extends com.google.android.libraries
   private final int subscriptionId;
 
   private CameraUpdateRegistrar(
-      int subscriptionId, Class<?> type, T obj, ao threadKind) {
+      int subscriptionId, Class<?> type, T obj, LegacyThreadKind threadKind) {
     super(type, obj, threadKind);
     this.subscriptionId = subscriptionId;
   }
@@ -27,11 +27,11 @@ public final class CameraUpdateRegistrar<T> extends com.google.android.libraries
     table.b(
         z.class,
         new CameraUpdateRegistrar<CameraUpdateHandler>(
-            0, z.class, subscriber, ao.UI_THREAD));
+            0, z.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         q.class,
         new CameraUpdateRegistrar<CameraUpdateHandler>(
-            1, q.class, subscriber, ao.UI_THREAD));
+            1, q.class, subscriber, LegacyThreadKind.UI_THREAD));
     bus.a(subscriber, (ey) table.a());
   }
 

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.ey.p;
 import com.google.android.libraries.navigation.internal.ey.x;
 import com.google.android.libraries.navigation.internal.ey.y;
 import com.google.android.libraries.navigation.internal.ey.z;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.ul.j;
 import com.google.android.libraries.navigation.internal.yx.es;
 import com.google.android.libraries.navigation.internal.yx.ey;
@@ -17,7 +17,7 @@ public final class GestureEventRegistrar<T> extends com.google.android.libraries
   private final int subscriptionId;
 
   private GestureEventRegistrar(
-      int subscriptionId, Class<?> type, T obj, ao threadKind) {
+      int subscriptionId, Class<?> type, T obj, LegacyThreadKind threadKind) {
     super(type, obj, threadKind);
     this.subscriptionId = subscriptionId;
   }
@@ -32,39 +32,39 @@ public final class GestureEventRegistrar<T> extends com.google.android.libraries
     table.b(
         y.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            0, y.class, subscriber, ao.UI_THREAD));
+            0, y.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         x.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            1, x.class, subscriber, ao.UI_THREAD));
+            1, x.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         com.google.android.libraries.navigation.internal.ew.f.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            2, com.google.android.libraries.navigation.internal.ew.f.class, subscriber, ao.UI_THREAD));
+            2, com.google.android.libraries.navigation.internal.ew.f.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         af.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            3, af.class, subscriber, ao.UI_THREAD));
+            3, af.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         l.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            4, l.class, subscriber, ao.UI_THREAD));
+            4, l.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         j.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            5, j.class, subscriber, ao.UI_THREAD));
+            5, j.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         p.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            6, p.class, subscriber, ao.UI_THREAD));
+            6, p.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         com.google.android.libraries.navigation.internal.hr.c.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            7, com.google.android.libraries.navigation.internal.hr.c.class, subscriber, ao.UI_THREAD));
+            7, com.google.android.libraries.navigation.internal.hr.c.class, subscriber, LegacyThreadKind.UI_THREAD));
     table.b(
         z.class,
         new GestureEventRegistrar<TouchGestureHandler>(
-            8, z.class, subscriber, ao.UI_THREAD));
+            8, z.class, subscriber, LegacyThreadKind.UI_THREAD));
     bus.a(subscriber, (ey) table.a());
   }
 

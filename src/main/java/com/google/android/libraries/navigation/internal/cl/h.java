@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.el.bj;
 import com.google.android.libraries.navigation.internal.el.n;
 import com.google.android.libraries.navigation.internal.callout.f;
 import com.google.android.libraries.navigation.internal.route2.aw;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
     final void a(ap target, boolean forceDestination) {
         // Must run on the UI thread. h is set even for a null target, so the next result in m
         // still applies its target.
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
 
         synchronized (this.e) {
             this.h = true;
@@ -160,7 +160,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
      * and overlay state and markers, then clears k, l and j.
      */
     private final void a(boolean deep) {
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
 
         synchronized (this.e) {
             if (!this.a.b_4.isDone()) {
@@ -210,7 +210,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
 
     @Override
     public final void a(f theme, boolean isDarkMode) {
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
 
         // k and l are read outside lock e. These methods rely on the UI thread, where m also
         // replaces them.
@@ -227,7 +227,7 @@ public class h implements com.google.android.libraries.navigation.internal.cb.g,
 
     @Override
     public final void a(com.google.android.libraries.navigation.internal.ex.e update) {
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
         com.google.android.libraries.navigation.internal.cn.d cameraState = this.k;
         if (cameraState != null) {
             cameraState.a(update);

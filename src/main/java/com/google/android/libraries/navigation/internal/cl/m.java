@@ -4,7 +4,7 @@ import com.google.android.apps.gmm.map.api.model.s;
 import com.google.android.libraries.navigation.internal.acb.bl;
 import com.google.android.libraries.navigation.internal.route2.ai;
 import com.google.android.libraries.navigation.internal.route2.aw;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.yx.dw;
 import com.google.android.libraries.navigation.internal.yx.ex;
 
@@ -26,7 +26,7 @@ final class m implements o.a_2 {
             com.google.android.libraries.navigation.internal.cn.h overlayUpdate) {
         // Runs on the UI thread and holds lock e for the whole update, including the request's
         // callback.
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
 
         synchronized (a.e) {
             // The old camera and overlay state are passed to the session with the new ones, before

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.cl;
 
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
@@ -16,7 +16,7 @@ final class t
     @Override
     public final void a(com.google.android.libraries.navigation.internal.vw.g<com.google.android.libraries.navigation.internal.jo.a_2.b> data) {
         // State changes must arrive on the UI thread. data.d() must be non-null.
-        ao.UI_THREAD.a(true);
+        LegacyThreadKind.UI_THREAD.a(true);
         com.google.android.libraries.navigation.internal.jo.a_2.b state = Preconditions.checkNotNull(data.d());
         o owner = a;
         // Stored before listeners run, so they see the new state in v.

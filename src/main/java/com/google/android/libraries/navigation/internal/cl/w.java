@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.el.az;
 import com.google.android.libraries.navigation.internal.el.q;
 import com.google.android.libraries.navigation.internal.overlay.f;
 import com.google.android.libraries.navigation.internal.executor.al;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 
 final class w extends az {
     private final o c;
@@ -37,7 +37,7 @@ final class w extends az {
                 // Removing the key makes a second removal of the same polyline a no-op.
                 c.x.remove(polyline.h().hashCode());
             }
-        }, ao.UI_THREAD);
+        }, LegacyThreadKind.UI_THREAD);
         // Posted right away, whether or not an entry is found, and before the UI task above has
         // run.
         c.b_4.b(new f(this.a));

@@ -7,7 +7,7 @@ import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.libraries.navigation.internal.adh.ah;
 import com.google.android.libraries.navigation.internal.adh.at;
 import com.google.android.libraries.navigation.internal.adh.cr;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -321,7 +321,7 @@ public class h {
                 // Transport errors also keep the current coefficients.
                 h.this.a = com.google.android.libraries.navigation.internal.aec.e.b.a_2.FAILURE;
             }
-        }, ao.UI_THREAD);
+        }, LegacyThreadKind.UI_THREAD);
     }
 
     public final aa a(aa point) {

@@ -21,7 +21,7 @@ class ScheduledTask implements Runnable, Delayed {
 
   private final String tag;
 
-  private final ao owner;
+  private final LegacyThreadKind owner;
   private final com.google.android.libraries.navigation.internal.ss.b clock;
   private final long startTime;
   private final long triggerTime;
@@ -36,7 +36,7 @@ class ScheduledTask implements Runnable, Delayed {
    *     delay.
    */
   ScheduledTask(
-      ao owner,
+      LegacyThreadKind owner,
       Runnable runnable,
       com.google.android.libraries.navigation.internal.ss.b clock,
       long delay) {

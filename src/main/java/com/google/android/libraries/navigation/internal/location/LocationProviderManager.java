@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class LocationProviderManager implements LocationProviderController {
      * leaves a moment with none active.
      */
     private final void applyProviders() {
-        ao.LOCATION_SENSORS.a(true);
+        LegacyThreadKind.LOCATION_SENSORS.a(true);
         if (this.looper == null) {
             // Handler() takes the calling thread's Looper, so the first call must come from a
             // thread that has one; all location updates are delivered on it.
@@ -101,7 +101,7 @@ public class LocationProviderManager implements LocationProviderController {
 
     @Override
     public void a() {
-        ao.LOCATION_SENSORS.a(true);
+        LegacyThreadKind.LOCATION_SENSORS.a(true);
         // Does nothing more when not started.
         if (!this.started) {
             return;

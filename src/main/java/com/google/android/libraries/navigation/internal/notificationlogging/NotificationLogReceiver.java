@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.libraries.navigation.internal.ki.g;
 import com.google.android.libraries.navigation.internal.executor.al;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.px.w;
 
 public class NotificationLogReceiver extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public class NotificationLogReceiver extends BroadcastReceiver {
             @Override
             public final void run() {
                 // Finishes the broadcast on the UI thread once logging is done.
-                ((al) null).a(() -> finishAsync(pendingResult), ao.UI_THREAD);
+                ((al) null).a(() -> finishAsync(pendingResult), LegacyThreadKind.UI_THREAD);
             }
         });
     }

@@ -38,7 +38,7 @@ public final class RerouteTask extends b implements com.google.android.libraries
     gt.b task = (gt.b) requestBuilder.t();
 
     // Both callbacks are requested on UI_THREAD.
-    this.taskRunner.a(task, this, com.google.android.libraries.navigation.internal.executor.ao.UI_THREAD);
+    this.taskRunner.a(task, this, com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.UI_THREAD);
   }
 
   @Override

@@ -296,7 +296,7 @@ public final class RouteRequester {
             p.a(req, context),
             isLocationInaccurate(location));
     com.google.android.libraries.navigation.internal.od.s.a(result, eventBus::b,
-        Preconditions.checkNotNull(threadPoolService.b(com.google.android.libraries.navigation.internal.executor.ao.BACKGROUND_THREADPOOL)));
+        Preconditions.checkNotNull(threadPoolService.b(com.google.android.libraries.navigation.internal.executor.LegacyThreadKind.BACKGROUND_THREADPOOL)));
     return result;
   }
 

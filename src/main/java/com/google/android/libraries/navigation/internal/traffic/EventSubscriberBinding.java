@@ -2,7 +2,7 @@ package com.google.android.libraries.navigation.internal.traffic;
 
 import com.google.android.libraries.navigation.internal.mb.b;
 import com.google.android.libraries.navigation.internal.mb.e;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.yx.es;
 import com.google.android.libraries.navigation.internal.yx.ey;
 
@@ -14,7 +14,7 @@ public final class EventSubscriberBinding<T> extends b<T> {
   private final int switchState;
 
   private EventSubscriberBinding(
-      int id, Class<?> clazz, T instance, ao kind) {
+      int id, Class<?> clazz, T instance, LegacyThreadKind kind) {
     super(clazz, instance, kind);
     // switchState is always 0, so the check in a() never throws.
     switchState = 0;
@@ -26,7 +26,7 @@ public final class EventSubscriberBinding<T> extends b<T> {
     builder.b(
         com.google.android.libraries.navigation.internal.ul.m.class,
         new EventSubscriberBinding<>(
-            0, com.google.android.libraries.navigation.internal.ul.m.class, controller, ao.UI_THREAD));
+            0, com.google.android.libraries.navigation.internal.ul.m.class, controller, LegacyThreadKind.UI_THREAD));
     // The tracker instance is the key; unsubscribe passes the same instance to remove it.
     eventBus.a(controller, (ey) builder.a());
   }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.google.android.libraries.navigation.internal.ey.t;
 import com.google.android.libraries.navigation.internal.ey.u;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.overlay3.OverlayManager;
 import com.google.android.libraries.navigation.internal.tk.q;
 import com.google.android.libraries.navigation.internal.tz.a_2;
@@ -68,7 +68,7 @@ public final class TrafficController {
       t viewListener) {
     // Replays everything that was buffered while unattached, in this order: traffic model, queued
     // overlays, viewport bounds, then the route state listener.
-    ao.UI_THREAD.a(true);
+    LegacyThreadKind.UI_THREAD.a(true);
 
     this.overlayManager = overlayManager;
     this.mapView = mapView;
@@ -182,7 +182,7 @@ public final class TrafficController {
 
   /** Clears traffic model. */
   private final void clearTrafficModel() {
-    ao.UI_THREAD.a(true);
+    LegacyThreadKind.UI_THREAD.a(true);
 
     trafficModel = null;
 
@@ -208,7 +208,7 @@ public final class TrafficController {
 
   /** Removes registered listener. */
   private final void unregisterListener() {
-    ao.UI_THREAD.a(true);
+    LegacyThreadKind.UI_THREAD.a(true);
 
     // Unregister the route state listener.
     if (pendingRouteState != null) {

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.route2.aa;
 import com.google.android.libraries.navigation.internal.route2.ai;
 import com.google.android.libraries.navigation.internal.mr.s;
 import com.google.android.libraries.navigation.internal.executor.al;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 import com.google.android.libraries.navigation.internal.ut.m;
 import com.google.android.libraries.navigation.internal.ut.n;
 import com.google.android.libraries.navigation.internal.za.d;
@@ -118,7 +118,7 @@ public class e extends j implements com.google.android.libraries.navigation.inte
   @Override
   public final void b() {
     com.google.common.base.Preconditions.checkState(j);
-    a.a(this::h, ao.NAVIGATION_INTERNAL);
+    a.a(this::h, LegacyThreadKind.NAVIGATION_INTERNAL);
   }
 
   final void h() {

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.executor;
 
 /** The thread kinds under the name that older callers use; each stands for the {@link ThreadKind} of its name. */
-public enum ao {
+public enum LegacyThreadKind {
     UI_THREAD(ThreadKind.UI_THREAD),
     BACKGROUND_THREADPOOL(ThreadKind.BACKGROUND_THREADPOOL),
     LOCATION_SENSORS(ThreadKind.LOCATION_SENSORS),
@@ -10,7 +10,7 @@ public enum ao {
 
     public final ThreadKind kind;
 
-    ao(ThreadKind kind) {
+    LegacyThreadKind(ThreadKind kind) {
         this.kind = kind;
     }
 
