@@ -16,7 +16,7 @@ public interface a_2 {
 
     com.google.android.libraries.navigation.internal.gw.b ae();
 
-    com.google.android.libraries.navigation.internal.linestyle.cc af();
+    com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource af();
 
     com.google.common.base.Supplier<Boolean> ag();
 

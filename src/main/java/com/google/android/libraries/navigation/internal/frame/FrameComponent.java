@@ -9,7 +9,7 @@ import com.google.android.apps.gmm.map.api.model.ax;
 import com.google.android.apps.gmm.map.internal.store.diskcache.i;
 import com.google.android.libraries.navigation.internal.proto.ht;
 import com.google.android.libraries.navigation.internal.tiles.f;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.android.libraries.navigation.internal.tilestore.RegionNameSource;
 import com.google.android.libraries.navigation.internal.tilestore.TileDiskCacheSettings;
 import com.google.android.libraries.navigation.internal.gi.b;
@@ -31,7 +31,7 @@ public final class FrameComponent implements com.google.android.libraries.naviga
     private final com.google.android.libraries.navigation.internal.gx.b executorHelper;
     private final com.google.android.libraries.navigation.internal.fq.b diskCache;
     private final com.google.android.libraries.navigation.internal.gw.b registry;
-    private final Supplier<cc> storeSupplier;
+    private final Supplier<ZoomLevelMapperSource> storeSupplier;
     private final f storeWrapper;
     private final Supplier<Boolean> largeScreen;
     private final Supplier<Boolean> flagEnabled;
@@ -75,7 +75,7 @@ public final class FrameComponent implements com.google.android.libraries.naviga
         diskCache = diskCacheStore;
         registry = new com.google.android.libraries.navigation.internal.gw.b();
         storeSupplier = Suppliers.memoize(() -> {
-            cc store = new cc(appComponent::F, appComponent.U().H);
+            ZoomLevelMapperSource store = new ZoomLevelMapperSource(appComponent::F, appComponent.U().H);
             // Called before the store is returned, so no caller gets a store without it.
             store.a();
             return store;
@@ -133,7 +133,7 @@ public final class FrameComponent implements com.google.android.libraries.naviga
     }
 
     @Override
-    public final cc af() {
+    public final ZoomLevelMapperSource af() {
         return storeSupplier.get();
     }
 

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.overlay2.ef;
 import com.google.android.libraries.navigation.internal.overlay2.eh;
 import com.google.android.libraries.navigation.internal.fe.j;
 import com.google.android.libraries.navigation.internal.tiles.f;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.android.libraries.navigation.internal.linestyle.t;
 import com.google.android.libraries.navigation.internal.tilestore.ar;
 import com.google.android.libraries.navigation.internal.gu.r;
@@ -183,7 +183,7 @@ public final class NavSession {
     com.google.android.libraries.navigation.internal.ek.a_2 appScope = host.getResources();
     com.google.android.libraries.navigation.internal.gi.b trafficSource = appScope.Z();
     f rendererFactory = appScope.ac();
-    cc lineStyles = appScope.af();
+    ZoomLevelMapperSource lineStyles = appScope.af();
 
     // These static calls on gx.a_2 run before any component below is constructed, and again on
     // every start().

@@ -5,7 +5,7 @@ import com.google.android.apps.gmm.map.api.model.au;
 import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapper;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public abstract class AbstractTileSelector implements TileSelector {
     public final au projection;
-    public cc levelSource;
+    public ZoomLevelMapperSource levelSource;
     private final TileDistanceComparator comparator = new TileDistanceComparator();
     /**
      * Subclasses compare this by reference. Null, together with an empty tile set, forces the
@@ -29,7 +29,7 @@ public abstract class AbstractTileSelector implements TileSelector {
      */
     public long changeCount = 0;
 
-    protected AbstractTileSelector(au projection, cc levelSource) {
+    protected AbstractTileSelector(au projection, ZoomLevelMapperSource levelSource) {
         this.projection = projection;
         this.levelSource = levelSource;
     }

@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.apps.gmm.map.api.model.au;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.common.base.Suppliers;
 
 /**
@@ -13,7 +13,7 @@ public final class CachingRendererFactory extends DefaultRendererFactory {
     private int cachedMaxError;
     private boolean cachedFlag;
 
-    public CachingRendererFactory(cc source) {
+    public CachingRendererFactory(ZoomLevelMapperSource source) {
         // Every selector this factory creates shares the single source.
         super(Suppliers.memoize(new ConstantCacheSupplier(source)));
     }

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.internal.tiles;
 
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.common.base.Supplier;
 
 /**
@@ -8,9 +8,9 @@ import com.google.common.base.Supplier;
  */
 final class ConstantCacheSupplier implements Supplier {
 
-    private final cc source;
+    private final ZoomLevelMapperSource source;
 
-    ConstantCacheSupplier(cc source) {
+    ConstantCacheSupplier(ZoomLevelMapperSource source) {
         this.source = source;
     }
 

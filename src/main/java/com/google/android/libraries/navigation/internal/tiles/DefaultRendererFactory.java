@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.tiles;
 
 import com.google.android.apps.gmm.map.api.model.au;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.common.base.Supplier;
 
 /**
@@ -9,9 +9,9 @@ import com.google.common.base.Supplier;
  * based on whether view-based or frustum-based selection is requested.
  */
 public class DefaultRendererFactory implements RendererFactory {
-    private final Supplier<cc> sourceSupplier;
+    private final Supplier<ZoomLevelMapperSource> sourceSupplier;
 
-    public DefaultRendererFactory(Supplier<cc> sourceSupplier) {
+    public DefaultRendererFactory(Supplier<ZoomLevelMapperSource> sourceSupplier) {
         this.sourceSupplier = sourceSupplier;
     }
 

@@ -10,7 +10,7 @@ import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
 import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapper;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -26,7 +26,7 @@ public final class FrustumTileSelector extends AbstractTileSelector {
     private float lastZoom = -1.0f;
     private int lastLevel = -1;
 
-    public FrustumTileSelector(au projection, cc source) {
+    public FrustumTileSelector(au projection, ZoomLevelMapperSource source) {
         super(projection, source);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.gmm.renderer.Viewport;
 import com.google.android.libraries.navigation.internal.eo.l;
 import com.google.android.libraries.navigation.internal.eo.y;
 import com.google.android.libraries.navigation.internal.linestyle.bp;
-import com.google.android.libraries.navigation.internal.linestyle.cc;
+import com.google.android.libraries.navigation.internal.linestyle.ZoomLevelMapperSource;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class ViewTileSelector extends AbstractTileSelector {
     private bf viewport;
     private float cosLatitude;
 
-    public ViewTileSelector(au projection, int maxError, cc source) {
+    public ViewTileSelector(au projection, int maxError, ZoomLevelMapperSource source) {
         super(projection, source);
         // Squared once here to match the squared pixel error computed in refineTile.
         this.maxErrorSq = maxError * maxError;

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.linestyle;
 import com.google.android.apps.gmm.map.api.model.aa;
 import com.google.android.apps.gmm.map.api.model.au;
 
-public class cc {
+public class ZoomLevelMapperSource {
     /** The deepest tile level drawn. */
     private static final int MAX_LEVEL = 21;
 
@@ -12,7 +12,7 @@ public class cc {
     private final com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui;
     private final com.google.android.libraries.navigation.internal.proto.ht.b settings;
 
-    public cc(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui,
+    public ZoomLevelMapperSource(com.google.common.base.Supplier<com.google.android.libraries.navigation.internal.em.p> ui,
             com.google.android.libraries.navigation.internal.proto.ht.b settings) {
         this.ui = ui;
         this.settings = settings;
