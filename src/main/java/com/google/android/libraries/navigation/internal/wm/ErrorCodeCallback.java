@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.NavigationApi;
 /** Callback that receives a {@link NavigationApi.ErrorCode} result. */
 public interface ErrorCodeCallback {
   /**
-   * bj sends 0 on success, and 1, 2 or 4 for its failure cases.
+   * TermsAndPermissionsChecker sends 0 on success, and 1, 2 or 4 for its failure cases.
    */
   public void a(@NavigationApi.ErrorCode int errorCode);
 }

@@ -4,10 +4,10 @@ import com.google.android.libraries.navigation.NavigationApi;
 
 /** Returns the result of the terms check. */
 final class bi implements NavigationApi.OnTermsResponseListener {
-  private final bj b;
+  private final TermsAndPermissionsChecker b;
   private final ErrorCodeCallback a;
 
-  bi(bj termsChecker, ErrorCodeCallback callback) {
+  bi(TermsAndPermissionsChecker termsChecker, ErrorCodeCallback callback) {
     this.b = termsChecker;
     this.a = callback;
   }

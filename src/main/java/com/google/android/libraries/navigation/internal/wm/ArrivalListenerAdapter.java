@@ -6,10 +6,10 @@ import com.google.android.libraries.navigation.Waypoint;
 import com.google.android.libraries.navigation.internal.route2.aw;
 
 /** Adapts a public ArrivalListener to the internal arrival callback. */
-final class ch implements com.google.android.libraries.navigation.internal.tk.d {
+final class ArrivalListenerAdapter implements com.google.android.libraries.navigation.internal.tk.d {
   private final Navigator.ArrivalListener a;
 
-  ch(Navigator.ArrivalListener listener) {
+  ArrivalListenerAdapter(Navigator.ArrivalListener listener) {
     this.a = listener;
   }
 

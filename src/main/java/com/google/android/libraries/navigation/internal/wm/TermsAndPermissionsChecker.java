@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.wk.v;
 import com.google.common.base.Preconditions;
 
 /** Checks ToS acceptance and location permissions. */
-public final class bj implements TermsChecker {
+public final class TermsAndPermissionsChecker implements TermsChecker {
 
   /**
    * a is null when built through the two-argument factory.
@@ -22,7 +22,7 @@ public final class bj implements TermsChecker {
 
   public static TermsChecker a(
       Activity activity, v navigationSession, cs termsDialog) {
-    return new bj(
+    return new TermsAndPermissionsChecker(
         activity,
         navigationSession,
         termsDialog,
@@ -37,7 +37,7 @@ public final class bj implements TermsChecker {
    */
   public static TermsChecker a(
       v navigationSession, cs termsDialog) {
-    return new bj(
+    return new TermsAndPermissionsChecker(
         null,
         navigationSession,
         termsDialog,
@@ -46,7 +46,7 @@ public final class bj implements TermsChecker {
         navigationSession.aN());
   }
 
-  private bj(
+  private TermsAndPermissionsChecker(
       Activity activity,
       v navigationSession,
       cs termsDialog,
