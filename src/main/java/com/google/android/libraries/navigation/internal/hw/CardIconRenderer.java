@@ -21,7 +21,7 @@ public final class CardIconRenderer {
             stepBuilder.c = bv.i.TURN_STRAIGHT;
             step = stepBuilder.a();
         }
-        return toBitmap(com.google.android.libraries.navigation.internal.ck.b.b(step, -1), iconSize);
+        return toBitmap(com.google.android.libraries.navigation.internal.ck.ManeuverIconTable.b(step, -1), iconSize);
     }
 
     public static Bitmap renderCurrentStep(o navState, int iconSize) {

@@ -541,7 +541,7 @@ public class RouteCalloutController implements bo {
             // A station callout needs both the road-label setting and an entrance (f) or exit (g)
             // cue on the step.
             boolean busStop = isEnabled && (step.f() || step.g());
-            boolean highIntersection = com.google.android.libraries.navigation.internal.ex.a_2.a(step) && com.google.android.libraries.navigation.internal.ck.b.a(step) != null;
+            boolean highIntersection = com.google.android.libraries.navigation.internal.ex.a_2.a(step) && com.google.android.libraries.navigation.internal.ck.ManeuverIconTable.a(step) != null;
             if (busStop || highIntersection) {
                 int offset;
                 String calloutText;

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.nw.v;
  * Maps a route step to a rule from one of two parallel tables and loads that rule's drawable. The
  * tables are static and shared, so every caller sees the same rule instances.
  */
-public final class b {
+public final class ManeuverIconTable {
 
     /**
      * Entries are tried in order and the first match wins, so moving an entry changes which icon a
@@ -340,11 +340,11 @@ public final class b {
     }
 
     /**
-     * b.a(rule) resolves to a(d) below, since rule is declared as d. The loaded drawable and the
+     * ManeuverIconTable.a(rule) resolves to a(d) below, since rule is declared as d. The loaded drawable and the
      * size are then handed to t.f.a.
      */
     public static Drawable a(d rule, int size) {
-        return com.google.android.libraries.navigation.internal.t.f.a(b.a(rule), size);
+        return com.google.android.libraries.navigation.internal.t.f.a(ManeuverIconTable.a(rule), size);
     }
 
     /**
