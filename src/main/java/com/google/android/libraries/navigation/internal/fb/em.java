@@ -8,14 +8,14 @@ import java.util.List;
 /** Provides the data and draw calls for a set of lines. */
 public interface em {
   /**
-   * Called once for each line set that ej accepts.
+   * Called once for each line set that ClientLinesState accepts.
    */
   void a(com.google.android.libraries.navigation.internal.gk.g.a_2 lineSet);
 
   aa a();
 
   /**
-   * May be zero; ej then uses a fixed scale instead of dividing.
+   * May be zero; ClientLinesState then uses a fixed scale instead of dividing.
    */
   float b();
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Caches state for a set of lines. */
-public final class ej {
+public final class ClientLinesState {
   /**
    * Render state shared by every line set here; its sort key and draw call are replaced as line
    * sets and shader state change.
@@ -68,7 +68,7 @@ public final class ej {
        lineId);
   }
 
-  ej(
+  ClientLinesState(
      com.google.android.libraries.navigation.internal.fl.ao bufferPool,
      em provider,
      n origin,
@@ -86,7 +86,7 @@ public final class ej {
        new com.google.android.libraries.navigation.internal.gu.a_2(passProvider, a(id)));
   }
 
-  private ej(
+  private ClientLinesState(
      com.google.android.libraries.navigation.internal.fl.ao bufferPool,
      em provider,
      n origin,
