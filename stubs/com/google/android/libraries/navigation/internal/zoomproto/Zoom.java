@@ -10,7 +10,7 @@ public final class Zoom {
         }
 
         public enum Limits {
-            // The deepest tile level, as the tile level mapping (linestyle.cc) draws.
+            // The deepest tile level, as the tile level mapping (linestyle.ZoomLevelMapperSource) draws.
             MAX_ZOOM_LEVEL(21);
 
             public final int value;
