@@ -49,7 +49,7 @@ public final class bb {
       float density,
       j config,
       com.google.android.libraries.navigation.internal.ly.d cacheManager,
-      com.google.android.libraries.navigation.internal.pw.d registry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord registry,
       com.google.android.libraries.navigation.internal.fv.d scheduler,
       com.google.android.libraries.navigation.internal.ge.e selectionPolicy,
       ba callback) {
@@ -89,7 +89,7 @@ public final class bb {
    * it reach new builds.
    */
   public final l a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.acb.bb.d layer,
       int offset,
       float density,
@@ -116,7 +116,7 @@ public final class bb {
    * Uses the primary decoration d.
    */
   public final y a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.ga.b options,
       int offset,
       int sizingRef,
@@ -136,7 +136,7 @@ public final class bb {
   }
 
   public final v a(
-      cs feature,
+      LabelFeature feature,
       com.google.android.libraries.navigation.internal.ga.b options,
       int offset,
       int sizingRef,

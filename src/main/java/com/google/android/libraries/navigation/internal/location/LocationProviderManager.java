@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.apps.gmm.location.navigation.LocationSourceStatus;
-import com.google.android.libraries.navigation.internal.executor.ao;
+import com.google.android.libraries.navigation.internal.executor.LegacyThreadKind;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class LocationProviderManager implements LocationProviderController {
     private final ProviderListener gpsListener = new ProviderListener("gps", LocationSourceStatus.GPS_STARTED);
     private final ProviderListener networkListener = new ProviderListener("network", LocationSourceStatus.NETWORK_STARTED);
     private final ProviderListener passiveListener = new ProviderListener("passive", LocationSourceStatus.PASSIVE_STARTED);
-    public com.google.android.libraries.navigation.internal.pw.d callback;
+    public com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback;
     private final GpsStatusMonitor gpsStatusMonitor;
 
     public LocationProviderManager(com.google.android.libraries.navigation.internal.mb.e eventBus, LocationManager locationManager, com.google.android.libraries.navigation.internal.ss.b clock) {
@@ -39,7 +39,7 @@ public class LocationProviderManager implements LocationProviderController {
     }
 
     @Override
-    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.d callback) {
+    public void a(LocationProviderController.ProviderSet providers, com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord callback) {
         // The callback is replaced even when already started, but the providers are then ignored;
         // use a(providers) to switch providers while running.
         this.callback = callback;
@@ -68,7 +68,7 @@ public class LocationProviderManager implements LocationProviderController {
      * leaves a moment with none active.
      */
     private final void applyProviders() {
-        ao.LOCATION_SENSORS.a(true);
+        LegacyThreadKind.LOCATION_SENSORS.a(true);
         if (this.looper == null) {
             // Handler() takes the calling thread's Looper, so the first call must come from a
             // thread that has one; all location updates are delivered on it.
@@ -101,7 +101,7 @@ public class LocationProviderManager implements LocationProviderController {
 
     @Override
     public void a() {
-        ao.LOCATION_SENSORS.a(true);
+        LegacyThreadKind.LOCATION_SENSORS.a(true);
         // Does nothing more when not started.
         if (!this.started) {
             return;

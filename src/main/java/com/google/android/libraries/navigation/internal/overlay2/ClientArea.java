@@ -105,7 +105,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
   /** A per-area "collector" for the styles which this area renders. */
   private final bf styleSource;
 
-  private final en mapState;
+  private final StyleConfigSource mapState;
 
   private int currentStyleIndex = -1;
 
@@ -124,7 +124,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
       final com.google.android.libraries.navigation.internal.fc.f style,
       final com.google.android.libraries.navigation.internal.fl.br textProvider,
       final com.google.android.libraries.navigation.internal.el.ar areaSource,
-      final en mapState,
+      final StyleConfigSource mapState,
       ClientAreaFactory factory,
       final ai layerRegistry,
       final com.google.android.libraries.navigation.internal.eo.y camera,
@@ -234,7 +234,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     scheduleUpdate();
   }
 
-  private static Supplier<com.google.android.apps.gmm.renderer.dk> toRenderAttributes(
+  private static Supplier<com.google.android.apps.gmm.renderer.NamedTexture> toRenderAttributes(
       Supplier<Bitmap> blankBitmap) {
     return com.google.common.base.Suppliers.memoize(new t(blankBitmap));
   }
@@ -449,7 +449,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
   }
 
   private static bf resolveStyleSource(
-      com.google.android.libraries.navigation.internal.el.ar areaSource, en mapState,
+      com.google.android.libraries.navigation.internal.el.ar areaSource, StyleConfigSource mapState,
       bf styleSource) {
     bf styleInfo;
     // Priority order: a cu source supplies its own style, an at source is looked up in mapState,
@@ -492,7 +492,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
       com.google.common.base.Suppliers.memoize(
           () -> Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
-  private final Supplier<com.google.android.apps.gmm.renderer.dk> renderAttributes;
+  private final Supplier<com.google.android.apps.gmm.renderer.NamedTexture> renderAttributes;
 
   private final m layers = new m();
   // Render id of this area; the child's render nodes use the next one.
@@ -699,7 +699,7 @@ public abstract class ClientArea extends com.google.android.libraries.navigation
     }
 
     // Update the colored bitmap itself.
-    com.google.android.apps.gmm.renderer.dk attribute;
+    com.google.android.apps.gmm.renderer.NamedTexture attribute;
     // The canvas is attached to the node once and reused afterwards.
     if (clientArea.g != canvas) {
       clientArea.a(canvas);

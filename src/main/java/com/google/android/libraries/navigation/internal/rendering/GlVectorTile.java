@@ -31,7 +31,7 @@ import com.google.android.apps.gmm.renderer.cw;
 import com.google.android.apps.gmm.renderer.cx;
 import com.google.android.apps.gmm.renderer.di;
 import com.google.android.apps.gmm.renderer.dj;
-import com.google.android.apps.gmm.renderer.dk;
+import com.google.android.apps.gmm.renderer.NamedTexture;
 import com.google.android.apps.gmm.renderer.dn;
 import com.google.android.libraries.navigation.internal.acb.af;
 import com.google.android.libraries.navigation.internal.acb.bb;
@@ -162,7 +162,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       int zoom,
       MapStyleConfig config,
       bq tileData,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry) {
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry) {
     com.google.android.libraries.navigation.internal.fl.be result = null;
     // No style record is used unless there is a provider and a config, the tile type's f() holds,
     // zoom is positive, and the style is already available.
@@ -205,7 +205,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       com.google.android.libraries.navigation.internal.gz.a_2 client,
       ai renderEnvironment,
       com.google.android.libraries.navigation.internal.mb.e eventBus,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
       com.google.android.libraries.navigation.internal.ei.p entityRegistry,
       Resources resources,
       com.google.android.libraries.navigation.internal.fl.t styleProvider,
@@ -436,7 +436,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
       long staple1,
       Supplier<Boolean> notStapledLabels,
       af[] extraLayers,
-      com.google.android.libraries.navigation.internal.pw.d metricsRegistry,
+      com.google.android.libraries.navigation.internal.pw.StatusMetricsRecord metricsRegistry,
       com.google.android.libraries.navigation.internal.fv.d projection) {
     tileKey = key2;
 
@@ -587,7 +587,7 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
         new com.google.android.apps.gmm.renderer.bv(label, false);
     boundsLabelEntity.a(
         0,
-        new dk(
+        new NamedTexture(
             "tile_bounds",
             labelTexture,
             bc.a_2.b,
@@ -925,9 +925,9 @@ public class GlVectorTile implements cu, com.google.android.libraries.navigation
         tileModel.a(
             new TileOrderComparator(styleState.a, tileModel));
     float density = (resources != null) ? resources.getDisplayMetrics().density : 1f;
-    dk strokeTexture =
+    NamedTexture strokeTexture =
         (strokeRenderer != null)
-            ? new dk("stroke_styles", null, bc.a_2.b, bc.c.c)
+            ? new NamedTexture("stroke_styles", null, bc.a_2.b, bc.c.c)
             : null;
     com.google.android.libraries.navigation.internal.gh.p strokeParams =
         new com.google.android.libraries.navigation.internal.gh.p(density, tileKey.a);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Caches state for a set of lines. */
-public final class ej {
+public final class ClientLinesState {
   /**
    * Render state shared by every line set here; its sort key and draw call are replaced as line
    * sets and shader state change.
@@ -68,7 +68,7 @@ public final class ej {
        lineId);
   }
 
-  ej(
+  ClientLinesState(
      com.google.android.libraries.navigation.internal.fl.ao bufferPool,
      em provider,
      n origin,
@@ -86,7 +86,7 @@ public final class ej {
        new com.google.android.libraries.navigation.internal.gu.a_2(passProvider, a(id)));
   }
 
-  private ej(
+  private ClientLinesState(
      com.google.android.libraries.navigation.internal.fl.ao bufferPool,
      em provider,
      n origin,
@@ -418,9 +418,9 @@ public final class ej {
     return shaderState;
   }
 
-  private static com.google.android.apps.gmm.renderer.dk a(a_2 state) {
-     com.google.android.apps.gmm.renderer.dk uniform =
-        new com.google.android.apps.gmm.renderer.dk(
+  private static com.google.android.apps.gmm.renderer.NamedTexture a(a_2 state) {
+     com.google.android.apps.gmm.renderer.NamedTexture uniform =
+        new com.google.android.apps.gmm.renderer.NamedTexture(
            "stroke_color",
            null,
           bc.a_2.b,
@@ -430,9 +430,9 @@ public final class ej {
     return uniform;
   }
 
-  private static com.google.android.apps.gmm.renderer.dk b(a_2 state, int numPasses) {
-     com.google.android.apps.gmm.renderer.dk uniform =
-        new com.google.android.apps.gmm.renderer.dk(
+  private static com.google.android.apps.gmm.renderer.NamedTexture b(a_2 state, int numPasses) {
+     com.google.android.apps.gmm.renderer.NamedTexture uniform =
+        new com.google.android.apps.gmm.renderer.NamedTexture(
            "stroke_dash",
            null,
           bc.a_2.b,
