@@ -13,7 +13,7 @@ class RiderApplicationLifeCycle$1$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slot 0 is the listener and slot 1 the join point, matching the args array built in
         // onCacheAlreadyLoaded.
         RiderApplicationLifeCycle$1.onCacheAlreadyLoadedBody(((RiderApplicationLifeCycle$1) state[0]),((JoinPoint) state[1]));

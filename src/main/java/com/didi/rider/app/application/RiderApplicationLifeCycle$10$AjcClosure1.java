@@ -15,7 +15,7 @@ class RiderApplicationLifeCycle$10$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slots follow the args array built in log: listener, event, join point.
         RiderApplicationLifeCycle$10.logBody(((RiderApplicationLifeCycle$10) state[0]),((Event) state[1]),((JoinPoint) state[2]));
 

@@ -15,7 +15,7 @@ class RiderApplicationLifeCycle$11$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slots follow the args array built in onSuccess: listener, activity, string, join point.
         RiderApplicationLifeCycle$11.onSuccessBody(((RiderApplicationLifeCycle$11) state[0]),((Activity) state[1]),((String) state[2]),((JoinPoint) state[3]));
 

@@ -13,7 +13,7 @@ class RiderApplicationLifeCycle$11$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slot 0 is the listener and slot 1 the join point, as packed in onCancel.
         RiderApplicationLifeCycle$11.onCancelBody(((RiderApplicationLifeCycle$11) state[0]),((JoinPoint) state[1]));
 

@@ -16,7 +16,7 @@ class RiderApplicationLifeCycle$12$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         // Slots follow the args array built in updateStatus: listener, status, join point.
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         ((RiderApplicationLifeCycle$12) state[0]).updateStatusBody(((AppStatus) state[1]),((JoinPoint) state[2]));
 
         return null;

@@ -16,7 +16,7 @@ class RiderApplicationLifeCycle$12$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 1 holds the boxed flag, and Conversions.booleanValue turns it back into the
         // primitive.
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         ((RiderApplicationLifeCycle$12) state[0]).onNetworkAvailableChangedBody(Conversions.booleanValue(state[1]),((JoinPoint) state[2]));
 
         return null;

@@ -13,7 +13,7 @@ class RiderApplicationLifeCycle$2$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slot 0 is the listener and slot 1 the join point, as packed in onStateChanged.
         RiderApplicationLifeCycle$2.onStateChangedBody(((RiderApplicationLifeCycle$2) state[0]),((JoinPoint) state[1]));
 

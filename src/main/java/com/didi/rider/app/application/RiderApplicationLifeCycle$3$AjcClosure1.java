@@ -15,7 +15,7 @@ class RiderApplicationLifeCycle$3$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slots follow the args array built in handleRequestParams: provider, request params, join
         // point.
         RiderApplicationLifeCycle$3.handleRequestParamsBody(((RiderApplicationLifeCycle$3) state[0]),((RequestParams) state[1]),((JoinPoint) state[2]));

@@ -13,7 +13,7 @@ class RiderApplicationLifeCycle$4$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[])this.state);
+        Object[] state = this.state;
         // Slot 0 is the runnable and slot 1 the join point.
         RiderApplicationLifeCycle$4.runBody(((RiderApplicationLifeCycle$4) state[0]),((JoinPoint) state[1]));
 

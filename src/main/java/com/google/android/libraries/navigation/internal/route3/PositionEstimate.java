@@ -33,7 +33,7 @@ public class PositionEstimate {
 
   public final q covarianceIterator() {
     // Starts at the first covariance value on every call.
-    return (q) covariance.listIterator(0);
+    return covariance.listIterator(0);
   }
 
   @Override

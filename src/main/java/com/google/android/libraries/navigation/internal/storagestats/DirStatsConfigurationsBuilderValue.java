@@ -62,7 +62,7 @@ final class DirStatsConfigurationsBuilderValue extends DirStatsConfigurationsBui
     // The builder takes precedence when present. If no pattern was ever added, dw.g() is used and
     // no file can match.
     if (listFilesPatternsBuilder != null) {
-      listFilesPatterns = (dw<Pattern>) listFilesPatternsBuilder.a();
+      listFilesPatterns = listFilesPatternsBuilder.a();
     } else if (listFilesPatterns == null) {
       listFilesPatterns = dw.g();
     }
