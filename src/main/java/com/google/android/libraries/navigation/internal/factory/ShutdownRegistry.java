@@ -19,6 +19,12 @@ public final class ShutdownRegistry {
     ShutdownRegistry() {
     }
 
+    public final void register(Shutdownable shutdownable) {
+        synchronized (this.shutdownables) {
+            this.shutdownables.add(shutdownable);
+        }
+    }
+
     /**
      * Runs at most once per registry. Later calls change nothing, and shutdownables added
      * afterwards are never notified.
