@@ -25,7 +25,7 @@ public final class CardIconRenderer {
     }
 
     public static Bitmap renderCurrentStep(o navState, int iconSize) {
-        return renderStep(Preconditions.checkNotNull(navState.l.c().b), navState.e(), 256);
+        return renderStep(Preconditions.checkNotNull(navState.l.c().b), navState.e(), iconSize);
     }
 
     private static Bitmap toBitmap(Drawable drawable, int iconSize) {
