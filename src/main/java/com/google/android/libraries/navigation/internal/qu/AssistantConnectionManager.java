@@ -42,7 +42,7 @@ public final class AssistantConnectionManager implements AssistantConnection {
 
                 @Override
                 public void a(Throwable t) {
-                    callback.onConnected();
+                    callback.onConnectionFailed();
                 }
 
                 @Override

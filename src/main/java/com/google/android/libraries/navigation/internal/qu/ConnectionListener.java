@@ -1,7 +1,7 @@
 package com.google.android.libraries.navigation.internal.qu;
 
 public interface ConnectionListener {
-   void onConnected();
+   void onConnectionFailed();
 
    void onResponse(com.google.android.libraries.navigation.internal.sq.b.b_2 response);
 }
