@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.didi.rider.R;
 import com.didi.rider.data.TestBackend;
@@ -61,6 +62,22 @@ public class TripDetailTest {
         assertTrue(page.shows("Tacos El Rey"));
         assertTrue(page.shows("15/12/2025 10:00 ~ 10:30"));
         assertTrue(page.shows("MXN 49.50"));
+    }
+
+    @Test
+    public void stationIconOpensAndClosesItsGroup() throws Exception {
+        page = RoutedPage.open("/main/trip_detail?tripId=T1003");
+        TestBackend.waitFor(() -> page.shows("MXN 89.50"));
+        View icon = page.host.get().findViewById(R.id.rider_iv_page_order_detail_station_info);
+        View group = page.host.get().findViewById(R.id.rider_custom_station_group);
+        assertEquals(View.GONE, group.getVisibility());
+        // A tap within 500 ms of the last one is dropped.
+        Thread.sleep(600);
+        icon.performClick();
+        assertEquals(View.VISIBLE, group.getVisibility());
+        Thread.sleep(600);
+        icon.performClick();
+        assertEquals(View.GONE, group.getVisibility());
     }
 
     @Test

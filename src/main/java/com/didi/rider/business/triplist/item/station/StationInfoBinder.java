@@ -71,6 +71,7 @@ public class StationInfoBinder extends ItemBinder {
         ImageView ivStationInfo = (ImageView) holder.viewHelper.getView(R.id.rider_iv_page_order_detail_station_info);
         // Every new row starts collapsed.
         ivStationInfo.setTag("detail_open");
+        ivStationInfo.setOnClickListener(new ExpandClickListener(this, ivStationInfo, (LinearLayout) holder.viewHelper.getView(R.id.rider_custom_station_group)));
         return holder;
     }
 
