@@ -321,11 +321,11 @@ public final class RiderLocationService implements ILocationService {
         } else if (moveDistance > maxDistance) {
             // Measured from the reference time, which stays old while points are rejected. A big
             // jump is therefore accepted once more than maxTime (default 20) seconds pass, or at
-            // once when its accuracy value exceeds the reference's.
+            // once when it is more precise, with an accuracy value below the reference's.
             long timeOffSet = (newLocation.mTime - currentLocation.mTime) / 1000;
             logger.debug("newLocation timeOffset:" + timeOffSet);
 
-            if (newLocation.mLocation.getAccuracy() > currentLocation.mLocation.getAccuracy()
+            if (newLocation.mLocation.getAccuracy() < currentLocation.mLocation.getAccuracy()
                     || timeOffSet > maxTime) {
                 return newLocation;
             } else {

@@ -59,12 +59,16 @@ public class RiderLocationServiceTest {
             simulate(manager, 19.432605, -99.133200, 50);   // half a metre away: jitter, the reference is repeated
             simulate(manager, 19.433600, -99.133200, 50);   // about 110 m away: a real move
             simulate(manager, 19.500000, -99.133200, 500);  // accuracy worse than 200 m: held back
+            simulate(manager, 19.450000, -99.133200, 100);  // about 1.8 km away, less precise: held back
+            simulate(manager, 19.450000, -99.133200, 40);   // the same jump, more precise: taken at once
 
-            assertEquals(4, heard.size());
+            assertEquals(6, heard.size());
             assertEquals(19.432600, heard.get(1).getLatitude(), 1e-9);
             assertEquals(19.433600, heard.get(2).getLatitude(), 1e-9);
             assertEquals(19.433600, heard.get(3).getLatitude(), 1e-9);
-            assertEquals(19.433600, service.getLastLocation().getLatitude(), 1e-9);
+            assertEquals(19.433600, heard.get(4).getLatitude(), 1e-9);
+            assertEquals(19.450000, heard.get(5).getLatitude(), 1e-9);
+            assertEquals(19.450000, service.getLastLocation().getLatitude(), 1e-9);
         } finally {
             service.removeListener2(listener);
             service.stop(app);
