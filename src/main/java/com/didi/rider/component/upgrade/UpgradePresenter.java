@@ -62,6 +62,11 @@ public class UpgradePresenter extends UpgradeContract.Presenter {
             return false;
         }
 
+        // Nothing to hide while the dialog is not showing
+        if (!getLogicView().isShown()) {
+            return false;
+        }
+
         getLogicView().hide();
         return true;
     }

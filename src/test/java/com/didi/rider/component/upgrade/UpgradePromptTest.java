@@ -1,5 +1,6 @@
 package com.didi.rider.component.upgrade;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.data.TestBackend;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +69,18 @@ public class UpgradePromptTest {
         assertTrue(hasText(root, "Faster maps."));
         assertTrue(hasText(root, "Update now"));
         assertTrue(hasText(root, "Not now"));
+    }
+
+    @Test
+    public void backClosesTheDialogOnlyWhileItShows() throws Exception {
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        View root = main.get().getWindow().getDecorView();
+        TestBackend.waitFor(() -> hasText(root, "New version 2.1.0"));
+        Field field = RiderMainActivity.class.getDeclaredField("upgradeComponent");
+        field.setAccessible(true);
+        UpgradePresenter presenter = (UpgradePresenter) ((UpgradeComponent) field.get(main.get())).getMvpPresenter();
+
+        assertTrue(presenter.pop());
+        assertFalse(presenter.pop());
     }
 }
