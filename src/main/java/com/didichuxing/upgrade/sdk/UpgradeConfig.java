@@ -14,6 +14,8 @@ public class UpgradeConfig {
 
     public static String downloadDir = "";
 
+    public static String channel = "";
+
     public interface IGetNotifyParams {
         @NonNull
         String getNotifyTitle();

@@ -330,7 +330,7 @@ public class UpgradeSDK {
      * @param channel 渠道号
      */
     public void setChannel(String channel) {
-        UpgradeConfig.downloadDir = channel;
+        UpgradeConfig.channel = channel;
     }
 
     /**
