@@ -74,7 +74,15 @@ public class IconFlyManager {
             views.add(view);
 
             view.attach(context);
-            windowManager.addView(view.getRootView(), view.getLayoutParams());
+            try {
+                windowManager.addView(view.getRootView(), view.getLayoutParams());
+            } catch (WindowManager.BadTokenException e) {
+                // A refused window, e.g. without overlay permission, leaves no page registered.
+                views.remove(view);
+                view.detach();
+                AndyLog.errorWith("IconFlyManager", e.toString());
+                return;
+            }
             // Listeners run only after the window is shown and may remove or add pages themselves.
             for (FloatPageManagerListener l : listeners) {
                 l.onPageAdd(view);
