@@ -99,7 +99,7 @@ public class RFSuperFrameLayout extends FrameLayout {
             return;
         }
         this.maxHeight = maxHeight;
-        postInvalidate();
+        requestLayout();
     }
 
     public void setMaxWidth(final int maxWidth) {
@@ -107,6 +107,6 @@ public class RFSuperFrameLayout extends FrameLayout {
             return;
         }
         this.maxWidth = maxWidth;
-        postInvalidate();
+        requestLayout();
     }
 }
