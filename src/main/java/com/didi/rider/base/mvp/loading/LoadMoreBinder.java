@@ -9,7 +9,7 @@ import com.didi.app.nova.support.view.recyclerview.binder.ItemBinder;
 import com.didi.app.nova.support.view.recyclerview.binder.MovableViewHolder;
 
 /**
- * Binds LoadMoreData items to a single shared footer holder.
+ * Binds LoadMoreData items to footer holders, keeping the one created last.
  */
 public class LoadMoreBinder extends ItemBinder {
     private ViewHolder holder;
@@ -20,11 +20,10 @@ public class LoadMoreBinder extends ItemBinder {
     }
 
     public ViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
-        // Only one holder exists per binder and every create call returns it, so stopFooterLoading
-        // always reaches that footer. The parent is used only for its context.
-        if (holder == null) {
-            holder = new ViewHolder(new FrameLayout(parent.getContext()));
-        }
+        // Every create call makes a new holder, as RecyclerView requires, and keeps it so
+        // stopFooterLoading reaches the footer created last. The parent is used only for its
+        // context.
+        holder = new ViewHolder(new FrameLayout(parent.getContext()));
         return holder;
     }
 
