@@ -130,6 +130,14 @@ public class CardLayout extends ViewGroup {
         this.stateListener = cardLayoutListener;
     }
 
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void removeOnScrollListener(OnScrollListener listener) {
+        scrollListeners.remove(listener);
+    }
+
     public void setMinBottomProvider(MinBottomProvider provider) {
         this.minBottomProvider = provider;
     }

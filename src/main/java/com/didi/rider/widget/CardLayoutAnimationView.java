@@ -2,9 +2,11 @@ package com.didi.rider.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewParent;
 
 public class CardLayoutAnimationView extends CircularImageView {
     private AvatarOnScrollListener scrollListener;
+    private CardLayout cardLayout;
     private boolean useInvisible;
 
     public CardLayoutAnimationView(Context context) {
@@ -17,9 +19,29 @@ public class CardLayoutAnimationView extends CircularImageView {
         initScrollListener();
     }
 
+    /**
+     * Follows the scroll of the nearest enclosing CardLayout while attached.
+     */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        ViewParent parent = getParent();
+        while (parent != null && !(parent instanceof CardLayout)) {
+            parent = parent.getParent();
+        }
+        cardLayout = (CardLayout) parent;
+        if (cardLayout != null) {
+            cardLayout.addOnScrollListener(scrollListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cardLayout != null) {
+            cardLayout.removeOnScrollListener(scrollListener);
+            cardLayout = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initScrollListener() {
