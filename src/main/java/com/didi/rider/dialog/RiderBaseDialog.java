@@ -28,8 +28,14 @@ public class RiderBaseDialog extends ContentDialog {
     private View contentView;
     private DialogView dialog;
 
-    protected RiderBaseDialog() {
-        super(null);
+    protected RiderBaseDialog(Context context) {
+        super(context);
+        this.context = context;
+        this.dialog = new DialogView(context);
+    }
+
+    protected void setContentView(View contentView) {
+        this.contentView = contentView;
     }
 
     @NonNull

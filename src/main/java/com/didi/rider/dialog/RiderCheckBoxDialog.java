@@ -1,5 +1,6 @@
 package com.didi.rider.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -37,6 +38,10 @@ public class RiderCheckBoxDialog extends RiderBaseDialog {
      * Nullable: every click handler checks it, so clicks do nothing while no listener is set.
      */
     private @Nullable OnClickListener listener;
+
+    public RiderCheckBoxDialog(Context context) {
+        super(context);
+    }
 
     @Override
     public void onShow() {

@@ -2,9 +2,13 @@ package com.didi.rider.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.didi.rider.R;
 import com.didi.rider.dialog.listener.SingleButtonListener;
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import rui.widget.dialog.DialogConfig;
+import rui.widget.dialog.DialogModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiderDialogManagerTest {
@@ -63,6 +70,28 @@ public class RiderDialogManagerTest {
         assertEquals(List.of("cancel", "confirm", "ok"), pressed);
         assertFalse(single.isShowing());
         assertFalse(activity.instrument.isDialogShowing());
+    }
+
+    @Test
+    public void riderDialogsShowTheirConfigOrTheirOwnView() {
+        RiderCheckBoxDialog checkBox = new RiderCheckBoxDialog(activity);
+        DialogModel model = new DialogModel();
+        model.title = "Terms of service";
+        checkBox.setConfig(new DialogConfig(model));
+        assertTrue(RiderDialogManager.showDialog(activity.getPageContext(), checkBox, "CheckBoxDialog"));
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) checkBox.getView()).getChildAt(0)).getChildAt(0);
+        assertEquals("Terms of service", title.getText().toString());
+
+        TextView own = new TextView(activity);
+        RiderBaseDialog custom = new RiderBaseDialog(activity) {
+            {
+                setContentView(own);
+            }
+        };
+        RiderDialogManager.showDialog(activity.getPageContext(), custom, "CustomDialog");
+        assertSame(custom.getView(), own.getParent());
+        int margin = (int) (50 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(margin, ((FrameLayout.LayoutParams) own.getLayoutParams()).leftMargin);
     }
 
     @Test
