@@ -14,6 +14,10 @@ public class ModelDialogFragment extends BaseDialogFragment {
 
     private LEGORealUsedModel model;
 
+    public void setModel(LEGORealUsedModel model) {
+        this.model = model;
+    }
+
     /**
      * Without a model no content is built. Otherwise a fresh view is built from the current model
      * on every call.
