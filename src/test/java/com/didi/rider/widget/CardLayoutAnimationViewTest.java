@@ -3,10 +3,11 @@ package com.didi.rider.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ public class CardLayoutAnimationViewTest {
 
     @Test
     public void avatarHidesWhenTheCardScrollsUpAndShowsWhenItComesBackDown() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CardLayout card = new CardLayout(activity);
         FrameLayout header = new FrameLayout(activity);
         CardLayoutAnimationView avatar = new CardLayoutAnimationView(activity);

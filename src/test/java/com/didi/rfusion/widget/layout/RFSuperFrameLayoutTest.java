@@ -3,11 +3,12 @@ package com.didi.rfusion.widget.layout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ public class RFSuperFrameLayoutTest {
 
     @Test
     public void newLimitsSetAfterLayoutApplyOnTheNextPass() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RFSuperFrameLayout layout = new RFSuperFrameLayout(activity);
         layout.addView(new View(activity), new FrameLayout.LayoutParams(400, 400));
         activity.setContentView(layout, new ViewGroup.LayoutParams(

@@ -3,9 +3,10 @@ package com.didi.rider.base.mvp.loading;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.didi.app.nova.support.view.recyclerview.adapter.ItemAdapter;
 import com.didi.app.nova.support.view.recyclerview.data.ChildDataListManager;
@@ -24,7 +25,7 @@ public class LoadMoreBinderTest {
 
     @Test
     public void eachFooterItemGetsItsOwnFooterView() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NovaRecyclerView list = new NovaRecyclerView(activity);
         ItemAdapter adapter = new ItemAdapter();
         adapter.registerBinder(new LoadMoreBinder());
