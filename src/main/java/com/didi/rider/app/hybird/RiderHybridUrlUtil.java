@@ -57,7 +57,7 @@ final class RiderHybridUrlUtil {
         // App版本号
         params.put("appversion", "2.0.24");
         // 登录Token
-        params.put("token", UserRepo.getInstance().getLoginPhone());
+        params.put("token", UserRepo.getInstance().getLoginToken());
 
         // 经纬度
         DIDILocation location = RiderLocationService.getInstance().getLastLocation();

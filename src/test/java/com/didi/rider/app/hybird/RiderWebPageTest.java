@@ -1,8 +1,10 @@
 package com.didi.rider.app.hybird;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -56,14 +58,19 @@ public class RiderWebPageTest {
         return shadowOf(webView).getLastEvaluatedJavascript();
     }
 
+    /** Asks the main screen for a web page, as the Flutter side does. */
+    private static void showWebView(String url) {
+        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
+                "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
+                .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", url)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void loadsTheAskedUrlAndAnswersBridgeCalls() throws Exception {
         main = Robolectric.buildActivity(RiderMainActivity.class).setup();
         RiderMainActivity activity = main.get();
-        new BasicMessageChannel<>(RNacho.getInstance().getFlutterEngine().getDartExecutor().dartSide(),
-                "com.didi.rlab.uni_api.ApiRequestService.showWebView", new StandardMessageCodec())
-                .send(Collections.singletonMap("model", Collections.singletonMap("h5URL", "https://help.example/faq")));
-        shadowOf(Looper.getMainLooper()).idle();
+        showWebView("https://help.example/faq");
 
         RiderWebPage page = (RiderWebPage) activity.findPage(RiderWebPage.class);
         WebView webView = page.getWebView();
@@ -76,5 +83,15 @@ public class RiderWebPageTest {
         // The main screen under the page opens its drawer and the call answers success.
         String drawer = callFromScript(webView, "Rider", "openDrawer");
         assertTrue(drawer, drawer.contains("\"openDrawer-cb\",\"{\\\"status\\\":0}\""));
+    }
+
+    @Test
+    public void aTrustedHelpPageGetsTheLoginTokenAsItsToken() {
+        main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        showWebView("https://help.support.example/faq");
+
+        RiderWebPage page = (RiderWebPage) main.get().findPage(RiderWebPage.class);
+        Uri loaded = Uri.parse(shadowOf(page.getWebView()).getLastLoadedUrl());
+        assertEquals("rider-token", loaded.getQueryParameter("token"));
     }
 }
