@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.didi.foundation.sdk.log.LoggerFactory;
+import com.didi.rider.app.hybird.RiderHybridUrlUtil;
 import com.didi.sdk.logging.Logger;
 import com.didi.sdk.util.collection.CollectionUtil;
 import com.didi.soda.router.Request;
@@ -61,7 +62,9 @@ public final class SchemeUtil {
                             String value = uri.getQueryParameter(key);
                             String decodeValue = URLDecoder.decode(value, "utf-8");
                             logger.debug("scheme web url:" + value + " decode: " + decodeValue);
-                            Router.getInstance().path(decodeValue).open();
+                            if (RiderHybridUrlUtil.isTrustedHost(decodeValue)) {
+                                Router.getInstance().path(decodeValue).open();
+                            }
                             return;
                         }
                     }

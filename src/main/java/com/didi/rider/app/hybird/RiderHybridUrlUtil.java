@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-final class RiderHybridUrlUtil {
+public final class RiderHybridUrlUtil {
 
     private static Logger logger = LoggerFactory.getLogger("RiderHybridUrlUtil");
 
@@ -32,7 +32,7 @@ final class RiderHybridUrlUtil {
     /**
      * Host是否被信任
      */
-    static boolean isTrustedHost(String url) {
+    public static boolean isTrustedHost(String url) {
         // Only an exact match of the parsed host counts, so a subdomain is rejected; a URL with no
         // host gives a null host and returns false.
         Uri uri = Uri.parse(url);
