@@ -12,11 +12,13 @@ import com.didi.foundation.sdk.login.LoginService;
 import com.didi.foundation.sdk.net.SFRpcException;
 import com.didi.rider.data.TestBackend;
 import com.didi.rider.net.entity.user.WithdrawEntity;
+import com.didi.rider.net.io.DirectJsonDeserializer;
 import com.didi.rider.net.io.RiderJsonDeserializer;
 import com.didi.rider.net.io.UrlEncodedSerializer;
 import com.didi.rider.net.rpc.RiderRpcResponse;
 import com.didi.rider.net.rpc.TripRpc;
 import com.didi.rider.net.rpc.UserRpc;
+import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.foundation.net.rpc.http.annotation.Post;
 import com.didichuxing.foundation.rpc.Rpc;
 import com.didichuxing.foundation.rpc.RpcService;
@@ -31,6 +33,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -94,6 +97,29 @@ public class RiderRpcManagerTest {
         result.await();
         assertNull(result.data);
         assertEquals(-200, result.error.getCode());
+    }
+
+    @Test
+    public void directDeserializerWithTheJsonParserGivesTheBareType() throws Exception {
+        ApolloSdk.loadToggles("{\"global_D_Android_JSON_Parser_toggle\":{\"allow\":true}}");
+        List<Object> delivered = new ArrayList<>();
+        try {
+            RiderRpcManager.createService(DirectAccount.class).getAccount(new RpcService.Callback<Map<String, Object>>() {
+                @Override
+                public void onSuccess(Map<String, Object> result) {
+                    delivered.add(result);
+                }
+
+                @Override
+                public void onFailure(IOException e) {
+                    delivered.add(e);
+                }
+            });
+            waitFor(() -> !delivered.isEmpty());
+        } finally {
+            ApolloSdk.loadToggles("{}");
+        }
+        assertEquals(0.0, ((Map<?, ?>) delivered.get(0)).get("errno"));
     }
 
     @Test
@@ -163,6 +189,14 @@ public class RiderRpcManagerTest {
         @Serialization(UrlEncodedSerializer.class)
         @Path("app/menu/list")
         Rpc getMenu(RiderRpcCallback<WithdrawEntity> callback);
+    }
+
+    interface DirectAccount extends RpcService {
+        @Post
+        @Deserialization(DirectJsonDeserializer.class)
+        @Serialization(UrlEncodedSerializer.class)
+        @Path("common/account")
+        Rpc getAccount(RpcService.Callback<Map<String, Object>> callback);
     }
 
     /** Keeps what a call delivered. */

@@ -1,6 +1,5 @@
 package com.didi.rider.net.io;
 
-import com.didi.rider.net.rpc.RiderRpcResponse;
 import com.didi.soda.nova.json.JsonUtils;
 
 import java.lang.reflect.Type;
@@ -21,7 +20,7 @@ public class DirectJsonDeserializer extends RiderJsonDeserializer {
     }
 
     @Override
-    protected RiderRpcResponse parseWithJsonParser(String json) {
-        return (RiderRpcResponse) JsonUtils.fromJsonType(json, getType());
+    protected Object parseWithJsonParser(String json) {
+        return JsonUtils.fromJsonType(json, getType());
     }
 }

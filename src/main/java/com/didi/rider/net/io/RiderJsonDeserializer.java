@@ -78,7 +78,7 @@ public class RiderJsonDeserializer extends AbstractDeserializer<Object> {
     }
 
     @Nullable
-    protected RiderRpcResponse parseWithJsonParser(String json) {
+    protected Object parseWithJsonParser(String json) {
         return JsonUtils.fromJsonParameterized(json, RiderRpcResponse.class, getType());
     }
 
@@ -123,7 +123,7 @@ public class RiderJsonDeserializer extends AbstractDeserializer<Object> {
     @NonNull
     private Object deserializeWithJsonParser(String json) {
         logger.debug("deserializeByJSONParser jsonString: " + json);
-        RiderRpcResponse riderRpcResponse;
+        Object riderRpcResponse;
         long start = System.currentTimeMillis();
         riderRpcResponse = parseWithJsonParser(json);
         int state = 1;
