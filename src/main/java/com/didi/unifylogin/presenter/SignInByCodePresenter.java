@@ -41,6 +41,7 @@ public class SignInByCodePresenter extends BasePresenter<SignInByCodeView>
         messenger.setInputEmail(view.getEmail());
 
         SignInByCodeParam param = new SignInByCodeParam(context, getSceneCode())
+                .setEmail(view.getEmail())
                 .setSessionId(messenger.getSessionId())
                 .setPassword(messenger.getPassword())
                 .setAuthCode(messenger.getAuthCode())

@@ -303,6 +303,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void verifyEmailStepSignsInWithTheEnteredAddress() throws InterruptedException {
+        LoginActivity activity = openStep(LoginState.STATE_VERIFY_EMAIL, new FragmentMessenger());
+        type(activity, R.id.et_email, "rider@example.com");
+
+        activity.findViewById(R.id.btn_next).performClick();
+
+        TestBackend.waitFor(() -> backend.received("login/signInByCode"));
+        assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/signInByCode")
+                && r.params.get("q").contains("rider@example.com")));
+    }
+
+    @Test
     public void certificationStepAsksEveryFieldThenIsRefused() throws InterruptedException {
         LoginActivity activity = openStep(LoginState.STATE_CERTIFICATION, new FragmentMessenger());
         type(activity, R.id.et_name, "Ana");

@@ -10,6 +10,7 @@ public class SignInByCodeParam extends BaseParam {
     public String cell;
     public String code;
     public int codeType;
+    public String email;
     public String firstInstallReason;
     public String sessionId;
     public String password;
@@ -35,6 +36,11 @@ public class SignInByCodeParam extends BaseParam {
 
     public SignInByCodeParam setCodeType(int codeType) {
         this.codeType = codeType;
+        return this;
+    }
+
+    public SignInByCodeParam setEmail(String email) {
+        this.email = email;
         return this;
     }
 
