@@ -28,9 +28,8 @@ public final class FabLayoutFactory {
         createSlideTransition(false);
     }
 
-    // The flag and content arguments are ignored; the defaults are always used.
     public static <T extends ck> com.google.android.libraries.navigation.internal.sy.g<T> buildFab(cs<T, com.google.android.libraries.navigation.internal.ax.a_2> valueFunction, boolean animateVisibility, boolean hasContentDescription, com.google.android.libraries.navigation.internal.sy.g<T> leadingContent, com.google.android.libraries.navigation.internal.sy.g<T> trailingContent, cs<T, ai> marginEnd, cs<T, ai> marginBottom) {
-        return buildFabContent(valueFunction, true, true, true, null, null, marginEnd, marginBottom);
+        return buildFabContent(valueFunction, animateVisibility, true, hasContentDescription, leadingContent, trailingContent, marginEnd, marginBottom);
     }
 
     private static <T extends ck> com.google.android.libraries.navigation.internal.sy.g<T> buildFabContent(cs<T, com.google.android.libraries.navigation.internal.ax.a_2> valueFunction, boolean animateVisibility, boolean unusedFlag, boolean hasContentDescription, com.google.android.libraries.navigation.internal.sy.g<T> leadingContent, com.google.android.libraries.navigation.internal.sy.g<T> trailingContent, cs<T, ai> marginEnd, cs<T, ai> marginBottom) {
