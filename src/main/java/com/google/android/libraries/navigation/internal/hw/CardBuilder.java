@@ -100,7 +100,7 @@ public final class CardBuilder {
                 cardDataBuilder.setDetail(build2.subtitle);
             }
         }
-        cardDataBuilder.setTitle(route.k_2[1].a(this.context.getResources(), true));
+        cardDataBuilder.setTitle(route.k_2[1] != null ? route.k_2[1].a(this.context.getResources(), true) : this.context.getString(g.g));
         return cardDataBuilder.build();
     }
 
