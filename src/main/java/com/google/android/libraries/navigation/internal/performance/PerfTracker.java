@@ -333,7 +333,7 @@ public class PerfTracker {
       frameStats.recordFrame(
           clock.now(),
           state.timestamp,
-          state.source.getZoom(),
+          clock.now() - state.timestamp,
           state.hasTileChange(),
           state.hasZoomChange(),
           state.hasBearingChange(),
