@@ -34,7 +34,7 @@ final class SnapshotSanitizer {
   @VisibleForTesting
   private static <T extends ch.a_2> void applyField(
       ValueAccessor<T> accessor, T proto) {
-    if (TextUtils.isEmpty(accessor.getLabel(proto))) {
+    if (!TextUtils.isEmpty(accessor.getName(proto))) {
       accessor.setTimestamp(proto,
           com.google.android.libraries.navigation.internal.aab.a_2.a(accessor.getName(proto)));
     } else {
