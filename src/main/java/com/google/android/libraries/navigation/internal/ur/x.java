@@ -67,11 +67,10 @@ public final class x {
       com.google.android.libraries.navigation.internal.cr.a_2.a_3 firedMap = this.c();
       if (!this.a(event, firedMap)) {
          this.b.b(new com.google.android.libraries.navigation.internal.ut.i(event));
+         // Only a real firing is recorded, so suppressed firings do not push the suppression
+         // window forward.
+         this.b(event, firedMap);
       }
-
-      // Recording runs even for a suppressed event, so repeated suppressed firings keep pushing
-      // the suppression window forward.
-      this.b(event, firedMap);
    }
 
    // An event with a suppression key stays silent while its last firing is within the suppression period.
