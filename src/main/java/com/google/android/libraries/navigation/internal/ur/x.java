@@ -139,18 +139,19 @@ public final class x {
          return;
       }
 
-      // The running offset includes the current step's j before that step's events are read.
-      // Example: steps with j of 100 and 200 put an event with g of 50 in the second step at 350.
+      // The running offset holds the j of the steps before the current one while its events are
+      // read. Example: steps with j of 100 and 200 put an event with g of 50 in the second step at
+      // 150.
       int segmentStart = 0;
       this.e.clear();
       for (com.google.android.libraries.navigation.internal.gq.ai step : steps) {
-         segmentStart += step.j;
          for (bv.d event : step.C) {
             int absolutePosition = event.g + segmentStart;
             if (absolutePosition >= distanceTraveled) {
                this.e.offer(new aa(event, absolutePosition));
             }
          }
+         segmentStart += step.j;
       }
    }
 }
