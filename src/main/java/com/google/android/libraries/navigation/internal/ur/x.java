@@ -18,7 +18,7 @@ public final class x {
    private com.google.android.libraries.navigation.internal.mb.e b;
    private com.google.android.libraries.navigation.internal.ss.b c_3;
    private com.google.android.libraries.navigation.internal.tt.a_2 d_3;
-   private PriorityQueue<aa> e;
+   private PriorityQueue<aa> e = new PriorityQueue<>((first, second) -> Integer.compare(first.b, second.b));
 
    /**
     * Drops the playback state and every queued event. b() then does nothing until a state is set
