@@ -20,6 +20,12 @@ public final class x {
    private com.google.android.libraries.navigation.internal.tt.a_2 d_3;
    private PriorityQueue<aa> e = new PriorityQueue<>((first, second) -> Integer.compare(first.b, second.b));
 
+   public x(com.google.android.libraries.navigation.internal.nq.d settings, com.google.android.libraries.navigation.internal.mb.e eventBus, com.google.android.libraries.navigation.internal.ss.b clock) {
+      this.a = settings;
+      this.b = eventBus;
+      this.c_3 = clock;
+   }
+
    /**
     * Drops the playback state and every queued event. b() then does nothing until a state is set
     * again.
