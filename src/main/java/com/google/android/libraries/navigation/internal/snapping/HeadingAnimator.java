@@ -8,13 +8,20 @@ public final class HeadingAnimator {
   // Time constant, measured in seconds
   private static final double TAU = 1;
 
-  private Object lock; // Guards access to the fields below
+  private final Object lock = new Object(); // Guards access to the fields below
 
   // Fields for animation
   private BusinessAgent clock;
   private SpringValue animator;
   private long startTime;
   private float offset;
+
+  public HeadingAnimator(BusinessAgent clock, SpringValue animator, float offset) {
+    this.clock = clock;
+    this.animator = animator;
+    this.offset = offset;
+    this.startTime = clock.now();
+  }
 
   public final float currentOffset() {
     synchronized (lock) {
