@@ -18,7 +18,13 @@ public final class x {
    private com.google.android.libraries.navigation.internal.mb.e b;
    private com.google.android.libraries.navigation.internal.ss.b c_3;
    private com.google.android.libraries.navigation.internal.tt.a_2 d_3;
-   private PriorityQueue<aa> e;
+   private PriorityQueue<aa> e = new PriorityQueue<>((first, second) -> Integer.compare(first.b, second.b));
+
+   public x(com.google.android.libraries.navigation.internal.nq.d settings, com.google.android.libraries.navigation.internal.mb.e eventBus, com.google.android.libraries.navigation.internal.ss.b clock) {
+      this.a = settings;
+      this.b = eventBus;
+      this.c_3 = clock;
+   }
 
    /**
     * Drops the playback state and every queued event. b() then does nothing until a state is set
@@ -67,11 +73,10 @@ public final class x {
       com.google.android.libraries.navigation.internal.cr.a_2.a_3 firedMap = this.c();
       if (!this.a(event, firedMap)) {
          this.b.b(new com.google.android.libraries.navigation.internal.ut.i(event));
+         // Only a real firing is recorded, so suppressed firings do not push the suppression
+         // window forward.
+         this.b(event, firedMap);
       }
-
-      // Recording runs even for a suppressed event, so repeated suppressed firings keep pushing
-      // the suppression window forward.
-      this.b(event, firedMap);
    }
 
    // An event with a suppression key stays silent while its last firing is within the suppression period.
@@ -140,18 +145,19 @@ public final class x {
          return;
       }
 
-      // The running offset includes the current step's j before that step's events are read.
-      // Example: steps with j of 100 and 200 put an event with g of 50 in the second step at 350.
+      // The running offset holds the j of the steps before the current one while its events are
+      // read. Example: steps with j of 100 and 200 put an event with g of 50 in the second step at
+      // 150.
       int segmentStart = 0;
       this.e.clear();
       for (com.google.android.libraries.navigation.internal.gq.ai step : steps) {
-         segmentStart += step.j;
          for (bv.d event : step.C) {
             int absolutePosition = event.g + segmentStart;
             if (absolutePosition >= distanceTraveled) {
                this.e.offer(new aa(event, absolutePosition));
             }
          }
+         segmentStart += step.j;
       }
    }
 }
