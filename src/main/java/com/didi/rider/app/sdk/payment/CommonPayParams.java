@@ -30,8 +30,8 @@ public final class CommonPayParams {
   public static Map<String, Object> buildParams(Context context) {
     Map<String, Object> businessParams = new HashMap<>();
 
-    String token = UserRepo.getInstance().getLoginPhone();
-    // A blank phone leaves the token key out entirely rather than sending it empty.
+    String token = UserRepo.getInstance().getLoginToken();
+    // A blank token leaves the token key out entirely rather than sending it empty.
     if (!StringUtils.isBlank(token)) {
       businessParams.put("token", token);
     }

@@ -101,9 +101,9 @@ final class PaymentSDKHelper {
 
     @Override
     public String getToken(Context context) {
-      // The token handed to the SDK is the login phone, the same value WalletParams sends under
+      // The token handed to the SDK is the login token, the same value WalletParams sends under
       // "token".
-      return UserRepo.getInstance().getLoginPhone();
+      return UserRepo.getInstance().getLoginToken();
     }
 
     @Override

@@ -45,7 +45,7 @@ final class WalletParams {
     baseParams.put("suuid", SecurityUtil.getSuuid());
     baseParams.put("datatype", 1);
     baseParams.put("terminal_id", terminalId);
-    baseParams.put("token", UserRepo.getInstance().getLoginPhone());
+    baseParams.put("token", UserRepo.getInstance().getLoginToken());
     baseParams.put("uuid", SecurityUtil.getUuid());
     baseParams.put("lang", LocaleService.getInstance().getLocaleCode());
 

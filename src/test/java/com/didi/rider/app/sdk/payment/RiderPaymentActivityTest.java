@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.didi.rider.business.main.RiderMainActivity;
 import com.didi.rider.data.TestBackend;
 import com.didi.soda.nova.json.JsonUtils;
 import com.didi.unifiedPay.component.model.PayParam;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,27 @@ public class RiderPaymentActivityTest {
         } finally {
             server.stop();
             System.clearProperty(HttpRpcClient.BACKEND_SETTING);
+        }
+    }
+
+    @Test
+    public void aSignedInRiderPaysWithTheLoginToken() throws Exception {
+        TestBackend backend = TestBackend.start(true);
+        ActivityController<RiderMainActivity> main = Robolectric.buildActivity(RiderMainActivity.class).setup();
+        try {
+            PayParam payParam = new PayParam();
+            payParam.outTradeId = "bill-2";
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiderPaymentActivity.class);
+            intent.putExtra("uni_pay_param", JsonUtils.toJson(payParam));
+
+            RiderPaymentActivity activity = Robolectric.buildActivity(RiderPaymentActivity.class, intent).create().get();
+            TestBackend.waitFor(activity::isFinishing);
+
+            assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("web_wallet/passenger/cashier/pay")
+                    && r.params.get("json").contains("\"token\":\"rider-token\"")));
+        } finally {
+            main.pause().stop().destroy();
+            backend.stop();
         }
     }
 }
