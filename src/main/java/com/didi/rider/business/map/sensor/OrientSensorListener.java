@@ -33,6 +33,11 @@ public class OrientSensorListener implements SensorEventListener {
 
     private Context context;
 
+    public OrientSensorListener(Context context, OrientCallBack callBack) {
+        this.context = context;
+        this.callBack = callBack;
+    }
+
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
