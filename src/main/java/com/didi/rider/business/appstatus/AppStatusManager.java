@@ -200,7 +200,7 @@ public final class AppStatusManager {
 
     private void updateNetworkStatus(AppStatus appStatus) {
         appStatus.networkAvailable = networkManager.isConnected();
-        appStatus.wifiEnabled = networkManager.isNetworkAvailable();
+        appStatus.wifiEnabled = networkManager.isWifiEnabled();
     }
 
     private void updateLocationStatus(AppStatus appStatus) {

@@ -10,6 +10,8 @@ interface NetworkStatusManager {
 
     boolean isConnected();
 
+    boolean isWifiEnabled();
+
     void setConnectivityListener(ConnectivityChangedListener listener);
 
     interface ConnectivityChangedListener {

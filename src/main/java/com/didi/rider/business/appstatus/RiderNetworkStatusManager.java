@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 
 import com.didi.foundation.sdk.log.LoggerFactory;
 import com.didi.sdk.logging.Logger;
+import com.didi.sofa.utils.DeviceStatusUtils;
 import com.didi.sofa.utils.SystemUtils;
 
 class RiderNetworkStatusManager implements NetworkStatusManager {
@@ -36,6 +37,11 @@ class RiderNetworkStatusManager implements NetworkStatusManager {
     @Override
     public boolean isNetworkAvailable() {
         return SystemUtils.isNetworkAvailable(context);
+    }
+
+    @Override
+    public boolean isWifiEnabled() {
+        return DeviceStatusUtils.isWifiEnabled(context);
     }
 
     @Override
