@@ -68,10 +68,10 @@ public final class RiderMonitorCenter extends MonitorCenter<RiderStatusRecord, R
         long end = timestamp;
         ArrayList<RiderStatusRecord> snapshots = fetchRecords(start + 1, end);
         long online = 0;
-        String myPhone = UserRepo.getInstance().getLoginToken();
+        String myPhone = UserRepo.getInstance().getLoginPhone();
         if (TextUtils.isEmpty(myPhone))
         {
-            // A placeholder so the comparison below never works on an empty token. Records
+            // A placeholder so the comparison below never works on an empty phone. Records
             // captured while logged out store a different default and are not counted.
             myPhone = "errorphone";
         }

@@ -43,7 +43,7 @@ public class RiderMonitorReport extends MonitorReport<RiderStatusRecord> {
         }
         RiderStatusRecord lastSnap = null;
         RiderStatusRecord snap ;
-        String myPhone = UserRepo.getInstance().getLoginToken();
+        String myPhone = UserRepo.getInstance().getLoginPhone();
         if (TextUtils.isEmpty(myPhone))
         {
             myPhone = "errorphone";
@@ -103,7 +103,7 @@ public class RiderMonitorReport extends MonitorReport<RiderStatusRecord> {
         return "RiderMonitorReport{" +
                 "start='" + startTime +
                 ", end='" + endTime +
-                ", phone='" + UserRepo.getInstance().getLoginToken() +
+                ", phone='" + UserRepo.getInstance().getLoginPhone() +
                 ", deviceid='" + RiderDeviceInfo.getDeviceId() +
                 ", riderOn=" + riderOnTime +
                 ", riderOff=" + riderOffTime +

@@ -115,11 +115,11 @@ public class RiderStatusSource extends ContextAppStatusSource {
      * Never empty. This default is stored as the phone when no user is logged in.
      */
     public String getPhoneOrDefault() {
-        String token = UserRepo.getInstance().getLoginToken();
-        if (TextUtils.isEmpty(token)) {
-            token = "11000000000";
+        String phone = UserRepo.getInstance().getLoginPhone();
+        if (TextUtils.isEmpty(phone)) {
+            phone = "11000000000";
         }
-        return token;
+        return phone;
     }
 
     /**

@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.didi.foundation.sdk.login.LoginService;
 import com.didi.rider.business.appstatus.AppStatusManager;
 
 import java.lang.reflect.Field;
@@ -54,4 +55,14 @@ public class RiderStatusRecordTest {
         assertEquals(0, record.wifi);
     }
 
+    @Test
+    public void signedInRiderIsRecordedByPhone() {
+        LoginService.getInstance().signInForTest("42", "rider-token", "5550100");
+        try {
+            RiderStatusRecord record = (RiderStatusRecord) new RiderStatusRecord().captureFrom(new RiderStatusSource());
+            assertEquals("5550100", record.phone);
+        } finally {
+            LoginService.getInstance().logout(null);
+        }
+    }
 }
