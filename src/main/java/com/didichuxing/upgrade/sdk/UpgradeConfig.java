@@ -89,6 +89,9 @@ public class UpgradeConfig {
     // 日志的等级
     public static int logLevel = Log.VERBOSE;
 
+    // 下载失败的最大重试次数
+    public static int maxRetryCount = 2;
+
     // 是否在调试模式
     public static boolean debugMode = false;
 

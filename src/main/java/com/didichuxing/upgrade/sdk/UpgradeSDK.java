@@ -422,7 +422,7 @@ public class UpgradeSDK {
         }
 
         /**
-         * 下载失败回调，用来处理重试逻辑，最多重试 {@link UpgradeConfig#logLevel} 次，存储空间不足时不重试
+         * 下载失败回调，用来处理重试逻辑，最多重试 {@link UpgradeConfig#maxRetryCount} 次，存储空间不足时不重试
          * @param errorCode 错误码
          * @param errorReason 失败原因
          */
@@ -431,7 +431,7 @@ public class UpgradeSDK {
 
             // 条件一：retryCount记录重试次数，如果大于最大重试次数，则返回重试失败
             // 条件二：下载失败原因不是存储空间不足，如果是空间不足原因，则没必要进行重试
-            if (++retryCount > UpgradeConfig.logLevel || errorCode == 4) {
+            if (++retryCount > UpgradeConfig.maxRetryCount || errorCode == 4) {
                 LogUtil.log("UpgradeSDK", "onDownloadFailed errorCode = " + errorCode + "  error reason = " + errorReason);
 
                 if (context != null && errorCode == 4) {
