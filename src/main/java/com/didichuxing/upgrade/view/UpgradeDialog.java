@@ -236,9 +236,9 @@ public class UpgradeDialog extends Dialog implements DialogController {
     }
 
     @Override
-    public void hide() {
-        super.hide();
-        // onDismiss is reported from hide(), after the window is hidden.
+    public void dismiss() {
+        super.dismiss();
+        // onDismiss is reported from dismiss(), after the window is removed.
         if (listener != null) {
             listener.onDismiss();
         }

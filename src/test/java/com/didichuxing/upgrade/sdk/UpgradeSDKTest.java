@@ -1,14 +1,23 @@
 package com.didichuxing.upgrade.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.util.Log;
 
+import com.didichuxing.upgrade.R;
 import com.didichuxing.upgrade.bean.DownloadEntity;
+import com.didichuxing.upgrade.bean.UpdateResponse;
+import com.didichuxing.upgrade.view.DialogHelper;
+import com.didichuxing.upgrade.view.UpgradeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The upgrade SDK's settings as a host app makes them.
@@ -42,5 +51,38 @@ public class UpgradeSDKTest {
             UpgradeConfig.logLevel = logLevel;
             sdk.retryCount = 0;
         }
+    }
+
+    @Test
+    public void ignoringTheDialogTellsItsListenerItClosed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateResponse response = new UpdateResponse();
+        response.title = "New version";
+        response.content = "Faster";
+        response.buttonText = "Update";
+        boolean[] dismissed = new boolean[1];
+        DialogHelper.getInstance().show(activity, response, new UpgradeDialog.DialogListener() {
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onClickIgnore() {
+            }
+
+            @Override
+            public void onClickConfirm(UpdateResponse updateResponse) {
+            }
+
+            @Override
+            public void onDismiss() {
+                dismissed[0] = true;
+            }
+        });
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.iv_upgrade_btn_ignore).performClick();
+
+        assertTrue(dismissed[0]);
     }
 }
