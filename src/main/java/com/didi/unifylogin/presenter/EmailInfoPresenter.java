@@ -26,7 +26,7 @@ public class EmailInfoPresenter extends BasePresenter<EmailInfoView> implements 
         // Loads the email and its activation status for display.
         view.showLoading(null);
         SimpleParam param = new SimpleParam(context, getSceneCode())
-                .setToken(LoginConfigManager.getInstance().getCountryCode());
+                .setToken(LoginConfigManager.getInstance().getToken());
         LoginActionModel.getInstance(context)
                 .send(param, new CommonResponseCallback<GetEmailInfoResponse>(view) {
                     @Override
@@ -59,7 +59,7 @@ public class EmailInfoPresenter extends BasePresenter<EmailInfoView> implements 
     public void resendActivationEmail() {
         view.showLoading(null);
         SimpleParam param = new SimpleParam(context, getSceneCode())
-                .setToken(LoginConfigManager.getInstance().getCountryCode());
+                .setToken(LoginConfigManager.getInstance().getToken());
         LoginActionModel.getInstance(context)
                 .resendActivationEmail(param, new CommonResponseCallback<BaseResponse>(view) {
                     @Override

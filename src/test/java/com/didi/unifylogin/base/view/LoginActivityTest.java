@@ -24,7 +24,9 @@ import com.didi.rider.data.TestBackend;
 import com.didi.unifylogin.api.LoginInfoService;
 import com.didi.unifylogin.api.ServiceLocator;
 import com.didi.unifylogin.base.model.FragmentMessenger;
+import com.didi.unifylogin.base.net.pojo.response.BaseLoginSuccessResponse;
 import com.didi.unifylogin.base.net.pojo.response.DeleteUserResponse;
+import com.didi.unifylogin.config.LoginConfigManager;
 import com.didi.unifylogin.utils.LoginState;
 import com.didi.unifylogin.view.CertificationFragment;
 import com.didi.unifylogin.view.CodeInputFragment;
@@ -361,6 +363,22 @@ public class LoginActivityTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.ll_operate).getVisibility());
         assertTrue(backend.received("login/getEmailInfo"));
+    }
+
+    @Test
+    public void emailInfoStepSendsTheSignedInToken() throws InterruptedException {
+        BaseLoginSuccessResponse signedIn = new BaseLoginSuccessResponse();
+        signedIn.ticket = "ticket-77";
+        LoginConfigManager.getInstance().saveConfig(signedIn, new FragmentMessenger());
+        try {
+            openStep(LoginState.STATE_PRE_SET_EMAIL, new FragmentMessenger());
+
+            TestBackend.waitFor(() -> backend.received("login/getEmailInfo"));
+            assertTrue(backend.server.received().stream().anyMatch(r -> r.path.equals("login/getEmailInfo")
+                    && r.params.get("q").contains("ticket-77")));
+        } finally {
+            LoginConfigManager.getInstance().clearLoginInfo();
+        }
     }
 
     @Test
