@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,8 +39,7 @@ public class CardVerifierTest {
         System.clearProperty(HttpRpcClient.BACKEND_SETTING);
     }
 
-    @Test
-    public void theCardAndRequestCodeReachTheRiskGatewayWhoseRefusalTheCallerHears() throws Exception {
+    private Intent startVerification() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(HttpRpcClient.BACKEND_SETTING, server.url());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -47,8 +47,12 @@ public class CardVerifierTest {
         card.cardNo = "411111******1111";
         card.cardIndex = "card-7";
         GlobalCreditCardApiProvider.createApi().verifyCard(host, 9, card);
+        return Shadows.shadowOf(host).getNextStartedActivity();
+    }
 
-        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
+    @Test
+    public void theCardAndRequestCodeReachTheRiskGatewayWhoseRefusalTheCallerHears() throws Exception {
+        Intent intent = startVerification();
         RandomPayTransActivity page = Robolectric.buildActivity(RandomPayTransActivity.class, intent).setup().get();
         TestBackend.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("sec/risk-gateway/common/request_random_payment")
@@ -60,5 +64,21 @@ public class CardVerifierTest {
 
         assertEquals("Card verification is not available", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theCallerStillHearsTheOutcomeAfterTheScreenIsRecreated() throws Exception {
+        Intent intent = startVerification();
+        ActivityController<RandomPayTransActivity> controller = Robolectric.buildActivity(RandomPayTransActivity.class, intent).setup();
+        TestBackend.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow first = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+
+        controller.recreate();
+        TestBackend.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ggk_drawer_btn_v1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Card verification is not available", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -29,7 +29,8 @@ public class RandomPayTransActivity extends FragmentActivity {
 
     /**
      * This is static, so a later start() replaces the callback of an earlier screen. It is cleared
-     * in onDestroy so no reference outlives the activity.
+     * in onDestroy once the screen finishes, so no reference outlives it; a screen recreated after
+     * a configuration change keeps it.
      */
     public static CardVerifyCallback callback;
 
@@ -58,7 +59,9 @@ public class RandomPayTransActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
+        if (isFinishing()) {
+            callback = null;
+        }
     }
 
     @Override
