@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.didi.app.nova.skeleton.dialog.Dialog;
 import com.didi.rider.testing.PageHostActivity;
 
 import java.util.ArrayList;
@@ -105,5 +106,27 @@ public class PageInstrumentTest {
         controller.pause().stop().start().resume();
         assertTrue(first.isActive());
         assertEquals(List.of("resume", "resume", "stop", "resume"), first.events);
+    }
+
+    @Test
+    public void anOutsideTapLeavesADialogThatKeepsItselfOnBack() {
+        PageHostActivity activity = Robolectric.buildActivity(PageHostActivity.class).setup().get();
+        NamedPage first = page("first");
+        activity.instrument.setPage(first);
+        Dialog dialog = new Dialog() {
+            @Override
+            public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+                return new TextView(container.getContext());
+            }
+
+            @Override
+            public boolean onHandleBack() {
+                return true;
+            }
+        };
+        first.getScopeContext().getNavigator().showDialog(dialog, "keep");
+
+        dialog.getView().performClick();
+        assertTrue(dialog.isShowing());
     }
 }

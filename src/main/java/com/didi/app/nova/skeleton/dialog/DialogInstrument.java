@@ -29,7 +29,7 @@ public class DialogInstrument {
         mask.setBackgroundColor(MASK_COLOR);
         mask.setClickable(true);
         mask.setOnClickListener(v -> {
-            if (dialog.isCancelable()) {
+            if (!dialog.onHandleBack() && dialog.isCancelable()) {
                 dialog.dismiss();
             }
         });
