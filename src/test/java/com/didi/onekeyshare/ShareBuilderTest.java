@@ -61,6 +61,19 @@ public class ShareBuilderTest {
     }
 
     @Test
+    public void shareToLineWithoutTheLineAppEndsWithError() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OneKeyShareInfo info = new OneKeyShareInfo();
+        info.platform = SharePlatform.LINE_PLATFORM;
+        info.title = "Ride with us";
+        info.url = "https://example.com/trip";
+
+        ShareLauncher.share(activity, info, callback);
+
+        assertEquals(List.of("error line"), events);
+    }
+
+    @Test
     public void panelListsThePlatformsAndReportsCancel() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShareInfo info = new ShareInfo();

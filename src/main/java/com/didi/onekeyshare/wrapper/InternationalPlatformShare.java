@@ -49,6 +49,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
      */
     private String platformName;
     Activity activity;
+    ICallback.IPlatformShareCallback callback;
     ProgressDialog progressDialog;
 
     /**
@@ -59,6 +60,7 @@ public class InternationalPlatformShare implements PlatformShareHandler {
     public void share(Context context, final OneKeyShareInfo shareInfo, ICallback.IPlatformShareCallback callback) {
         OneKeyShareModel model = ShareModelBuilder.build(shareInfo);
         activity = (Activity) context;
+        this.callback = callback;
 
         if (!TextUtils.isEmpty(shareInfo.imageUrl)) {
             downloadAndShare(activity, shareInfo, model);
@@ -224,9 +226,16 @@ public class InternationalPlatformShare implements PlatformShareHandler {
                             activity,
                             1001,
                             ShareToMessengerParams.newBuilder(uri, "image/*").build());
-
+                    if (callback != null) {
+                        callback.onComplete(SharePlatform.MESSENGER_PLATFORM);
+                    }
                 } catch (Exception e) {
+                    if (callback != null) {
+                        callback.onError(SharePlatform.MESSENGER_PLATFORM);
+                    }
                 }
+            } else if (callback != null) {
+                callback.onError(SharePlatform.MESSENGER_PLATFORM);
             }
         } else if (SharePlatform.TWITTER_PLATFORM.platformName().equals(platformName)) {
             //为Twitter分享重新拼接url和content
@@ -243,8 +252,8 @@ public class InternationalPlatformShare implements PlatformShareHandler {
     }
 
     /**
-     * Sends ACTION_SEND to one app only. Shows tips when the app is missing or nothing in it
-     * resolves the intent.
+     * Sends ACTION_SEND to one app only and reports onComplete once it is started. Shows tips and
+     * reports onError when the app is missing or nothing in it resolves the intent.
      */
     private void startShareIntent(Activity activity, String text, String imgPath, String type, String packageName, String tips) {
         //首先验证是否安装app
@@ -272,11 +281,20 @@ public class InternationalPlatformShare implements PlatformShareHandler {
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 // The result comes back to the activity's onActivityResult with request code 1001.
                 activity.startActivityForResult(intent, 1001);
+                if (callback != null) {
+                    callback.onComplete(SharePlatform.valueOfName(platformName));
+                }
             } else {
                 ToastHelper.showToast(activity, tips);
+                if (callback != null) {
+                    callback.onError(SharePlatform.valueOfName(platformName));
+                }
             }
         } else {
             ToastHelper.showToast(activity, tips);
+            if (callback != null) {
+                callback.onError(SharePlatform.valueOfName(platformName));
+            }
         }
     }
 }
