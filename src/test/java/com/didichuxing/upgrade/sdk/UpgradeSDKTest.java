@@ -3,13 +3,18 @@ package com.didichuxing.upgrade.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.util.Log;
 
 import com.didichuxing.upgrade.R;
 import com.didichuxing.upgrade.bean.DownloadEntity;
 import com.didichuxing.upgrade.bean.UpdateResponse;
+import com.didichuxing.upgrade.util.ApkInstaller;
 import com.didichuxing.upgrade.view.DialogHelper;
 import com.didichuxing.upgrade.view.UpgradeDialog;
 
@@ -17,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The upgrade SDK's settings as a host app makes them.
@@ -84,5 +92,17 @@ public class UpgradeSDKTest {
         dialog.findViewById(R.id.iv_upgrade_btn_ignore).performClick();
 
         assertTrue(dismissed[0]);
+    }
+
+    @Test
+    public void theDownloadedPackageGoesToTheInstallerAsAContentUri() {
+        Application app = RuntimeEnvironment.getApplication();
+        File apk = ApkInstaller.createFile(app, "upgrade.apk");
+
+        ApkInstaller.install(app, apk.getAbsolutePath());
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", started.getData().getScheme());
+        assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
