@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import com.didichuxing.upgrade.R;
 import com.didichuxing.upgrade.bean.DownloadEntity;
 import com.didichuxing.upgrade.bean.UpdateResponse;
@@ -18,6 +20,8 @@ import com.didichuxing.upgrade.util.ApkInstaller;
 import com.didichuxing.upgrade.view.DialogHelper;
 import com.didichuxing.upgrade.view.UpgradeDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The upgrade SDK's settings as a host app makes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeSDKTest {
+
+    /** FileProvider keeps its roots per authority for the process, but each test has its own files folder. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     @Test
     public void channelIsKeptApartFromTheDownloadDirectory() {
